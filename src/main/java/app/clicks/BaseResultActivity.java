@@ -1,0 +1,53 @@
+package app.clicks;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import navigation.BackPressHandler;
+
+/**
+ * Base for result screens. It caches the support action bar and closes on the home button with its
+ * own exit transition.
+ */
+public abstract class BaseResultActivity extends AppCompatActivity {
+
+    public ActionBar actionBar;
+
+    public final void setActionBarTitle(String title) {
+        // getSupportActionBar returns null when the theme has no action bar, so every use is
+        // guarded.
+        if (actionBar != null) {
+            actionBar.o();
+            actionBar.s(title);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(true);
+            actionBar.n();
+        }
+
+        // With this activity as lifecycle owner, the back callback is removed automatically when
+        // the activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            overridePendingTransition(2130772004, 2130772005);
+            // Returning true marks the up arrow as consumed.
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,70 @@
+package app.clicks;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.kl.bestklguessing.activity.BhutanResultActivity;
+
+import java.util.Calendar;
+
+/**
+ * Click handler for BhutanResultActivity: kind 0 opens the date picker, the other kinds load a draw.
+ */
+public final class BhutanClickListener implements View.OnClickListener {
+
+    public final BhutanResultActivity activity;
+    public final int kind;
+
+    public BhutanClickListener(BhutanResultActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        final BhutanResultActivity a = activity;
+
+        switch (kind) {
+            case 0: {
+                // DateSetListener kind 1 casts its host to BhutanResultActivity, so that kind must
+                // stay paired with this screen.
+                DatePickerDialog dialog = new DatePickerDialog(a, 2132083309, new DateSetListener(a, 1),
+                        a.calendar.get(Calendar.YEAR), a.calendar.get(Calendar.MONTH),
+                        a.calendar.get(Calendar.DAY_OF_MONTH));
+                DatePicker datePicker = dialog.getDatePicker();
+                Calendar minDate = Calendar.getInstance();
+                // The earliest pickable day is 5 Aug 2024 and the latest is "now" at click time,
+                // both in the default time zone.
+                minDate.set(2024, Calendar.AUGUST, 5);
+                datePicker.setMinDate(minDate.getTimeInMillis());
+                dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
+                dialog.show();
+                // The buttons exist only after show(), so colouring must follow it.
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLUE);
+                break;
+            }
+
+            case 1: {
+                // Codes do not follow the kind order: kind 1 loads "3", kind 2 loads "1", and
+                // every other kind loads "2".
+                a.loadResultFile("3");
+                break;
+            }
+
+            case 2: {
+                a.loadResultFile("1");
+                break;
+            }
+
+            default: {
+                a.loadResultFile("2");
+                break;
+            }
+        }
+    }
+}

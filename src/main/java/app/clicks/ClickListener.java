@@ -1,0 +1,125 @@
+package app.clicks;
+
+import app.guessing.MonthlyResultListener;
+import app.guessing.ResultPdfClickListener;
+import app.lottery.tasks.ResultLoadListener;
+import app.stream.TaskDispatcher;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.inmobi.media.W6_2;
+import com.inmobi.media.x7;
+import com.kl.bestklguessing.activity.Rajshree;
+import com.kl.bestklguessing.activity.kerala.KLCharts;
+import com.kl.bestklguessing.activity.kerala.KlMonthlyChart;
+import com.kl.bestklguessing.pojo.LotteryResult;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * The mode field decides which types target and extra must hold; a mismatch fails with
+ * ClassCastException in onClick.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public ClickListener(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object object = this.target;
+        Object object2 = this.extra;
+        // Mode 3 fetches a result PDF for a LotteryResult, 2 queries one month of results, 1 opens
+        // a year picker, 0 fetches a Rajshree PDF; any other value goes to default.
+        switch (this.mode) {
+            default:
+                x7.a((x7) object, (W6_2) object2, v);
+                return;
+            case 3:
+                ResultLoadListener resultLoadListener = (ResultLoadListener)object;
+                // 0 is View.VISIBLE; the spinner shows while the storage lookup runs.
+                resultLoadListener.activity.progressBar.setVisibility(0);
+                LotteryResult lotteryResult = (LotteryResult)object2;
+                // The date's dashes become path separators, so a yyyy-MM-dd date yields
+                // kerala-result/yyyy/MM/dd.pdf.
+                String dateString = lotteryResult.getDate().replace("-", "/");
+                String pdfPath = "kerala-result/" + dateString + ".pdf";
+                Log.i("PDF-PATH", pdfPath);
+                resultLoadListener.activity.storage.c().a(pdfPath).b().addOnSuccessListener(new ResultLoadListener(resultLoadListener.activity, 4)).addOnFailureListener(new TaskDispatcher(5, resultLoadListener.activity, lotteryResult));
+                return;
+            case 2:
+                KlMonthlyChart klMonthlyChart = (KlMonthlyChart)object;
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+                Calendar calendar = klMonthlyChart.calendar;
+                String format = "Monthly " + KlMonthlyChart.toColumnTitle(klMonthlyChart.drawType) + " Chart - " + sdf.format(calendar.getTime());
+                klMonthlyChart.closeButton.setText(format);
+                // Calendar field 1 is YEAR and 2 is MONTH, which is zero-based, hence the +1
+                // below.
+                int n = calendar.get(1);
+                int monthValue = calendar.get(2);
+                String format2 = String.format(Locale.getDefault(), "%d-%02d", n, (monthValue + 1));
+                String startDate = format2 + "-01";
+                // Bounds are compared as strings, so day 31 caps every month: a date ending -29 or
+                // -30 still sorts before -31.
+                String endDateStr = format2 + "-31";
+                FirebaseFirestore firestore = FirebaseFirestore.b();
+                // One MonthlyResultListener type takes both success and failure; the dialog in
+                // extra is dismissed right after the query starts, not when it returns.
+                firestore.a("klresultandmachine").g(new s5.o_2(s5.k_2.a("date"), u5.i_2.GREATER_THAN_OR_EQUAL, startDate)).g(new s5.o_2(s5.k_2.a("date"), u5.i_2.LESS_THAN_OR_EQUAL, endDateStr)).i(klMonthlyChart.drawType).a().addOnSuccessListener(new MonthlyResultListener(klMonthlyChart)).addOnFailureListener(new MonthlyResultListener(klMonthlyChart));
+                ((androidx.appcompat.app.l_2)object2).dismiss();
+                return;
+            case 1:
+                KLCharts klCharts = (KLCharts)object;
+                String type = (String)object2;
+                // Only the result chart offers years back to 2012; other types start at 2024.
+                int startYear = (type.equalsIgnoreCase("result")) ? 2012 : 2024;
+                int currentYear = Calendar.getInstance().get(1);
+                ArrayList<String> years = new ArrayList<>();
+                // Newest year first, down to startYear inclusive; the list is empty if the clock
+                // reads a year before startYear.
+                for (int year = currentYear; year >= startYear; year--) {
+                    years.add(String.valueOf(year));
+                }
+                androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(klCharts);
+                builder.setTitle("Select Year for " + type + " Chart");
+                CharSequence[] cs = (CharSequence[])years.toArray(new String[0]);
+                ResultPdfClickListener listener = new ResultPdfClickListener(klCharts, years, type);
+                androidx.appcompat.app.g alertParams = builder.a;
+                alertParams.l = cs;
+                alertParams.n = listener;
+                Dialog dialog = builder.create();
+                dialog.show();
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Match parent width
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    // Place dialog at top: Gravity.TOP
+                    window.setGravity(Gravity.TOP);
+                    WindowManager.LayoutParams params = window.getAttributes();
+                    params.y = 200;
+                }
+                return;
+            case 0:
+                Rajshree rajshree = (Rajshree)object;
+                rajshree.progressBar.setVisibility(0);
+                String filePath = (String)object2;
+                Log.i("PDF-PATH", filePath);
+                rajshree.storageRef.c().a(filePath).b().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.collect;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size is final and delegates to count, which subclasses implement instead.
+ */
+public abstract class CountedSet extends AbstractSet implements Set, app.markers.SizedSet {
+
+    public abstract int count();
+
+    @Override
+    public final int size() {
+        return this.count();
+    }
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Empty intermediate type that adds nothing to ConnectivityTracker.
+ */
+public abstract class SizedCollectionBase extends ConnectivityTracker {
+}

@@ -1,0 +1,173 @@
+package app.dear.ui;
+
+import app.clicks.BaseResultActivity;
+import app.sort.FailureDispatcher;
+import app.stream.TaskDispatcher;
+import store.FieldFilter;
+import store.FieldPath;
+import storecore.QueryOperator;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.G_2;
+import androidx.appcompat.app.l_2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.kl.bestklguessing.activity.dear.DearChart;
+import com.kl.bestklguessing.activity.dear.DearMachineMonthlyChart;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Applies the dialog's month, year and time to a chart screen. It dismisses the dialog, retitles
+ * the screen, and queries one month of results ordered by the chosen time field. chartType 0
+ * targets DearChart and "dear-result"; any other value targets DearMachineMonthlyChart and
+ * "dearmc".
+ */
+public final class ApplyClickListener implements View.OnClickListener {
+    public final int chartType;
+    public final BaseResultActivity chartView;
+    public final l_2 dialog;
+    public final Spinner spinner;
+
+    public ApplyClickListener(BaseResultActivity chartView, l_2 dialog, Spinner spinner, int chartType) {
+        this.chartType = chartType;
+        this.chartView = chartView;
+        this.dialog = dialog;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        QueryOperator lessOrEqual = QueryOperator.LESS_THAN_OR_EQUAL;
+        QueryOperator greaterOrEqual = QueryOperator.GREATER_THAN_OR_EQUAL;
+        AdapterView spinnerView = this.spinner;
+        G_2 openDialog = this.dialog;
+        BaseResultActivity chartView = this.chartView;
+        switch (this.chartType) {
+            case 0: {
+                // chartView must be a DearChart when chartType is 0, or this cast throws
+                // ClassCastException.
+                DearChart dearChart = (DearChart) chartView;
+                dearChart.getClass();
+                openDialog.dismiss();
+                // The spinner must have a selection; getSelectedItem() returns null otherwise and
+                // toString() throws.
+                String selectedTime = spinnerView.getSelectedItem().toString();
+                String selectedMonthMMMMYYYY = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearChart.calendar.getTime());
+                TextView titleView = dearChart.backButton;
+                StringBuilder title = new StringBuilder();
+                title.append("Monthly Result Chart - ");
+                title.append(selectedMonthMMMMYYYY);
+                title.append(", ");
+                title.append(selectedTime);
+                titleView.setText(title.toString());
+                // Calendar field 1 is YEAR and field 2 is MONTH. MONTH is zero-based, hence the +1
+                // when formatting.
+                int year = dearChart.calendar.get(1);
+                int selectedMonth = dearChart.calendar.get(2);
+                String timeForDb;
+                // Labels must match exactly, case included. Any label other than these two falls
+                // back to "1pm".
+                if (selectedTime.equals("06:00 PM")) {
+                    timeForDb = "6pm";
+                } else if (selectedTime.equals("08:00 PM")) {
+                    timeForDb = "8pm";
+                } else {
+                    timeForDb = "1pm";
+                }
+
+                FirebaseFirestore firestore = FirebaseFirestore.b();
+                // With MONTH 2 this gives "<year>-03", so the range runs from "<year>-03-01" to
+                // "<year>-03-31".
+                String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
+                StringBuilder start = new StringBuilder();
+                start.append(yearMonth);
+                start.append("-01");
+                String startDate = start.toString();
+                StringBuilder end = new StringBuilder();
+                end.append(yearMonth);
+                // A fixed day of 31 works for every month because the bounds are compared as
+                // strings. It only holds if stored dates are zero-padded "yyyy-MM-dd" text.
+                end.append("-31");
+                String endDate = end.toString();
+                StringBuilder startLog = new StringBuilder();
+                startLog.append("startDate=");
+                startLog.append(startDate);
+                Log.i("DEAR_CHART", startLog.toString());
+                StringBuilder endLog = new StringBuilder();
+                endLog.append("endDate=");
+                endLog.append(endDate);
+                Log.i("DEAR_CHART", endLog.toString());
+                StringBuilder timeLog = new StringBuilder();
+                timeLog.append("timeForDb=");
+                timeLog.append(timeForDb);
+                Log.i("DEAR_CHART", timeLog.toString());
+                String dateField = "date";
+                // Results go to TaskDispatcher with 6 and the time field, and failures go to
+                // FailureDispatcher with 10. The machine branch uses 8 and 12.
+                firestore.a("dear-result").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(6, dearChart, timeForDb))
+                        .addOnFailureListener(new FailureDispatcher(dearChart, 10));
+                return;
+            }
+            default: {
+                // chartView must be a DearMachineMonthlyChart for every chartType other than 0.
+                DearMachineMonthlyChart dearMachineChart = (DearMachineMonthlyChart) chartView;
+                dearMachineChart.getClass();
+                openDialog.dismiss();
+                String selectedTime = spinnerView.getSelectedItem().toString();
+                String selectedMonthMMMMYYYY = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearMachineChart.calendar.getTime());
+                TextView titleView = dearMachineChart.backButton;
+                StringBuilder title = new StringBuilder();
+                title.append("Monthly Result Chart - ");
+                title.append(selectedMonthMMMMYYYY);
+                title.append(", ");
+                title.append(selectedTime);
+                titleView.setText(title.toString());
+                int year = dearMachineChart.calendar.get(1);
+                int selectedMonth = dearMachineChart.calendar.get(2);
+                String timeForDb;
+                if (selectedTime.equals("06:00 PM")) {
+                    // The machine collection uses different field names for the same labels: 5pm,
+                    // 7pm and 12pm.
+                    timeForDb = "5pm";
+                } else if (selectedTime.equals("08:00 PM")) {
+                    timeForDb = "7pm";
+                } else {
+                    timeForDb = "12pm";
+                }
+
+                FirebaseFirestore firestore = FirebaseFirestore.b();
+                String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
+                StringBuilder start = new StringBuilder();
+                start.append(yearMonth);
+                start.append("-01");
+                String startDate = start.toString();
+                StringBuilder end = new StringBuilder();
+                end.append(yearMonth);
+                end.append("-31");
+                String endDate = end.toString();
+                StringBuilder startLog = new StringBuilder();
+                startLog.append("startDate=");
+                startLog.append(startDate);
+                Log.i("DEAR_CHART", startLog.toString());
+                StringBuilder endLog = new StringBuilder();
+                endLog.append("endDate=");
+                endLog.append(endDate);
+                Log.i("DEAR_CHART", endLog.toString());
+                StringBuilder timeLog = new StringBuilder();
+                timeLog.append("timeForDb=");
+                timeLog.append(timeForDb);
+                Log.i("DEAR_CHART", timeLog.toString());
+                String dateField = "date";
+                firestore.a("dearmc").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(8, dearMachineChart, timeForDb))
+                        .addOnFailureListener(new FailureDispatcher(dearMachineChart, 12));
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.dear.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.F0_2;
+import androidx.appcompat.widget.v0_2;
+import androidx.preference.DropDownPreference;
+
+import com.kl.bestklguessing.activity.dear.DearChart;
+import com.kl.bestklguessing.activity.dear.DearMachineMonthlyChart;
+import com.kl.bestklguessing.activity.kerala.KlMonthlyChart;
+
+/**
+ * A shared item-selected listener, with kind choosing the owner's type. Kinds 0 to 2 write the
+ * position straight into Calendar field 2 (MONTH), so spinner item 0 must be January and the list
+ * must hold twelve months in order.
+ */
+public final class MonthSelectListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object owner;
+
+    public MonthSelectListener(Object owner, int chartType) {
+        this.kind = chartType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parentView, View selectedItemView, int position, long id) {
+        switch (kind) {
+            case 0:
+                ((DearChart) owner).calendar.set(2, position);
+                return;
+            case 1:
+                ((DearMachineMonthlyChart) owner).calendar.set(2, position);
+                return;
+            case 2:
+                ((KlMonthlyChart) owner).calendar.set(2, position);
+                return;
+            case 3:
+                // -1 is AdapterView.INVALID_POSITION; the drop-down list is touched only for a
+                // real position, and only if d is non-null.
+                if (position != -1) {
+                    F0_2 spinner = (F0_2) owner;
+                    v0_2 listView = spinner.d;
+                    if (listView != null) {
+                        listView.setListSelectionHidden(false);
+                    }
+                }
+                return;
+            default:
+                // Negative positions are ignored. a and B are called only when the picked W entry
+                // differs from X, so reselecting the current value does nothing.
+                if (position >= 0) {
+                    DropDownPreference listPreference = (DropDownPreference) owner;
+                    String value = listPreference.W[position].toString();
+                    if (!value.equals(listPreference.X)) {
+                        listPreference.a(value);
+                        listPreference.B(value);
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parentView) {
+        switch (kind) {
+        }
+    }
+
+    private void onSelectionUpdated(AdapterView adapterView) {
+    }
+
+    private void onSelectionCleared(AdapterView adapterView) {
+    }
+
+    private void onSelectionReset(AdapterView adapterView) {
+    }
+
+    private void onSelectionFinished(AdapterView adapterView) {
+    }
+
+    private void onSelectionChanged(AdapterView adapterView) {
+    }
+}

@@ -1,0 +1,574 @@
+package app.dispatch3
+
+import app.collect.StreamState
+
+import app.display.DisplayCallbacksImpl
+import app.display.ValueHolder
+
+import app.inapp.DismissType
+
+import app.fragment.FragmentCallback
+
+import app.inappui.InAppLog
+import app.inappui.TimerCallback
+
+import app.views.ConnectivityTracker
+import app.views.ViewCreator
+
+import app.coreview.ContentInfoSource
+import app.coreview.MenuListener
+
+import app.coreaccess.ViewCommand
+
+import app.holder.UnifiedHolder
+
+import app.mraid.DialogActionContent
+
+import app.tasks.DeferredAction
+
+import app.media.FormatBuilder
+import app.media.TrackFormat
+
+import app.sort.MultiComparator
+
+import app.stream.StreamSession
+import app.stream.SyncEngine
+import app.stream.SyncPoint
+
+import app.query.QueryView
+
+import app.pager.PagerHost
+
+import app.tree.ImpressionData
+
+import app.menu.CascadingPopup
+import app.menu.MenuCallback
+import app.menu.MenuEntry
+import app.menu.MenuModel
+import app.menu.ShownMenu
+
+import app.adlog.AdLog
+
+import app.listeners.CListenerMGMTActivityForNotNativeAd
+
+import app.dialogs.DialogActionListener
+
+import app.db.OpenHelper
+import app.db.OpenHelperConfig
+import app.db.OpenHelperFactory
+
+import app.dbimpl.SqliteHelper
+
+import app.dbcallback.OpenCallback
+
+import app.callbacks.ResultCallback
+
+import app.templates.TemplateSource
+
+import app.templatemodel.Template
+
+import app.collection.IndexedMap
+
+import app.provider.InstanceProvider
+
+import app.adload.AdLoadListener
+import app.adload.AdRequest
+
+import app.inappdisplay.DismissTask
+import app.inappdisplay.LoadTask
+
+import app.adcache.AdCache
+
+import app.adunit.LoadedAd
+
+import app.bytes.ByteReader
+
+import app.text.Encodings
+
+import app.typeface.MediaProxyPlayUpdate
+
+import app.inputcontent.ContentUriInfo
+
+import app.log.DebugLog
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.ContentInfo
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.widget.G0
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.j1_2
+import androidx.fragment.app.P_2
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.kl.bestklguessing.MainActivity
+import com.kl.bestklguessing.activity.kerala.KeralaLottery
+
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Hashtable
+import java.util.NoSuchElementException
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
+
+import org.json.JSONObject
+
+class ActionDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : CListenerMGMTActivityForNotNativeAd, TimerCallback, FragmentCallback, DialogActionListener,
+    ConnectivityTracker, OpenHelperFactory, ContentInfoSource, ResultCallback, TemplateSource, ImpressionData,
+    androidx.appcompat.app.c_2, MenuCallback, ViewCommand,
+    com.velvovik.adapters.exchange.rendering.mraid.handler.a_2,
+    com.google.android.material.button.a_2, InstanceProvider, G0,
+    AdLoadListener {
+    constructor(typefaceProvider: MediaProxyPlayUpdate) : this(typefaceProvider, 10)
+
+    constructor(BundleDataActionDialog: Int) : this(newContainer(BundleDataActionDialog), BundleDataActionDialog)
+
+    constructor(info: ContentInfo) : this(info, 7)
+
+    /**
+     * On API 25 and later, the platform content-URI info type is used; older versions get the
+     * adapter type built from the same three values.
+     */
+    constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(
+        if (Build.VERSION.SDK_INT >= 25) {
+            ContentUriInfo(contentUri, description, linkUri)
+        } else {
+            com.velvovik.adapters.exchange.rendering.sdk.b_2(contentUri, description, linkUri)
+        },
+        9,
+    )
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: ActionDispatcher? = null
+
+        @JvmStatic
+        fun buildDrmManager(source: AdLog): com.google.android.exoplayer2.drm.a_2 {
+            ValueHolder(25)
+            HashMap<Any?, Any?>()
+            throw NullPointerException()
+        }
+
+        // Each kind code maps to an empty container of a specific type; any code not listed gets a
+        // HashSet.
+        private fun newContainer(BundleDataActionDialog: Int): Any = when (BundleDataActionDialog) {
+            5 -> ConcurrentHashMap<Any?, Any?>()
+            19 -> Hashtable<Any?, Any?>()
+            23 -> Any()
+            25 -> ConcurrentLinkedQueue<Any?>()
+            26 -> WeakHashMap<Any?, Any?>()
+            else -> HashSet<Any?>()
+        }
+    }
+
+    override fun a(abListOfTasks: String) {
+        val result = target as com.velvovik.adapters.exchange.rendering.views.webview.c_2
+        val expandHolder = result.m
+        val twoPartView = result.i
+        val container =
+            (if (twoPartView != null) twoPartView else result.j).getMRAIDInterface().g
+        try {
+            // The width and height are read with a default of 0, so missing keys do not throw.
+            // Only malformed JSON reaches the catch and is logged.
+            val response = JSONObject(abListOfTasks)
+            response.optInt("width", 0)
+            response.optInt("height", 0)
+            expandHolder.b
+        } catch (e: Exception) {
+            com.velvovik.adapters.a_2.r(e, StringBuilder("handleExpandPropertiesResult: Failed. Reason: "), "d")
+        }
+    }
+
+    /**
+     * Kind 7 wraps a ContentInfo and kind 3 wraps a fragment. Every other kind uses the default
+     * text.
+     */
+    override fun toString(): String = when (kind) {
+        7 -> "ContentInfoCompat{$target}"
+        3 -> "${super.toString()}{fragment=$target}"
+        else -> super.toString()
+    }
+
+    override fun onItemSelected(j: MenuModel, item: MenuItem): Boolean {
+        val view = target as Toolbar
+        view.Q_3
+        return false
+    }
+
+    override fun l(j: MenuModel, l: MenuEntry) {
+        val coordinator = target as CascadingPopup
+        // This removes only the callbacks posted with this menu as the token.
+        coordinator.handler.removeCallbacksAndMessages(j)
+    }
+
+    /**
+     * Cancels every pending callback, finds the menu that owns the entry, and posts a deferred
+     * action 200 ms ahead so that quick hovers replace one another instead of piling up. If the
+     * menu is not currently shown, nothing is posted.
+     */
+    override fun m(j: MenuModel, l: MenuEntry) {
+        val toolbarCoordinator = target as CascadingPopup
+        toolbarCoordinator.handler.removeCallbacksAndMessages(null)
+
+        val items = toolbarCoordinator.shownMenus
+        val index = (0 until items.size).firstOrNull { i ->
+            j === (items[i] as ShownMenu).menu
+        } ?: return
+
+        // Dispatch to the next item after this one.
+        val nextItem = if (index + 1 < items.size) items[index + 1] as ShownMenu else null
+        val msg = DeferredAction(this, nextItem, l, j, 5)
+        toolbarCoordinator.handler
+            .postAtTime(msg, j, SystemClock.uptimeMillis() + 200L)
+    }
+
+    override fun onModeChange(j: MenuModel) {
+        val view = target as Toolbar
+        val menuView = view.b.v
+
+        // Providers are told about the mode change only when no menu view exists or its m() check
+        // is false. The Q_3 listener is told in both cases.
+        if (menuView == null || !menuView.m()) {
+            for (next in view.I_3.providers as CopyOnWriteArrayList<MenuListener>) {
+                (next as P_2).a.s(j)
+            }
+        }
+
+        val itemInvoker = view.Q_3
+        if (itemInvoker != null) {
+            itemInvoker.onModeChange(j)
+        }
+    }
+
+    /**
+     * A null result from the wrapped provider is rejected here rather than handed on.
+     */
+    override fun provide(): Any {
+        return ((target as InstanceProvider).provide() as com.google.android.play.core.appupdate.e_2?)
+            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+
+    override fun onDialogDismissed(dialog: Dialog) {
+        when (kind) {
+            4 -> {
+                // The dialog is dismissed before the toast is shown or the activity is finished,
+                // so it is not left attached to a finishing window.
+                dialog.dismiss()
+                val view = target as KeralaLottery
+                Toast.makeText(view.baseContext, "You have to watch ad to unlock", Toast.LENGTH_LONG)
+                    .show()
+            }
+
+            else -> {
+                dialog.dismiss()
+                (target as MainActivity).finishAffinity()
+            }
+        }
+    }
+
+    override fun a(ex: Exception) {
+        com.velvovik.adapters.exchange.rendering.views.webview.c_2.s
+        com.velvovik.adapters.a_2.r(ex, StringBuilder("executeGetExpandProperties failed: "), "d")
+    }
+
+    override fun onError(type: String) {
+        val exception = Exception(type)
+        (target as TaskCompletionSource<*>).setException(exception)
+    }
+
+    override fun onAdLoaded() {
+        val adListener = target as LoadTask
+        // The loaded ad is stored under the request's key, so a later load for the same key
+        // replaces the earlier one.
+        val loaderModel = (adListener.cache as AdCache).entries
+        val loader = adListener.request
+        val AgeAdFormatLoader2 = adListener.ad
+        (loaderModel as ConcurrentHashMap<Any?, Any?>)[(loader as AdRequest).key] = AgeAdFormatLoader2 as LoadedAd
+    }
+
+    /**
+     * The dismissed callback fires only while a message is showing. The view, the message and the
+     * callbacks are then cleared in every case, so a second finish does not report the dismissal
+     * again.
+     */
+    override fun onFinish() {
+        val dismissTask = target as DismissTask
+        val display = dismissTask.display
+        if (display.inAppMessage != null) {
+            val callbacks = display.callbacks
+            if (callbacks != null) {
+                (callbacks as DisplayCallbacksImpl).onDismissed(DismissType.AUTO)
+            }
+        }
+
+        val child = dismissTask.display
+        InAppLog.debug("Dismissing fiam")
+        child.removeMessageView(dismissTask.host)
+        child.inAppMessage = null
+        child.callbacks = null
+    }
+
+    override fun onSuccess(type: String) {
+        val container = target as TaskCompletionSource<String>
+        container.setResult(type)
+    }
+
+    fun releaseMraidResources(): Boolean {
+        val view = target as DialogActionContent
+        val mraidhandler = view.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2?
+            ?: return false
+
+        if (mraidhandler.b) {
+            val model = (view.holder as j1_2).d as com.velvovik.adapters.exchange.rendering.models.c_2
+            DebugLog.log(3, "i", "MRAID ad collapsed")
+            val adView = model.d
+            if (adView != null) {
+                adView.g.L()
+            }
+        }
+
+        val method = view.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2
+        val handler = method.g as com.velvovik.adapters.exchange.rendering.interstitial.f_2?
+        if (handler != null) {
+            handler.cancel()
+            (method.g as com.velvovik.adapters.exchange.rendering.interstitial.f_2).b()
+            method.g = null
+        }
+
+        view.mraidAction = null
+        return true
+    }
+
+    override fun onRatingDialogDismissed(dialog: Dialog) {
+        when (kind) {
+            4 -> {
+                dialog.dismiss()
+                KeralaLottery.watchAdToUnlock(target as KeralaLottery, true)
+            }
+
+            else -> {
+                dialog.dismiss()
+                val view = target as MainActivity
+                // The store app link is tried first. If no activity can handle it, the browser URL
+                // is used instead. The affinity finishes in both cases.
+                try {
+                    val manifestUri: Uri = Uri.parse("market://details?id=${view.packageName}")
+                    view.startActivity(Intent("android.intent.action.VIEW", manifestUri))
+                } catch (e: ActivityNotFoundException) {
+                    val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=${view.packageName}")
+                    view.startActivity(Intent("android.intent.action.VIEW", uri))
+                }
+
+                view.finishAffinity()
+            }
+        }
+    }
+
+    /**
+     * The callback, the context and a non-empty name are all required. Each missing value fails
+     * with IllegalArgumentException before any helper is built. The resulting helper always uses
+     * the no-backup directory.
+     */
+    override fun createConfiguration(configuration: OpenHelperConfig): OpenHelper {
+        val requireOnUpgradeCallback = requireNotNull(configuration.callback as OpenCallback?) {
+            "Must set a callback to create the configuration."
+        }
+        val params = requireNotNull(target as Context?) {
+            "Must set a non-null context to create the configuration."
+        }
+        val databaseName = configuration.name as String?
+        require(!TextUtils.isEmpty(databaseName)) {
+            "Must set a non-null database name to a configuration that uses the no backup directory."
+        }
+
+        val configBinding = OpenHelperConfig(
+            params,
+            true,
+            databaseName,
+            requireOnUpgradeCallback,
+            0,
+        )
+
+        return SqliteHelper(
+            configBinding.context as Context?,
+            configBinding.name as String?,
+            configBinding.callback as OpenCallback?,
+            configBinding.useNoBackupDirectory,
+        )
+    }
+
+    override fun perform(view: View): Boolean {
+        // The next page index is read from the view that was passed in, but the page change is
+        // applied to the host's pager, and only when its t flag is set. The action reports that it
+        // was handled either way.
+        val nextItem = (view as ViewPager2).currentItem + 1
+        val pager = (target as PagerHost).pager as ViewPager2
+        if (pager.t) {
+            pager.e(nextItem, true)
+        }
+        return true
+    }
+
+    /**
+     * Walks a sequence of tag-length records and returns the caption formats built from the last
+     * record with tag 134; if no such record exists, the target list is returned unchanged. An
+     * empty byte array skips the loop and also returns the target list.
+     */
+    fun buildCaptionFormats(holder: UnifiedHolder): List<*> {
+        val holderContainer = ByteReader(holder.secondary as ByteArray)
+        var extensionRegion: List<*> = target as StreamState
+        while (holderContainer.remaining() > 0) {
+            val container = holderContainer.readUByte()
+            val message = holderContainer.readUByte()
+            // The end of the record is computed before its body is read, so the seek below always
+            // lands on the next record even when the body is only partly read or not read at all.
+            val nextPosition = holderContainer.position + message
+            if (container == 134) {
+                val formats = ArrayList<Any?>()
+                extensionRegion = formats
+                // Only the low five bits hold the service count, so at most 31 formats come from
+                // one record.
+                val count = holderContainer.readUByte() and 0x1f
+                for (index in 0 until count) {
+                    val word = holderContainer.readString(3, Encodings.TEXT)
+                    val startSegment = holderContainer.readUByte()
+                    // The top bit of the flag byte selects CEA-708; when it is clear, the entry is
+                    // treated as CEA-608 on a fixed channel.
+                    val contentStructure = (startSegment and 0x80) != 0
+                    val NextToken: String
+                    val channel: Int
+                    if (contentStructure) {
+                        // cea-708 scheme.
+                        channel = startSegment and 0x3f
+                        NextToken = "application/cea-708"
+                    } else {
+                        NextToken = "application/cea-608"
+                        channel = 1
+                    }
+                    val initializationData = holderContainer.readUByte().toByte()
+                    // One reserved byte follows the flag byte and is skipped so the next entry
+                    // starts at its language code.
+                    holderContainer.skip(1)
+                    val initData = if (contentStructure) {
+                        // Only CEA-708 entries carry init data: a single byte that is 1 when bit
+                        // 0x40 of the flag byte is set and 0 otherwise.
+                        Collections.singletonList(
+                            if ((initializationData.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0)
+                        )
+                    } else {
+                        null
+                    }
+                    val builder = FormatBuilder()
+                    builder.mimeType = NextToken
+                    builder.language = word
+                    builder.channel = channel
+                    builder.initData = initData
+                    formats.add(TrackFormat(builder))
+                }
+            }
+            // Seeking here rather than trusting the current position keeps parsing aligned for
+            // records of unknown tags and for records whose declared length is longer than the
+            // fields read.
+            holderContainer.seek(nextPosition)
+        }
+        return extensionRegion
+    }
+
+    override fun onStatus(code: Int, message: String) {}
+
+    /**
+     * Sorts the given list in place and returns that same list, not a copy.
+     */
+    override fun apply(edits: Any?): Any? {
+        val list = edits as MutableList<Any?>
+        Collections.sort(
+            list,
+            (target as MultiComparator) as Comparator<Any?>
+        )
+        return list
+    }
+
+    override fun getView(tag: String): View {
+        val viewContainer = target as ConcurrentHashMap<*, *>
+        // Each call to getView makes a new view from the stored creator. An unknown tag throws
+        // NoSuchElementException instead of returning null.
+        return ((viewContainer[tag] ?: throw NoSuchElementException()) as ViewCreator).create()
+    }
+
+    override fun putEntry(
+        key: String,
+        value: ViewCreator,
+        flag: Int,
+    ) {
+        (target as ConcurrentHashMap<String, ViewCreator>)[key] = value
+    }
+
+    override fun consumeBatch(
+        packedExtras: StreamSession,
+        packedDataHolder: Any?,
+        resetHydrationWatchdog: Any?,
+    ): Any? {
+        val resultHolder = packedDataHolder as SyncPoint
+        val empty = packedExtras.isEmpty()
+        val syncEngine = target as SyncEngine
+        // When the batch is not empty and the sync point has a full view, only that view's query
+        // is untracked; otherwise every view's query is untracked one by one.
+        if (!empty && resultHolder.hasFullView()) {
+            val final = resultHolder.fullView().query
+            val sink = syncEngine.sink
+            val listening = SyncEngine.queryFor(final)
+            // Each query is untracked before its listener is stopped, following the same order in
+            // both branches.
+            syncEngine.untrack(final)
+            sink.stop(listening)
+        } else {
+            for (successfulHandlerDispatch in resultHolder.views() as ArrayList<QueryView>) {
+                val successfulHandler = successfulHandlerDispatch.query
+                val sink = syncEngine.sink
+                val listening = SyncEngine.queryFor(successfulHandler)
+                syncEngine.untrack(successfulHandler)
+                sink.stop(listening)
+            }
+        }
+        return null
+    }
+
+    override fun getContentInfo(): ContentInfo = target as ContentInfo
+
+    override fun getSource2(): Int {
+        val info = target as ContentInfo
+        return info.source
+    }
+
+    override fun getClip2(): ClipData {
+        val info = target as ContentInfo
+        return info.clip
+    }
+
+    override fun getFlags2(): Int {
+        val info = target as ContentInfo
+        return info.flags
+    }
+
+    override fun get(name: String): Template? = (target as IndexedMap<*, *>)[name] as Template?
+}

@@ -1,0 +1,49 @@
+package app.lottery.tasks;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.kl.bestklguessing.activity.common.PdfViewerActivity;
+
+/**
+ * Mode 0 reports an exception while opening the stream; any other mode reports a stream that came
+ * back null.
+ */
+public final class PdfErrorRunnable implements Runnable {
+    public final int mode;
+
+    public final PdfViewerActivity activity;
+    public final ProgressBar progressBar;
+
+    public PdfErrorRunnable(PdfViewerActivity pdfViewerActivity, ProgressBar progressBar, int i) {
+        this.mode = i;
+        this.activity = pdfViewerActivity;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
+                // Skipped once the activity is finishing, so no toast or view change happens on a
+                // closing screen; the progress bar then stays as it was.
+                if (!this.activity.isFinishing()) {
+                    Toast.makeText(this.activity, "Error loading PDF", 0).show();
+                    this.progressBar.setVisibility(8);
+                    break;
+                }
+                break;
+            }
+            default: {
+                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
+                if (!this.activity.isFinishing()) {
+                    Toast.makeText(this.activity, "Failed to load PDF", 0).show();
+                    this.progressBar.setVisibility(8);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.lottery.tasks;
+
+import helpers.BannerAdHelper;
+import helpers.InterstitialCallback;
+
+import ads.AdManager;
+
+import adapters.ResultAdapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.swiperefreshlayout.widget.h_2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.activity.common.PdfViewerActivity;
+import com.kl.bestklguessing.activity.common.ResultActivity;
+import com.kl.bestklguessing.pojo.LotteryResult;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import store.DocumentRecord;
+import store.QueryResult;
+import store.QueryResultIterator;
+
+/**
+ * Mode 2 appends a further page of results; any other mode replaces the list with a fresh query.
+ */
+public final class ResultLoadListener implements h_2, OnCompleteListener, OnSuccessListener {
+    public final int mode;
+
+    public final ResultActivity activity;
+
+    public ResultLoadListener(ResultActivity resultActivity, int i) {
+        this.mode = i;
+        this.activity = resultActivity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.mode) {
+            case 2: {
+                int defaultValue = ResultActivity.DEFAULT_VALUE;
+                ResultActivity resultActivity = this.activity;
+                resultActivity.getClass();
+                if (task.isSuccessful()) {
+                    ArrayList arrayList = new ArrayList();
+                    Iterator iterator = ((QueryResult) task.getResult()).iterator();
+                    QueryResultIterator resultIterator = (QueryResultIterator) iterator;
+                    // Reads the underlying iterator's hasNext directly while advancing with
+                    // next(), so both must walk the same sequence.
+                    while (resultIterator.source.iterator.hasNext()) {
+                        arrayList.add((LotteryResult) ((DocumentRecord) resultIterator.next()).toObject());
+                    }
+                    if (!arrayList.isEmpty()) {
+                        // The last document is kept as the cursor for the next page, and is
+                        // updated only when this page returned something, so an empty page leaves
+                        // the previous cursor in place.
+                        resultActivity.lastDocument = (DocumentRecord) ((QueryResult) task.getResult()).getDocuments().get(((QueryResult) task.getResult()).snapshot.documents.entries.size() - 1);
+                        ResultAdapter adapter = resultActivity.adapter;
+                        adapter.items.addAll(arrayList);
+                        adapter.notifyDataSetChanged();
+                    }
+                    // The loading flag is cleared on both success and failure so further pages can
+                    // be requested; on failure the progress bar is left as is.
+                    resultActivity.loading = false;
+                    resultActivity.progressBar.setVisibility(8);
+                    return;
+                }
+                Log.e("ResultActivity", "Error getting documents: ", task.getException());
+                resultActivity.loading = false;
+                return;
+            }
+            default: {
+                int defaultValue = ResultActivity.DEFAULT_VALUE;
+                ResultActivity resultActivity2 = this.activity;
+                resultActivity2.getClass();
+                if (task.isSuccessful()) {
+                    QueryResult queryResult = (QueryResult) task.getResult();
+                    if (queryResult != null) {
+                        // A null or empty result leaves the current list untouched, and the
+                        // spinner is still hidden and the content shown below.
+                        if (!queryResult.isEmpty()) {
+                            ArrayList arrayList2 = new ArrayList();
+                            Iterator it = queryResult.getDocuments().iterator();
+                            while (it.hasNext()) {
+                                arrayList2.add((LotteryResult) ((DocumentRecord) it.next()).toObject());
+                            }
+                            if (!arrayList2.isEmpty()) {
+                                ResultAdapter adapter2 = resultActivity2.adapter;
+                                // Clearing and filling are each followed by a notify so the
+                                // adapter never reports stale counts.
+                                adapter2.items.clear();
+                                adapter2.notifyDataSetChanged();
+                                ResultAdapter adapter3 = resultActivity2.adapter;
+                                adapter3.items.addAll(arrayList2);
+                                adapter3.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                } else {
+                    Log.e("ResultActivity", "Error getting Firestore documents: ", task.getException());
+                }
+                resultActivity2.progressBar.setVisibility(8);
+                resultActivity2.contentView.setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Uri uri = (Uri) obj;
+        ResultActivity resultActivity = this.activity;
+        resultActivity.progressBar.setVisibility(8);
+        Intent intent = new Intent(resultActivity, PdfViewerActivity.class);
+        intent.putExtra("PDF_URL", uri.toString());
+        intent.putExtra("title", resultActivity.getString(2132017511));
+        // The viewer is started in both branches; when an ad is ready it is shown on top after the
+        // transition, so the ad does not block opening the PDF.
+        if (CasAI.adManager.isAdReady()) {
+            resultActivity.startActivity(intent);
+            resultActivity.overridePendingTransition(2130772002, 2130772003);
+            AdManager adManager = CasAI.adManager;
+            SimpleDateFormat dateFormat = BannerAdHelper.DATE_FORMAT;
+            adManager.showAd(resultActivity, new InterstitialCallback());
+        } else {
+            resultActivity.startActivity(intent);
+            resultActivity.overridePendingTransition(2130772002, 2130772003);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.stream;
+
+import app.async.WorkExecutor;
+import app.check.Assertions;
+import app.rpc.ForwardingStreamCall;
+import app.rpc.StreamCall;
+
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Forwards to the call held in callbacks[0]. That slot can be filled after construction, and its
+ * emptiness decides whether opening is deferred.
+ */
+public final class DeferredClientCall extends ForwardingStreamCall {
+
+    public final CallOwner owner;
+
+    public final StreamCall[] callbacks;
+
+    public final Task task;
+
+    public DeferredClientCall(CallOwner owner, StreamCall[] callbacks, Task task) {
+        this.owner = owner;
+        this.callbacks = callbacks;
+        this.task = task;
+    }
+
+    // Until the call exists, the work is deferred until the task delivers it.
+    @Override
+    public final void onOpen() {
+        if (callbacks[0] == null) {
+            WorkExecutor executor = owner.channel.executor;
+            // The task's result is opened on the channel executor by variant 0's onSuccess.
+            task.addOnSuccessListener(executor, new WindowInsetsListener(0));
+        } else {
+            super.onOpen();
+        }
+    }
+
+    @Override
+    public final StreamCall getCall() {
+        // Throws while the slot is still empty.
+        Assertions.checkState(callbacks[0] != null, "ClientCall used before onOpen() callback");
+        return callbacks[0];
+    }
+
+
+}

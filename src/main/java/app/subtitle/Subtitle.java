@@ -1,0 +1,13 @@
+package app.subtitle;
+
+import java.util.List;
+
+public interface Subtitle {
+	List getCues(long timeUs);
+
+	long getEventTime(int index);
+
+	int getEventTimeCount();
+
+	int getNextEventTimeIndex(long timeUs);
+}

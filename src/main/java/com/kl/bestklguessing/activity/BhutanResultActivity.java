@@ -1,0 +1,129 @@
+package com.kl.bestklguessing.activity;
+
+import app.stream.WindowInsetsListener;
+
+import app.clicks.BaseResultActivity;
+import app.clicks.BhutanClickListener;
+import app.clicks.BhutanPdfListener;
+
+import window.ActivityWindowHelper;
+
+import insets.ViewInsetsHelper;
+
+import helpers.BannerAdHelper;
+
+import text.ResultTextHelper;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.activity.EdgeToEdge;
+import androidx.cardview.widget.CardView;
+
+import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.storage.FirebaseStorage;
+import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class BhutanResultActivity extends BaseResultActivity {
+    public Button actionButton;
+    public Calendar calendar;
+
+    public ProgressBar progressBar;
+    public FirebaseStorage storageRef;
+    public CASBannerView bannerView;
+    public static final int DEFAULT_VALUE = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setToolbarTitle(getString(R.string.bhutan_result_lottery));
+
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.bhutan_result);
+        View rootView = findViewById(R.id.main);
+        // Only one apply listener is set here, on the root view.
+        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(14));
+
+
+        CardView adLayout = findViewById(R.id.cardViewAds);
+        bannerView = findViewById(R.id.adView);
+        BannerAdHelper.attachBanner(bannerView, adLayout, this);
+        bannerView.setManager(CasAI.adManager);
+
+        actionButton = findViewById(R.id.actionButton);
+
+        Button docBtn1 = findViewById(2131362111);
+        Button docBtn2 = findViewById(2131362112);
+        Button docBtn3 = findViewById(2131362110);
+
+
+        progressBar = findViewById(2131363197);
+
+        ActivityWindowHelper.apply(this);
+
+        storageRef = FirebaseStorage.getInstance();
+
+        calendar = Calendar.getInstance();
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        ResultTextHelper.showDate(calendar, sdf, actionButton);
+
+        // Set action button click
+        actionButton.setOnClickListener(
+                new BhutanClickListener(this, 0)
+        );
+
+
+        docBtn1.setOnClickListener(
+                new BhutanClickListener(this, 1)
+        );
+        docBtn2.setOnClickListener(
+                new BhutanClickListener(this, 2)
+        );
+
+        docBtn3.setOnClickListener(
+                new BhutanClickListener(this, 3)
+        );
+    }
+
+
+    // Load result file from Firebase Storage
+    public final void loadResultFile(String resultType) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Generate filename
+        String fileName = ResultTextHelper.join(
+                new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
+                "-",
+                resultType,
+                ".pdf"
+        );
+
+        // Create file path
+        String filePath = "bhutan-state-lot-result/" + calendar.get(Calendar.YEAR) + "/" +
+                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1)) + "/" + fileName;
+
+        Log.i("PDF-PATH", filePath);
+
+        storageRef.getReference().child(filePath).b()
+                .addOnSuccessListener(new BhutanPdfListener(this))
+                .addOnFailureListener(new BhutanPdfListener(this));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        if (bannerView != null) {
+            bannerView.g();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,147 @@
+package com.kl.bestklguessing.activity;
+
+import app.stream.WindowInsetsListener;
+
+import app.clicks.BaseResultActivity;
+import app.clicks.ManipurClickListener;
+import app.clicks.ManipurPdfListener;
+
+import window.ActivityWindowHelper;
+
+import insets.ViewInsetsHelper;
+
+import helpers.PendingQueue;
+import helpers.BannerAdHelper;
+
+import ads.AdapterSessionFactory;
+
+import compat.Api29Helper;
+
+import text.ResultTextHelper;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.storage.FirebaseStorage;
+import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class ManipurResult extends BaseResultActivity {
+    public Button actionButton;
+    public Calendar calendar;
+
+    public ProgressBar progressBar;
+    public FirebaseStorage storageRef;
+    public CASBannerView bannerView;
+    public static final int DEFAULT_VALUE = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setToolbarTitle(getString(R.string.manipur_bumper_result_lottery));
+
+        // Unlike the other result screens, edge-to-edge is not enabled here.
+        setContentView(R.layout.manipur_result);
+        View rootView = findViewById(R.id.main);
+        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(15));
+
+
+        bannerView = findViewById(R.id.adView);
+        // The size has to be set before loadBanner, so the ad is requested at the adaptive size.
+        bannerView.setSize(AdapterSessionFactory.adaptiveBannerSize(this));
+        BannerAdHelper.loadBanner(bannerView, this);
+        bannerView.setManager(CasAI.adManager);
+
+        TextView upComingTextView = findViewById(R.id.txtUpcoming);
+        // A remote boolean flag decides whether the upcoming-draw text is shown; when it is false
+        // the text takes no space.
+        boolean isEnableManipurMessage = PendingQueue.getInstance().getBoolean("enable_manipur_message");
+        if(isEnableManipurMessage){
+
+            // Api29Helper is only called on Android 10 (API 29) and newer; older devices just show
+            // the plain text.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Api29Helper.configure(upComingTextView);
+            }
+            upComingTextView.setVisibility(View.VISIBLE);
+
+        }else{
+            upComingTextView.setVisibility(View.GONE);
+        }
+
+        actionButton = findViewById(R.id.actionButton);
+
+        Button docBtn1 = findViewById(2131362100);
+        Button docBtn2 = findViewById(2131362102);
+        Button docBtn3 = findViewById(2131362105);
+
+
+        progressBar = findViewById(R.id.progressBar);
+
+        ActivityWindowHelper.apply(this);
+
+        storageRef = FirebaseStorage.getInstance();
+
+        calendar = Calendar.getInstance();
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        ResultTextHelper.showDate(calendar, sdf, actionButton);
+
+        // Set action button click
+        actionButton.setOnClickListener(
+                new ManipurClickListener(this, 0)
+        );
+
+        docBtn1.setOnClickListener(
+                new ManipurClickListener(this, 1)
+        );
+        docBtn2.setOnClickListener(
+                new ManipurClickListener(this, 2)
+        );
+
+        docBtn3.setOnClickListener(
+                new ManipurClickListener(this, 3)
+        );
+    }
+
+
+
+    // Load result file from Firebase Storage
+    public final void loadResultFile(String resultType) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        String type = resultType;
+
+        String year = String.valueOf(calendar.get(Calendar.YEAR));
+        String month = String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1));
+        String day = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+
+        // For 9 December 2024 and type "B" this gives
+        // "manipur-lottery-result-dear/2024/12/09/B.pdf".
+        String filePath = "manipur-lottery-result-dear/" + year + "/" + month + "/" + day + "/" + type + ".pdf";
+
+        Log.i("PDF-PATH", filePath);
+
+        storageRef.getReference().child(filePath).b()
+                .addOnSuccessListener(new ManipurPdfListener(this))
+                .addOnFailureListener(new ManipurPdfListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (bannerView != null) {
+            bannerView.g();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,222 @@
+package com.kl.bestklguessing.activity.dear;
+
+import app.clicks.BaseResultActivity;
+
+import window.ActivityWindowHelper;
+
+import app.remoteconfig.BannerAdHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.cleversolutions.ads.android.CASBannerView;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import async.Executor;
+
+import store.ActiveRegistration;
+import store.CollectionHandle;
+import store.DocumentHandle;
+import store.ImpressionData;
+import store.ResultCallback;
+
+import listen.ListenOptions;
+import listen.ListenerRegistration;
+import listen.ListenHandle;
+import listen.TargetRegistry;
+
+import model.DocumentPathKey;
+import model.ResourcePath;
+import model.SegmentPath;
+
+import app.dear.ui.DearNavigationListener;
+import app.dear.ui.DearResultListener;
+
+import util.AdapterSessionFactory;
+
+import listen.DocumentKey;
+
+import executors.DefaultExecutor;
+
+import client.ClientState;
+
+/**
+ * Shows today's three Dear result slots, read from the document "dear-result/<yyyy-MM-dd>", and
+ * opens the guessing and chart screens.
+ */
+public class Dear extends BaseResultActivity {
+    public TextView text1pm, text6pm, text8pm;
+    public String currentDate;
+    public CASBannerView bannerView;
+    public Animation animation;
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * Two digits, one letter, a space, then one or more digits, for example "12A 34567".
+     */
+    public final String resultPattern = "\\d{2}[A-Za-z] \\d+";
+
+
+
+    /**
+     * Sends whatever the three slot views show at tap time, placeholder or result, along with the
+     * date converted by BannerAdHelper.toDisplayDate.
+     */
+    public final void openGuessing() {
+        Intent intent = new Intent(Dear.this, DearGuessing.class);
+        String formattedDate = BannerAdHelper.toDisplayDate(currentDate);
+
+        intent.putExtra("date", formattedDate);
+        intent.putExtra("1pm", text1pm.getText().toString());
+        intent.putExtra("6pm", text6pm.getText().toString());
+
+        intent.putExtra("8pm", text8pm.getText().toString());
+
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setActionBarTitle(getString(R.string.dear_lottery));
+
+        setContentView(R.layout.activity_dear);
+
+        animation = AnimationUtils.loadAnimation(this, R.anim.blink);
+
+        View main = findViewById(R.id.main);
+        // EdgeToEdge draws behind the system bars, so the root is padded by their insets to keep
+        // content clear of them.
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        CardView cardView = findViewById(R.id.cardView);
+        bannerView = findViewById(R.id.banner_ad_view);
+        BannerAdHelper.setupBannerAndCard(bannerView, cardView, this);
+        bannerView.setManager(CasAI.manager);
+
+
+
+        text1pm = findViewById(R.id.text_1pm);
+        text6pm = findViewById(R.id.text_6pm);
+        text8pm = findViewById(R.id.text_8pm);
+        ActivityWindowHelper.disableScreenshot(this);
+
+        FirebaseFirestore firestore = FirebaseFirestore.b();
+
+        // The date uses the device clock and time zone, so the document read follows the phone's
+        // calendar day, for example "2024-05-03".
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+         currentDate = dateFormat.format(new Date());
+
+        // Build the document path "dear-result/<date>" and check it points to a document
+        CollectionHandle collection = firestore.a("dear-result");
+        AdapterSessionFactory.checkNotNull(currentDate, "Provided document path must not be null.");
+        ResourcePath basePath = collection.query.path;
+        SegmentPath childPath = ResourcePath.fromString(currentDate);
+        // "dear-result" plus a date without "/" gives two segments, which names a document.
+        ArrayList<String> segments = new ArrayList<>(basePath.segments);
+        segments.addAll(childPath.segments);
+        ResourcePath documentPath = (ResourcePath) basePath.withSegments(segments);
+        // An odd segment count names a collection, so this throws inside onCreate before any
+        // listener is attached.
+        if (documentPath.segments.size() % 2 != 0) {
+            throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
+                    + documentPath.canonicalString() + " has " + documentPath.segments.size());
+        }
+        DocumentPathKey documentKey = new DocumentPathKey(documentPath);
+        FirebaseFirestore owner = collection.firestore;
+        DocumentHandle docRef = new DocumentHandle(documentKey, owner);
+
+        final TaskCompletionSource source = new TaskCompletionSource<>();
+        final TaskCompletionSource source1 = new TaskCompletionSource<>();
+        ListenOptions options = new ListenOptions();
+        options.includeDocumentMetadata = true;
+        options.includeQueryMetadata = true;
+        options.waitForSync = true;
+
+        Executor executor = DefaultExecutor.direct;
+        // Both completion sources go into ImpressionData: source's task is observed below, and
+        // source1 is completed with the registration.
+        ImpressionData impressionData = new ImpressionData(source, source1, 0);
+        ResultCallback queryListener = new ResultCallback(docRef, impressionData, 0);
+        ListenerRegistration listenerRegistration = new ListenerRegistration(executor, queryListener);
+
+        DocumentKey key = DocumentKey.forPath(documentKey.path);
+        ClientState clientState = owner.i;
+        ActiveRegistration listenerRegistration1;
+        // The client is read only after ensureConfigured, and the listen call runs under the same
+        // lock.
+        synchronized (clientState) {
+            clientState.ensureConfigured();
+            TargetRegistry transport = (TargetRegistry) clientState.client;
+            ListenHandle queryListener2 = transport.listen(key, options, listenerRegistration);
+            listenerRegistration1 = new ActiveRegistration(listenerRegistration, transport, queryListener2, 0);
+        }
+        // Completed outside the lock, and only after the listen call has returned a handle.
+        source1.setResult(listenerRegistration1);
+
+        // In the Tasks API a failed task also fires complete listeners, so a failure reaches two
+        // DearResultListener instances.
+        source.getTask()
+                .addOnCompleteListener(new DearResultListener(this))
+                .addOnFailureListener(new DearResultListener(this));
+
+
+        Button updateResultButton = findViewById(R.id.update_result);
+
+        // The int passed to DearNavigationListener picks the action, and each button uses a
+        // distinct value from 0 to 3.
+        updateResultButton.setOnClickListener(new DearNavigationListener(this, 0));
+
+        Button showChartButton = findViewById(R.id.showChartButton);
+        Button showMachineChartButton = findViewById(R.id.showMachineChartButton);
+
+        // Set an OnClickListener to handle button clicks
+        showChartButton.setOnClickListener(new DearNavigationListener(this, 1));
+        showMachineChartButton.setOnClickListener(new DearNavigationListener(this, 2));
+
+        Button chartsButton = findViewById(R.id.buttonChart);
+
+        chartsButton.setOnClickListener(new DearNavigationListener(this, 3));
+
+    }
+
+
+
+
+    @Override
+    public final void onDestroy() {
+        // Null only if onCreate stopped before the banner view was found.
+        if (bannerView != null) {
+            bannerView.g();
+        }
+        super.onDestroy();
+    }
+
+
+
+
+}

@@ -1,0 +1,161 @@
+package com.kl.bestklguessing.activity.dear;
+
+import app.stream.TaskDispatcher;
+
+import app.clicks.BaseResultActivity;
+
+import window.ActivityWindowHelper;
+
+import listeners.ImageLoadFailureListener;
+import listeners.ChartClickListener;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.activity.EdgeToEdge;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.storage.a_2;
+import com.google.firebase.storage.e_2;
+import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.remoteconfig.BannerAdHelper;
+
+import textutil.ResultTextHelper;
+
+/**
+ * Loads one result image from storage for the chosen date and slot.
+ */
+public class NagalandResultActivity extends BaseResultActivity {
+    public a_2 storage;
+    public Calendar calendar;
+    public Button dateButton;
+    public ProgressBar progressBar;
+    public CASBannerView bannerView;
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setActionBarTitle("Nagaland Lottery Result");
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_nagaland_result);
+
+        View main = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        // Find views
+        CardView cardView = findViewById(R.id.cardView);
+        bannerView = findViewById(R.id.banner_ad_view);
+        BannerAdHelper.setupBannerAndCard(bannerView, cardView, this);
+        bannerView.setManager(CasAI.manager);
+        dateButton = findViewById(R.id.dateButton);
+        Button btnMorning = findViewById(R.id.btnMorning);
+        Button btnEvening = findViewById(R.id.btnEvening);
+        Button btnDinner = findViewById(R.id.btnDinner);
+        Button btnNight = findViewById(R.id.btnNight);
+        progressBar = findViewById(R.id.progressBar);
+
+        ActivityWindowHelper.disableScreenshot(this);
+        // Initialize storage instance
+        storage = a_2.a();
+        // Starts at the current moment. Image paths and the date button are both built from this
+        // calendar.
+        calendar = Calendar.getInstance();
+
+        // Set current date on date button
+        updateDateButton();
+
+        // Set Date Picker
+        dateButton.setOnClickListener(new ChartClickListener(this, 0));
+
+        // Set click listeners for each button
+        btnMorning.setOnClickListener(new ChartClickListener(this, 1));
+
+        btnEvening.setOnClickListener(new ChartClickListener(this, 2));
+
+        btnDinner.setOnClickListener(new ChartClickListener(this, 3));
+
+        btnNight.setOnClickListener(new ChartClickListener(this, 4));
+
+
+    }
+
+
+
+    /**
+     * Builds the storage path from the calendar's year, month and day, shows the progress bar,
+     * then requests the image reference.
+     */
+    public final void loadResultImage(String resultToShow) {
+        @SuppressLint("SimpleDateFormat")
+        SimpleDateFormat date = new SimpleDateFormat("dd", Locale.getDefault());
+
+        String imagePath;
+        progressBar.setVisibility(View.VISIBLE);
+        // Only the exact text "Dear super-7pm" goes under dear-result, with a dash before the day:
+        // "dear-result/2024/05/Dear super-7pm-03.jpg".
+        if (resultToShow.contentEquals("Dear super-7pm")) {
+            String file = "dear-result/";
+            String year = String.valueOf(calendar.get(Calendar.YEAR));
+            // Calendar.MONTH is zero-based, so 1 is added and the value padded, May becoming "05".
+            // Locales with other digit shapes change these digits in the path.
+            String month = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
+            String nameOfDay = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+            imagePath =  file + year + "/" + month + "/" + resultToShow+"-"+nameOfDay + ".jpg";
+
+        } else {
+            String nameOfDay = date.format(calendar.getTime());
+            String nameOfFile = resultToShow + nameOfDay;
+            String fileName = nameOfFile + ".jpg";
+
+            String folder = "nagaland-result/";
+            String year = String.valueOf(calendar.get(Calendar.YEAR));
+            String month = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
+
+            // For example "nagaland-result/2024/05/<slot>/<slot>03.jpg", with no dash before the
+            // day.
+            imagePath = folder + year + "/" + month + "/" + resultToShow +"/"+ fileName;
+        }
+
+        Log.i("IMAGE-PATH", imagePath);
+        e_2 imageRef = storage.c().a(imagePath);
+        // The success dispatcher receives the same reference, and failures go to
+        // ImageLoadFailureListener with index 1.
+        imageRef.c().addOnSuccessListener(new TaskDispatcher(9, this, imageRef))
+                .addOnFailureListener(new ImageLoadFailureListener(this, 1));
+    }
+
+    // Update the Date Button
+    public final void updateDateButton() {
+        // The button shows the selected date as dd-MM-yyyy.
+        ResultTextHelper.showDate(calendar, new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), dateButton);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        // Null only if onCreate stopped before the banner view was found.
+        if (bannerView != null) {
+            bannerView.g();
+        }
+        super.onDestroy();
+    }
+
+}
