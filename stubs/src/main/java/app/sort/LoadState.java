@@ -1,0 +1,5 @@
+// Stand-in for the renamed library load-state type that LoadResult holds (not in the tree).
+package app.sort;
+
+public interface LoadState {
+}
