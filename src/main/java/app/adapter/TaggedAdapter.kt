@@ -516,8 +516,8 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
     override fun scrollToPreviousPage(view: View): Boolean {
         val previousItem = (view as ViewPager2).currentItem - 1
         val viewPager2 = (target as BitmapImageLoader).pager as ViewPager2
-        if (viewPager2.t) {
-            viewPager2.e(previousItem, true)
+        if (viewPager2.isUserInputEnabled) {
+            viewPager2.setCurrentItem(previousItem, true)
         }
         return true
     }
@@ -611,7 +611,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
      */
     override fun onDialogDismissed(dialog: Dialog) {
         dialog.dismiss()
-        KeralaLottery.continueUnlock(target as KeralaLottery, false)
+        KeralaLottery.loadWithAd(target as KeralaLottery, false)
     }
 
     override fun provide(): Any? {

@@ -20,7 +20,7 @@ import cache.DiskCache
 import channels.BufferedQueue
 import channels.ReceiveFailure
 
-import coroutines.DeferredValue
+import kotlinx.coroutines.Deferred as DeferredValue
 
 import dispatch.HandlerDispatcher
 
@@ -467,7 +467,7 @@ class BindingLambda(
                 } else {
                     // A null error means the deferred value has completed, so getCompleted is read
                     // without waiting.
-                    val value = (extra as DeferredValue).getCompleted()
+                    val value = (extra as DeferredValue<*>).getCompleted()
                     completer.attempted = true
                     val future = completer.future
                     if (future != null && future.delegate.set(value)) {

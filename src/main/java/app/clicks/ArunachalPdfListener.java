@@ -29,7 +29,7 @@ public final class ArunachalPdfListener implements OnSuccessListener, OnFailureL
     @Override
     public void onFailure(Exception e) {
         activity.progressBar.setVisibility(View.GONE);
-        BannerAdHelper.showErrorDialog(activity);
+        BannerAdHelper.showPopUp(activity, "ERROR", "Something went wrong, please try again later", true);
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class ArunachalPdfListener implements OnSuccessListener, OnFailureL
 
         // The viewer starts in both branches. A ready ad is shown only after the start and
         // transition calls.
-        if (adManager.isAdReady()) {
+        if (adManager.isInterstitialReady()) {
             activity.startActivity(intent);
             activity.overridePendingTransition(2130772002, 2130772003);
-            adManager.showAd(activity, new NoOpAdListener());
+            adManager.showInterstitial(activity, new NoOpAdListener());
         } else {
             activity.startActivity(intent);
             activity.overridePendingTransition(2130772002, 2130772003);

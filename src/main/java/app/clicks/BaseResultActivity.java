@@ -20,8 +20,8 @@ public abstract class BaseResultActivity extends AppCompatActivity {
         // getSupportActionBar returns null when the theme has no action bar, so every use is
         // guarded.
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.s(title);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle(title);
         }
     }
 
@@ -31,8 +31,8 @@ public abstract class BaseResultActivity extends AppCompatActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // With this activity as lifecycle owner, the back callback is removed automatically when

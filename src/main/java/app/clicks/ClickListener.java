@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
                 String dateString = lotteryResult.getDate().replace("-", "/");
                 String pdfPath = "kerala-result/" + dateString + ".pdf";
                 Log.i("PDF-PATH", pdfPath);
-                resultLoadListener.activity.storage.c().a(pdfPath).b().addOnSuccessListener(new ResultLoadListener(resultLoadListener.activity, 4)).addOnFailureListener(new TaskDispatcher(5, resultLoadListener.activity, lotteryResult));
+                resultLoadListener.activity.storage.getReference().child(pdfPath).getDownloadUrl().addOnSuccessListener(new ResultLoadListener(resultLoadListener.activity, 4)).addOnFailureListener(new TaskDispatcher(5, resultLoadListener.activity, lotteryResult));
                 return;
             case 2:
                 KlMonthlyChart klMonthlyChart = (KlMonthlyChart)object;
@@ -77,11 +77,11 @@ public final class ClickListener implements View.OnClickListener {
                 // Bounds are compared as strings, so day 31 caps every month: a date ending -29 or
                 // -30 still sorts before -31.
                 String endDateStr = format2 + "-31";
-                FirebaseFirestore firestore = FirebaseFirestore.b();
+                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 // One MonthlyResultListener type takes both success and failure; the dialog in
                 // extra is dismissed right after the query starts, not when it returns.
-                firestore.a("klresultandmachine").g(new s5.o_2(s5.k_2.a("date"), u5.i_2.GREATER_THAN_OR_EQUAL, startDate)).g(new s5.o_2(s5.k_2.a("date"), u5.i_2.LESS_THAN_OR_EQUAL, endDateStr)).i(klMonthlyChart.drawType).a().addOnSuccessListener(new MonthlyResultListener(klMonthlyChart)).addOnFailureListener(new MonthlyResultListener(klMonthlyChart));
-                ((androidx.appcompat.app.l_2)object2).dismiss();
+                firestore.collection("klresultandmachine").where(new store.FieldFilter(store.FieldPath.of("date"), storecore.QueryOperator.GREATER_THAN_OR_EQUAL, startDate)).where(new store.FieldFilter(store.FieldPath.of("date"), storecore.QueryOperator.LESS_THAN_OR_EQUAL, endDateStr)).orderBy(klMonthlyChart.drawType).get().addOnSuccessListener(new MonthlyResultListener(klMonthlyChart)).addOnFailureListener(new MonthlyResultListener(klMonthlyChart));
+                ((androidx.appcompat.app.AlertDialog)object2).dismiss();
                 return;
             case 1:
                 KLCharts klCharts = (KLCharts)object;
@@ -95,13 +95,11 @@ public final class ClickListener implements View.OnClickListener {
                 for (int year = currentYear; year >= startYear; year--) {
                     years.add(String.valueOf(year));
                 }
-                androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(klCharts);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(klCharts);
                 builder.setTitle("Select Year for " + type + " Chart");
                 CharSequence[] cs = (CharSequence[])years.toArray(new String[0]);
                 ResultPdfClickListener listener = new ResultPdfClickListener(klCharts, years, type);
-                androidx.appcompat.app.g alertParams = builder.a;
-                alertParams.l = cs;
-                alertParams.n = listener;
+                builder.setItems(cs, listener);
                 Dialog dialog = builder.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -119,7 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                 rajshree.progressBar.setVisibility(0);
                 String filePath = (String)object2;
                 Log.i("PDF-PATH", filePath);
-                rajshree.storageRef.c().a(filePath).b().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
+                rajshree.storageRef.getReference().child(filePath).getDownloadUrl().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
         }
     }
 }

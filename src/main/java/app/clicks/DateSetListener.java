@@ -21,7 +21,7 @@ import java.util.Locale;
 import app.guessing.HistoryResultListener;
 import app.sort.TaskDispatcher;
 import app.remoteconfig.BannerAdHelper;
-import ui.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 /**
  * Receives the picked date for every result screen. The kind must match the host's concrete type,
@@ -49,7 +49,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 a.calendar.set(year, month, dayOfMonth);
                 // For example, 5 Aug 2024 formats as "05-08-2024".
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.actionButton);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
                 break;
             }
 
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final BhutanResultActivity a = (BhutanResultActivity) host;
                 a.calendar.set(year, month, dayOfMonth);
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.actionButton);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final ManipurResult a = (ManipurResult) host;
                 a.calendar.set(year, month, dayOfMonth);
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.actionButton);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
                 break;
             }
 
@@ -73,7 +73,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final Mizoram a = (Mizoram) host;
                 a.calendar.set(year, month, dayOfMonth);
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.actionButton);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
                 break;
             }
 
@@ -92,7 +92,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final SikkimResult a = (SikkimResult) host;
                 a.calendar.set(year, month, dayOfMonth);
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.actionButton);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
                 break;
             }
 
@@ -100,7 +100,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final AssamResult a = (AssamResult) host;
                 a.calendar.set(year, month, dayOfMonth);
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.setDateText(a.calendar, fmt[0], a.button);
+                ResultTextHelper.showDate(a.calendar, fmt[0], a.button);
                 break;
             }
 
@@ -119,7 +119,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 a.calendar.set(year, month, dayOfMonth);
                 // The card is hidden before the query, so content from the previous date does not
                 // show while the new one loads.
-                a.contentCard.setVisibility(View.GONE);
+                a.historyCard.setVisibility(View.GONE);
 
                 fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 // This string is the query key, so it must match the stored "date" field exactly.

@@ -39,10 +39,10 @@ OnFailureListener {
         rajshree.progressBar.setVisibility(8);
         // The viewer starts the same way in both branches; an ad is shown after it only when one
         // is ready.
-        if (CasAI.adManager.isAdReady()) {
+        if (CasAI.adManager.isInterstitialReady()) {
             rajshree.startActivity(intent);
             rajshree.overridePendingTransition(2130772002, 2130772003);
-            CasAI.adManager.showAd(rajshree, new NoOpAdListener());
+            CasAI.adManager.showInterstitial(rajshree, new NoOpAdListener());
         } else {
             rajshree.startActivity(intent);
             rajshree.overridePendingTransition(2130772002, 2130772003);

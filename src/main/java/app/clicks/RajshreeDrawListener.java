@@ -37,7 +37,7 @@ import tokens.AppCheckToken;
 /**
  * Shared callback; the kind and target select which screen or component it serves.
  */
-public final class RajshreeDrawListener implements OnCompleteListener, Continuation, OnSuccessListener,
+public final class RajshreeDrawListener implements OnCompleteListener, Continuation, OnSuccessListener, clicks.TimeCheckListener,
         com.velvovik.adapters.exchange.rendering.mraid.methods.b_2 {
 
     public final int kind;
@@ -72,6 +72,11 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
      * Kind 1 drives a Board and every other kind drives a KlBox. Past the cutoff, results load at
      * once. Before it, flag forces a load anyway; otherwise the waiting view replaces the content.
      */
+    @Override
+    public void onTimeChecked(boolean isAfterCutoff) {
+        onCutoffChecked(isAfterCutoff);
+    }
+
     public void onCutoffChecked(boolean isAfterCutoff) {
         final boolean flag = this.flag;
         final Object target = this.target;
@@ -124,7 +129,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
         final Rajshree a = (Rajshree) target;
 
         if (task.isSuccessful()) {
-            ArrayList<ResultDocument> docs = ((ResultSnapshot) task.getResult()).documents();
+            ArrayList<ResultDocument> docs = ((ResultSnapshot) task.getResult()).getDocuments();
             ArrayList<TimeEntry> drawTimes = new ArrayList<>();
 
             // With flag set, an empty result only shows the header as it stands. Without flag, the
@@ -134,12 +139,12 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
                 a.headerText.startAnimation(a.slideAnimation);
                 a.progressBar.setVisibility(View.GONE);
             } else if (docs.isEmpty()) {
-                a.resultLayout.removeAllViews();
+                a.resultContainer.removeAllViews();
                 a.headerText.setText("Result not available for the date selected");
                 a.headerText.setVisibility(View.VISIBLE);
                 a.headerText.startAnimation(a.slideAnimation);
                 a.progressBar.setVisibility(View.GONE);
-                BannerAdHelper.showErrorDialog(a);
+                BannerAdHelper.showPopUp(a, "ERROR", "Something went wrong, please try again later", true);
             } else {
                 a.headerText.setVisibility(View.GONE);
             }
@@ -153,7 +158,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
 
             // Old buttons are cleared only when there are new ones to replace them.
             if (!drawTimes.isEmpty()) {
-                a.resultLayout.removeAllViews();
+                a.resultContainer.removeAllViews();
             }
 
             // Sorting happens before inflation, so buttons appear in MultiComparator kind 3 order.
@@ -174,11 +179,11 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
                         .toString();
 
                 resultButton.setText(buttonText);
-                a.resultLayout.addView(resultItemView);
+                a.resultContainer.addView(resultItemView);
                 resultItemView.startAnimation(a.slideAnimation);
 
                 // Each button carries its own document's storagePath.
-                resultButton.setOnClickListener(new ChartClickListener(0, a, entry.storagePath));
+                resultButton.setOnClickListener(new ClickListener(0, a, entry.storagePath));
             }
 
             a.progressBar.setVisibility(View.GONE);

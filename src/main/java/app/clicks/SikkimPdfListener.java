@@ -40,10 +40,10 @@ OnFailureListener {
         sikkimResult.progressBar.setVisibility(8);
         // Navigation happens in both branches; the ad is shown after the viewer starts, only when
         // ready.
-        if (CasAI.adManager.isAdReady()) {
+        if (CasAI.adManager.isInterstitialReady()) {
             sikkimResult.startActivity(intent);
             sikkimResult.overridePendingTransition(2130772002, 2130772003);
-            CasAI.adManager.showAd(sikkimResult, new NoOpAdListener());
+            CasAI.adManager.showInterstitial(sikkimResult, new NoOpAdListener());
         } else {
             sikkimResult.startActivity(intent);
             sikkimResult.overridePendingTransition(2130772002, 2130772003);

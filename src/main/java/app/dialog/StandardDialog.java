@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.R;
+import com.kl.bestklguessing.R;
 
 import app.exception.UnsupportedTypeException;
 

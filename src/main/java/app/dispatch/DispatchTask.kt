@@ -35,7 +35,7 @@ import app.player.PlayerEventRelay
 import app.player.PlayerHost
 import app.player.TimelinePeriod
 import app.scheduling.DefaultScheduler
-import app.sort.PostTask
+import app.sort.TaskRunnable
 import app.stream.GuardedTask
 import app.text.TextNumbers
 import app.tracking.DialogActionContent
@@ -123,9 +123,9 @@ class DispatchTask(
                     }
                     // Both outcomes are posted through the handler, so the view is only touched on
                     // the handler's thread, never on the one running this task.
-                    handler.post(PostTask(17, imageView, drawable))
+                    handler.post(TaskRunnable(17, imageView, drawable))
                 } catch (e: Exception) {
-                    handler.post(PostTask(18, imageView, e))
+                    handler.post(TaskRunnable(18, imageView, e))
                 }
             }
             2 -> {
@@ -161,9 +161,9 @@ class DispatchTask(
                     } catch (e: IOException) {
                         throw Exception("Error fetching image", e)
                     }
-                    handler.post(PostTask(20, viewer, drawable))
+                    handler.post(TaskRunnable(20, viewer, drawable))
                 } catch (e: Exception) {
-                    handler.post(PostTask(21, viewer, e))
+                    handler.post(TaskRunnable(21, viewer, e))
                 }
             }
             5 -> {
@@ -191,7 +191,7 @@ class DispatchTask(
 
                     // The finished text is posted to the TextView so it is applied on that view's
                     // thread.
-                    textView.post(PostTask(24, textView, spannableText))
+                    textView.post(TaskRunnable(24, textView, spannableText))
                 } catch (e: Exception) {
                     Log.e("BoxHighlightUtils", "Error processing digits in background thread", e)
                 }

@@ -19,7 +19,7 @@ import events.BusEvent
 
 import sync.ConditionVariable
 
-import inject.Provider
+import com.google.firebase.inject.Provider
 
 import video.SurfaceTextureOwner
 
@@ -113,7 +113,7 @@ class DispatchTask : Runnable {
         when (type) {
             0 -> {
                 val provider = payload as DeferredProvider
-                val result = argument as Provider
+                val result = argument as Provider<Any?>
                 // The check happens before the lock is taken. A second call fails with the
                 // exception rather than replacing a delegate that is already set.
                 if (provider.delegate !== DeferredProvider.EMPTY) {
@@ -133,7 +133,7 @@ class DispatchTask : Runnable {
             }
             1 -> {
                 val lazySet = payload as LazyProviderSet
-                val result = argument as Provider
+                val result = argument as Provider<Any?>
                 // Until the actual set exists, the provider itself is queued. After that, its
                 // value is fetched and added directly. The lock keeps the two paths from racing.
                 synchronized(lazySet) {

@@ -363,7 +363,7 @@ class ActionDispatcher(
         when (kind) {
             4 -> {
                 dialog.dismiss()
-                KeralaLottery.watchAdToUnlock(target as KeralaLottery, true)
+                KeralaLottery.loadWithAd(target as KeralaLottery, true)
             }
 
             else -> {
@@ -423,8 +423,8 @@ class ActionDispatcher(
         // was handled either way.
         val nextItem = (view as ViewPager2).currentItem + 1
         val pager = (target as PagerHost).pager as ViewPager2
-        if (pager.t) {
-            pager.e(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }

@@ -70,7 +70,7 @@ public final class AdWaitRunnable implements Runnable {
                     // posted through runOnUiThread.
                     while (System.currentTimeMillis() - startTime < timeout) {
                         Thread.sleep(millis); // Wait 5 seconds between checks
-                        if (CasAI.adManager.isAdLoaded()) {
+                        if (CasAI.adManager.isReady()) {
                             lo.runOnUiThread(new UnlockRunnable(lo, callback, 1)); // Dismiss dialog and show ad
                             return;
                         }

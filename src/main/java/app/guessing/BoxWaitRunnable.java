@@ -31,7 +31,7 @@ public final class BoxWaitRunnable implements Runnable {
                     // once. Checks run at 0, 5, 10, 15, 20 and 25 s, and the timeout path runs
                     // after the sixth sleep, at about 30 s.
                     while (pollCount < MAX_POLLS && !Thread.currentThread().isInterrupted()) {
-                        if (CasAI.adManager.isAdLoaded()) {
+                        if (CasAI.adManager.isReady()) {
                             box.runOnUiThread(new BoxWaitRunnable(box, 1)); // Success: Dismiss dialog and show ad
                             return;
                         }
@@ -60,7 +60,7 @@ public final class BoxWaitRunnable implements Runnable {
                     box.dialogShowing = false;
                 }
                 // The reward is handled by BoxRewardListener with code 1.
-                CasAI.adManager.showRewardedAd(box, new BoxRewardListener(box, 1));
+                CasAI.adManager.showRewardedAd(box, new RewardListener(box, 1));
                 break;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class BoxWaitRunnable implements Runnable {
                     box.dialogShowing = false;
                 }
                 // On timeout the board is unlocked without an ad, and a toast tells the user so.
-                box.unlockBoard(false);
+                box.setAllBoardUnlocked(false);
                 Toast.makeText(box, "You are lucky, temporarily unlocked without watching an ad!", Toast.LENGTH_LONG).show();
                 break;
             }

@@ -23,7 +23,7 @@ public final class ChartButtonListener implements View.OnClickListener {
                 case 0: {
                     // Both branches open the same chart. The ad check only decides whether an
                     // interstitial is also shown after the chart is opened.
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         charts.openChart("result");
                         CasAI.adManager.showInterstitial(charts, new app.remoteconfig.NoOpAdListener());
                     } else {
@@ -33,7 +33,7 @@ public final class ChartButtonListener implements View.OnClickListener {
                 }
                 default:
                 case 1: {
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         charts.openChart("machineNumber");
                         CasAI.adManager.showInterstitial(charts, new app.remoteconfig.NoOpAdListener());
                     } else {

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.clicks.UnlockStateListener;
+import app.clicks.RajshreeDrawListener;
 import app.lock.Logger2;
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
-import app.view.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 import com.kl.bestklguessing.activity.kerala.Board;
 
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class DataLoadCallback implements V4.k_2 {
         String str;
         // This date becomes boardId and keys the prefs reset, the unlock flag and the highlight
         // check.
-        String str2 = (String) snapshot.y("date").H(String.class);
+        String str2 = (String) snapshot.child("date").getValue(String.class);
         this.dateView.setText(str2);
         Board board = this.board;
         board.boardId = str2;
@@ -96,13 +96,13 @@ public final class DataLoadCallback implements V4.k_2 {
         board.optionCheckBox10 = (CheckBox) board.findViewById(2131362654);
         board.optionCheckBox11 = (CheckBox) board.findViewById(2131362655);
         ActivityWindowHelper.configure(board);
-        V4.e_2.a().b("likes").b(new PendingQueue(board, 3));
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("likes").addValueEventListener(new PendingQueue(board, 3));
         int allBoardLockHour = BannerAdHelper.getAllBoardLockHour();
         try {
             // The unlock flag is kept per date, so each new date starts locked.
             boolean z = board.allBoardPrefs.getBoolean("is_all_board_unlocked_" + str2, false);
             if (board.remoteConfig.getBoolean("enable_all_board_lock")) {
-                Logger2.checkBoardLock(str2, allBoardLockHour, board, new UnlockStateListener(1, board, z));
+                Logger2.checkBoardLock(str2, allBoardLockHour, board, new RajshreeDrawListener(1, board, z));
             } else {
                 board.headerText.setVisibility(8);
                 board.showResultRow();
@@ -112,27 +112,27 @@ public final class DataLoadCallback implements V4.k_2 {
             board.showResultRow();
         }
         TextView textView = this.cellA1View;
-        textView.setText((CharSequence) snapshot.y("A1").H(String.class));
+        textView.setText((CharSequence) snapshot.child("A1").getValue(String.class));
         TextView textView2 = this.cellA2View;
-        textView2.setText((CharSequence) snapshot.y("A2").H(String.class));
+        textView2.setText((CharSequence) snapshot.child("A2").getValue(String.class));
         TextView textView3 = this.cellA3View;
-        textView3.setText((CharSequence) snapshot.y("A3").H(String.class));
+        textView3.setText((CharSequence) snapshot.child("A3").getValue(String.class));
         TextView textView4 = this.cellB1View;
-        textView4.setText((CharSequence) snapshot.y("B1").H(String.class));
+        textView4.setText((CharSequence) snapshot.child("B1").getValue(String.class));
         TextView textView5 = this.cellB2View;
-        textView5.setText((CharSequence) snapshot.y("B2").H(String.class));
+        textView5.setText((CharSequence) snapshot.child("B2").getValue(String.class));
         TextView textView6 = this.cellB3View;
-        textView6.setText((CharSequence) snapshot.y("B3").H(String.class));
+        textView6.setText((CharSequence) snapshot.child("B3").getValue(String.class));
         TextView textView7 = this.cellC1View;
-        textView7.setText((CharSequence) snapshot.y("C1").H(String.class));
+        textView7.setText((CharSequence) snapshot.child("C1").getValue(String.class));
         TextView textView8 = this.cellC2View;
-        textView8.setText((CharSequence) snapshot.y("C2").H(String.class));
+        textView8.setText((CharSequence) snapshot.child("C2").getValue(String.class));
         TextView textView9 = this.cellC3View;
-        textView9.setText((CharSequence) snapshot.y("C3").H(String.class));
+        textView9.setText((CharSequence) snapshot.child("C3").getValue(String.class));
         TextView textView10 = this.cellD1View;
-        textView10.setText((CharSequence) snapshot.y("D1").H(String.class));
+        textView10.setText((CharSequence) snapshot.child("D1").getValue(String.class));
         TextView textView11 = this.cellD2View;
-        textView11.setText((CharSequence) snapshot.y("D2").H(String.class));
+        textView11.setText((CharSequence) snapshot.child("D2").getValue(String.class));
         try {
             Log.i("HIGHLIGHT_DATE", "date=" + str2);
             if (board.getIntent().getStringExtra("date") != null) {

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 
-import app.binding.ResultTextHelper;
+import app.text.ResultTextHelper;
 import app.remoteconfig.BannerAdHelper;
 import app.view.TextBindingAdapter;
 import s5.w_2;
@@ -55,8 +55,8 @@ public final class HistoryResultListener implements OnCompleteListener {
                     return;
                 }
                 // Only the first document is used, and any further matches are ignored.
-                s5.h_2 document = (s5.h_2) ((z_2) task.getResult()).c().get(0);
-                Map map2 = (Map) document.a(s5.k_2.a("board"));
+                s5.h_2 document = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
+                Map map2 = (Map) document.get("board");
                 // A missing "board" or "digits" map leaves those views untouched rather than
                 // cleared.
                 if (map2 != null) {
@@ -72,7 +72,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                     ResultTextHelper.setTextFromMap(map2, "D1", klGuessingActivity.resultView10);
                     ResultTextHelper.setTextFromMap(map2, "D2", klGuessingActivity.resultView11);
                 }
-                map = (Map) document.a(s5.k_2.a("digits"));
+                map = (Map) document.get("digits");
                 if (map != null) {
                     ResultTextHelper.setTextFromMap(map, "1", klGuessingActivity.resultView12);
                     ResultTextHelper.setTextFromMap(map, "2", klGuessingActivity.resultView13);
@@ -91,8 +91,8 @@ public final class HistoryResultListener implements OnCompleteListener {
                     ResultTextHelper.setTextFromMap(map, "box_1", klGuessingActivity.resultView26);
                     ResultTextHelper.setTextFromMap(map, "box_2", klGuessingActivity.resultView27);
                 }
-                w_2 collection = klGuessingActivity.firestore.a("klresultandmachine");
-                SimpleDateFormat dateFormat = BannerAdHelper.dateFormat;
+                w_2 collection = klGuessingActivity.firestore.collection("klresultandmachine");
+                SimpleDateFormat dateFormat = BannerAdHelper.isoDateFormat;
                 // The result query uses the display format, so the ISO date passed in is
                 // converted. The formats are thread-local because SimpleDateFormat is not
                 // thread-safe.
@@ -113,7 +113,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                     str = "Invalid date";
                 }
                 // The next stage gets the unconverted date, which it uses for its fallback header.
-                collection.h("date", str).i("result").b(1L).a().addOnCompleteListener(new HistoryResultListener(klGuessingActivity, str4, 1));
+                collection.whereEqualTo("date", str).orderBy("result").limit(1L).get().addOnCompleteListener(new HistoryResultListener(klGuessingActivity, str4, 1));
                 // Shows the date as passed in, not the converted one.
                 klGuessingActivity.backButton.setText("Guessing for " + str4);
                 return;
@@ -122,15 +122,15 @@ public final class HistoryResultListener implements OnCompleteListener {
                 // When the result lookup fails or is empty, the result section stays unchanged,
                 // but loading still ends below.
                 if (task.isSuccessful() && task.getResult() != null && !((z_2) task.getResult()).isEmpty()) {
-                    s5.h_2 resultDocument = (s5.h_2) ((z_2) task.getResult()).c().get(0);
-                    String str5 = (String) resultDocument.b("result");
+                    s5.h_2 resultDocument = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
+                    String str5 = (String) resultDocument.get("result");
                     klGuessingActivity.historyHeader.setText(str5);
-                    klGuessingActivity.headerView1.setText((CharSequence) resultDocument.b("location"));
-                    klGuessingActivity.headerView2.setText((CharSequence) resultDocument.b("agent"));
-                    klGuessingActivity.headerView3.setText((CharSequence) resultDocument.b("agencyNo"));
+                    klGuessingActivity.headerView1.setText((CharSequence) resultDocument.get("location"));
+                    klGuessingActivity.headerView2.setText((CharSequence) resultDocument.get("agent"));
+                    klGuessingActivity.headerView3.setText((CharSequence) resultDocument.get("agencyNo"));
                     // Boolean.TRUE.equals treats a missing or null "verified" field as false.
-                    if (Boolean.TRUE.equals((Boolean) resultDocument.f(Boolean.class, "verified"))) {
-                        Drawable drawable = E.h_2.getDrawable(klGuessingActivity, 2131231816);
+                    if (Boolean.TRUE.equals(resultDocument.getBoolean("verified"))) {
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(klGuessingActivity, 2131231816);
                         int dimensionPixelSize = klGuessingActivity.getResources().getDimensionPixelSize(2131165585);
                         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
                         klGuessingActivity.historyHeader.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
@@ -245,10 +245,10 @@ public final class HistoryResultListener implements OnCompleteListener {
                     } catch (Exception e5) {
                         Log.i("Hight_light_digits", (String) Objects.requireNonNull(e5.getLocalizedMessage()));
                     }
-                    String title = resultDocument.e("title");
+                    String title = resultDocument.getString("title");
                     // The stored title is shown only when titleVerified is true and title is
                     // present. Otherwise the header is built from the unconverted date.
-                    if (Boolean.TRUE.equals((Boolean) resultDocument.f(Boolean.class, "titleVerified")) && title != null) {
+                    if (Boolean.TRUE.equals(resultDocument.getBoolean("titleVerified")) && title != null) {
                         klGuessingActivity.resultHeader.setText(title);
                     } else {
                         klGuessingActivity.resultHeader.setText("Result - " + str4);

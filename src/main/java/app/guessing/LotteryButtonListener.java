@@ -6,7 +6,7 @@ import android.view.View;
 import app.adapter.TaggedAdapter;
 import app.dialog.StandardDialog;
 import app.dispatch3.ActionDispatcher;
-import app.policy.RequestPolicy;
+import app.request.RequestPolicy;
 
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
@@ -69,7 +69,7 @@ public final class LotteryButtonListener implements View.OnClickListener {
                 case 2: {
                     // Actions 2, 3, 6 and 7 open their destination in both branches. canShowAd()
                     // only decides whether an interstitial is also shown on top.
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         lottery.openBoard();
                         CasAI.adManager.showInterstitial(lottery, new app.remoteconfig.NoOpAdListener());
                     } else {
@@ -78,7 +78,7 @@ public final class LotteryButtonListener implements View.OnClickListener {
                     break;
                 }
                 case 3: {
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         lottery.openThreeDigits();
                         CasAI.adManager.showInterstitial(lottery, new app.remoteconfig.NoOpAdListener());
                     } else {
@@ -102,7 +102,7 @@ public final class LotteryButtonListener implements View.OnClickListener {
                     break;
                 }
                 case 6: {
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         lottery.openKlBox();
                         CasAI.adManager.showInterstitial(lottery, new app.remoteconfig.NoOpAdListener());
                     } else {
@@ -112,7 +112,7 @@ public final class LotteryButtonListener implements View.OnClickListener {
                 }
                 default:
                 case 7: {
-                    if(CasAI.adManager.canShowAd()){
+                    if(CasAI.adManager.isInterstitialReady()){
                         Intent intent = new Intent(lottery, GuessingHistory.class);
                         lottery.startActivity(intent);
                         lottery.overridePendingTransition(R.anim.from_right, R.anim.to_left);

@@ -76,10 +76,10 @@ public final class LotteryFetchRunnable implements Runnable{
                     }
 
                     // Query Firestore for documents whose "date" is one of those dates, ordered by "result"
-                    db.a("klresultandmachine")
-                            .g(new s5.o_2(s5.k_2.a("date"), u5.i_2.IN, pastDates))
-                            .i("result")
-                            .a()
+                    db.collection("klresultandmachine")
+                            .where(new store.FieldFilter(store.FieldPath.of("date"), storecore.QueryOperator.IN, pastDates))
+                            .orderBy("result")
+                            .get()
                             .addOnSuccessListener(new ResultFetchListener(lottery, lottery))
                             .addOnFailureListener(new ResultFetchListener(lottery, lottery))
                             .addOnCompleteListener(new DispatchListener(25));

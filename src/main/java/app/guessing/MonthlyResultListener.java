@@ -47,10 +47,10 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
             s5.h_2 document = (s5.h_2)resultObj;
 
             // Retrieve the 'date' field
-            String date = document.e("date");
+            String date = document.getString("date");
 
             // Documents missing date or the drawType field are skipped.
-            String result = document.e(activity.drawType);
+            String result = document.getString(activity.drawType);
 
             // Add to the list if both date and result are non-null
             if (date != null && result != null) {
@@ -67,7 +67,7 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
             // Rows are sorted by date before the table is built. The column title is
             // toColumnTitle(drawType) in upper case.
             ResultData.sortByDate(resultList);
-            android.support.v4.media.session.b_2.l0(resultList, activity.chartTable, activity, KlMonthlyChart.toColumnTitle(activity.drawType).toUpperCase());
+            ResultTable.build(resultList, activity.chartTable, activity, KlMonthlyChart.toColumnTitle(activity.drawType).toUpperCase());
         }
     }
 }

@@ -60,9 +60,9 @@ public final class ResultFetchListener implements OnSuccessListener, OnFailureLi
             s5.h_2 document = (s5.h_2)resultObj;
 
             // Retrieve the 'date' field
-            String date = document.e("date");
+            String date = document.getString("date");
             // Retrieve the 'result' field
-            String result = document.e("result");
+            String result = document.getString("result");
 
             // Add to the list if both date and result are non-null
             if (date != null && result != null) {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 
-import app.listeners.TaskDispatcher;
-import app.sort.TaskHandler;
+import app.stream.TaskDispatcher;
+
 import app.text.ResultTextHelper;
 
 import com.kl.bestklguessing.activity.kerala.KLCharts;
@@ -41,7 +41,7 @@ public final class ResultPdfClickListener implements DialogInterface.OnClickList
         Log.i("PDF-PATH", pdfFile);
         // type is handed on to the success listener. Failures go to a separate handler built with
         // code 14.
-        charts.storage.c().a(pdfFile).b()
-                .addOnSuccessListener(new TaskDispatcher(10, charts, type)).addOnFailureListener(new TaskHandler(charts, 14));
+        charts.storage.getReference().child(pdfFile).getDownloadUrl()
+                .addOnSuccessListener(new TaskDispatcher(10, charts, type)).addOnFailureListener(new app.sort.TaskDispatcher(charts, 14));
     }
 }

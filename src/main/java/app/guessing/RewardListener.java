@@ -2,8 +2,8 @@ package app.guessing;
 
 import android.util.Log;
 
-import app.ads.AdContext;
-import app.ads.AdEvent;
+import ads.AdContext;
+import ads.AdEvent;
 import app.clicks.BaseResultActivity;
 import com.kl.bestklguessing.activity.kerala.Board;
 import com.kl.bestklguessing.activity.kerala.KlBox;

@@ -50,7 +50,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 
 import navigation.Destination
 import navigation.DestinationGraph
@@ -251,7 +251,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
 
     constructor(sku: Producer) {
         kind = 28
-        primary = sku as l_2
+        primary = sku as Lambda<*>
     }
 
     companion object {

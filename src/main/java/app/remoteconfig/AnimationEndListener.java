@@ -4,12 +4,12 @@ import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
 
-import com.velvovik.adapters.exchange.rendering.sdk.b_2;
+
 import com.cleversolutions.ads.android.CASBannerView;
 
 /**
  * Sets the target to gone (visibility 8) when the animation ends. Kind fixes the expected target
- * type: 0 is a b_2, 1 a CardView, other values a CASBannerView.
+ * type: 0 is a BannerFadeListener, 1 a CardView, other values a CASBannerView.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
 
@@ -27,7 +27,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     // ends.
     switch (kind) {
       case 0:
-        ((CASBannerView) ((b_2) target).b).setVisibility(8);
+        ((CASBannerView) ((BannerFadeListener) target).banner).setVisibility(8);
         break;
       case 1:
         ((CardView) target).setVisibility(8);

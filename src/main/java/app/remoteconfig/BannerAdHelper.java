@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 import ads.BannerSize;
 import analytics.ConsentPrefs;
 import app.clicks.BaseResultActivity;
-import dialog.DialogSession;
+import session.DialogSession;
 import app.guessing.BackgroundTask;
-import policy.RequestPolicy;
+import app.request.RequestPolicy;
 import popup.PopupBuilder;
 import app.ui.UiCallbackAdapter;
 
-import com.velvovik.adapters.exchange.rendering.sdk.b_2;
+
 import com.cleversolutions.ads.android.CASBannerView;
 
 import java.text.ParseException;
@@ -133,7 +133,7 @@ public abstract class BannerAdHelper {
     try {
       // Logs only when the remote flag is on. ConsentPrefs is initialized before its handler is
       // used.
-      if (StreamSession.getInstance().getBoolean("is_reward_ad_firebase_event_enabled")) {
+      if (PendingQueue.getInstance().getBoolean("is_reward_ad_firebase_event_enabled")) {
         if (rewarded) {
           ConsentPrefs.init(activity);
           ConsentPrefs.handler.post(new BackgroundTask("reward_ad_watched", 2));
@@ -172,7 +172,7 @@ public abstract class BannerAdHelper {
     Animation fadeIn = AnimationUtils.loadAnimation(context, 2130772028);
     if (banner != null) {
       banner.setVisibility(8);
-      banner.setAdListener(new b_2(banner, fadeIn, context));
+      banner.setAdListener(new BannerFadeListener(banner, fadeIn, context));
     }
   }
 
@@ -190,7 +190,7 @@ public abstract class BannerAdHelper {
   /**
    * 8192 is the window's secure flag, which blocks screenshots and screen capture.
    */
-  public static void disableScreenshot(BaseResultActivity activity) {
+  public static void disableScreenshot(Activity activity) {
     try {
       activity.getWindow().setFlags(8192, 8192);
       Log.i("Utility", "Screenshot disabled");
@@ -204,7 +204,7 @@ public abstract class BannerAdHelper {
    */
   public static int getAllBoardLockHour() {
     try {
-      String hourStr = StreamSession.getInstance().getString("all_board_lock_hour");
+      String hourStr = PendingQueue.getInstance().getString("all_board_lock_hour");
       return Integer.parseInt(hourStr);
     } catch (Exception e) {
       return 11;

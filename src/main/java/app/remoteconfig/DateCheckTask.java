@@ -4,7 +4,7 @@ import clicks.TimeCheckListener;
 import ntp.NtpTime;
 import settings.NtpSettings;
 import tasks.CallbackTask;
-import timecheck.Logger2;
+import app.lock.Logger2;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -59,7 +59,7 @@ public final class DateCheckTask implements Runnable {
                     try {
                         // A missing, empty or failing config value leaves the default worker
                         // address in place.
-                        String configuredUrl = StreamSession.getInstance().getString("is_after_11_am_url");
+                        String configuredUrl = PendingQueue.getInstance().getString("is_after_11_am_url");
                         if (!TextUtils.isEmpty(configuredUrl)) {
                             baseUrl = Logger2.resolveUrl(configuredUrl);
                         }

@@ -8,15 +8,15 @@ import ads.AdEvent;
  */
 public final class NoOpAdListener implements AdContext {
   @Override
-  public void onMessage(String s) {
+  public void onError(String s) {
   }
 
   @Override
-  public void onStarted() {
+  public void onDismiss() {
   }
 
   @Override
-  public void onUpdate(AdEvent e) {
+  public void onEvent(AdEvent e) {
   }
 
   @Override

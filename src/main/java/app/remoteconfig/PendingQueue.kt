@@ -28,7 +28,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.kl.bestklguessing.R
 import com.kl.bestklguessing.activity.kerala.Board
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import configclient.ActivateStep
 import configclient.RemoteConfigClient
@@ -78,7 +78,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-import listeners.CompletionListener
+import app.sort.TaskDispatcher
 
 import loading.ImageLoadTask
 
@@ -315,7 +315,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
         // way, so it also receives failures.
         fetchTask.onSuccessTask(fetchClient.executor, activateStep)
             .addOnCompleteListener(
-                (CompletionListener(
+                (TaskDispatcher(
                     this,
                     24
                 )),
@@ -390,7 +390,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
     override fun dismiss(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
 
-        return if (behavior.a(view)) {
+        return if (behavior.canSwipeDismissView(view)) {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
             val shouldBeRightEdge = view.layoutDirection == 1
             val swipeDirection = behavior.f
@@ -716,41 +716,41 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
             val board = delegate as Board
             // For each of the eleven keys, the count is written first, then its icon is refreshed,
             // then its button is bound.
-            board.likeA1Text.text = "${snapshot.child("like_a1").getValue(Long::class.java)}"
-            board.likeA2Text.text = "${snapshot.child("like_a2").getValue(Long::class.java)}"
-            board.likeA3Text.text = "${snapshot.child("like_a3").getValue(Long::class.java)}"
-            board.likeB1Text.text = "${snapshot.child("like_b1").getValue(Long::class.java)}"
-            board.likeB2Text.text = "${snapshot.child("like_b2").getValue(Long::class.java)}"
-            board.likeB3Text.text = "${snapshot.child("like_b3").getValue(Long::class.java)}"
-            board.likeC1Text.text = "${snapshot.child("like_c1").getValue(Long::class.java)}"
-            board.likeC2Text.text = "${snapshot.child("like_c2").getValue(Long::class.java)}"
-            board.likeC3Text.text = "${snapshot.child("like_c3").getValue(Long::class.java)}"
-            board.likeAll1Text.text = "${snapshot.child("like_all_1").getValue(Long::class.java)}"
-            board.likeAll2Text.text = "${snapshot.child("like_all_2").getValue(Long::class.java)}"
+            board.optionCheckBox1.text = "${snapshot.child("like_a1").getValue(Long::class.java)}"
+            board.optionCheckBox2.text = "${snapshot.child("like_a2").getValue(Long::class.java)}"
+            board.optionCheckBox3.text = "${snapshot.child("like_a3").getValue(Long::class.java)}"
+            board.optionCheckBox4.text = "${snapshot.child("like_b1").getValue(Long::class.java)}"
+            board.optionCheckBox5.text = "${snapshot.child("like_b2").getValue(Long::class.java)}"
+            board.optionCheckBox6.text = "${snapshot.child("like_b3").getValue(Long::class.java)}"
+            board.optionCheckBox7.text = "${snapshot.child("like_c1").getValue(Long::class.java)}"
+            board.optionCheckBox8.text = "${snapshot.child("like_c2").getValue(Long::class.java)}"
+            board.optionCheckBox9.text = "${snapshot.child("like_c3").getValue(Long::class.java)}"
+            board.optionCheckBox10.text = "${snapshot.child("like_all_1").getValue(Long::class.java)}"
+            board.optionCheckBox11.text = "${snapshot.child("like_all_2").getValue(Long::class.java)}"
 
-            Board.refreshLikeIcon(board, board.likeA1Text, "like_a1")
-            Board.refreshLikeIcon(board, board.likeA2Text, "like_a2")
-            Board.refreshLikeIcon(board, board.likeA3Text, "like_a3")
-            Board.refreshLikeIcon(board, board.likeB1Text, "like_b1")
-            Board.refreshLikeIcon(board, board.likeB2Text, "like_b2")
-            Board.refreshLikeIcon(board, board.likeB3Text, "like_b3")
-            Board.refreshLikeIcon(board, board.likeC1Text, "like_c1")
-            Board.refreshLikeIcon(board, board.likeC2Text, "like_c2")
-            Board.refreshLikeIcon(board, board.likeC3Text, "like_c3")
-            Board.refreshLikeIcon(board, board.likeAll1Text, "like_all_1")
-            Board.refreshLikeIcon(board, board.likeAll2Text, "like_all_2")
+            Board.restoreChecked(board, board.optionCheckBox1, "like_a1")
+            Board.restoreChecked(board, board.optionCheckBox2, "like_a2")
+            Board.restoreChecked(board, board.optionCheckBox3, "like_a3")
+            Board.restoreChecked(board, board.optionCheckBox4, "like_b1")
+            Board.restoreChecked(board, board.optionCheckBox5, "like_b2")
+            Board.restoreChecked(board, board.optionCheckBox6, "like_b3")
+            Board.restoreChecked(board, board.optionCheckBox7, "like_c1")
+            Board.restoreChecked(board, board.optionCheckBox8, "like_c2")
+            Board.restoreChecked(board, board.optionCheckBox9, "like_c3")
+            Board.restoreChecked(board, board.optionCheckBox10, "like_all_1")
+            Board.restoreChecked(board, board.optionCheckBox11, "like_all_2")
 
-            board.bindLikeButton(board.likeA1Text, "like_a1")
-            board.bindLikeButton(board.likeA2Text, "like_a2")
-            board.bindLikeButton(board.likeA3Text, "like_a3")
-            board.bindLikeButton(board.likeB1Text, "like_b1")
-            board.bindLikeButton(board.likeB2Text, "like_b2")
-            board.bindLikeButton(board.likeB3Text, "like_b3")
-            board.bindLikeButton(board.likeC1Text, "like_c1")
-            board.bindLikeButton(board.likeC2Text, "like_c2")
-            board.bindLikeButton(board.likeC3Text, "like_c3")
-            board.bindLikeButton(board.likeAll1Text, "like_all_1")
-            board.bindLikeButton(board.likeAll2Text, "like_all_2")
+            board.bindCheckBox(board.optionCheckBox1, "like_a1")
+            board.bindCheckBox(board.optionCheckBox2, "like_a2")
+            board.bindCheckBox(board.optionCheckBox3, "like_a3")
+            board.bindCheckBox(board.optionCheckBox4, "like_b1")
+            board.bindCheckBox(board.optionCheckBox5, "like_b2")
+            board.bindCheckBox(board.optionCheckBox6, "like_b3")
+            board.bindCheckBox(board.optionCheckBox7, "like_c1")
+            board.bindCheckBox(board.optionCheckBox8, "like_c2")
+            board.bindCheckBox(board.optionCheckBox9, "like_c3")
+            board.bindCheckBox(board.optionCheckBox10, "like_all_1")
+            board.bindCheckBox(board.optionCheckBox11, "like_all_2")
         }
     }
 
@@ -833,7 +833,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
     /**
      * Only type 16 acts. Every other type ignores the call.
      */
-    override fun onPanelChanged(menu: MenuModel) = when (type) {
+    override fun onPanelChanged(menu: MenuModel) { when (type) {
         16 -> {
             val toolbarActionBar = delegate as L_2
             val isOverflowMenuShowing = toolbarActionBar.a.a.p()
@@ -847,7 +847,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
             }
         }
         else -> {}
-    }
+    } }
 
     fun setPosition(position: Int, selected: Boolean) {
         val selection = delegate as PageSelection

@@ -16,7 +16,7 @@ import selection.Weights;
 
 import records.Record;
 
-import schedule.TimeEntry;
+import model.TimeEntry;
 
 import scoring.ScoredItem;
 

@@ -7,12 +7,12 @@ import app.cct.HttpRequest;
 import app.cct.TransportBackend;
 import app.cct.model.LogResponse;
 import app.channel.ResultChannel;
-import app.component.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 import app.config.RemoteConfig;
 import app.content.Result;
-import app.deferred.DeferredHandler;
-import app.deferred.DeferredProvider;
-import app.di.ComponentContainer;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.components.ComponentContainer;
 import app.dispatch2.Job;
 import app.encoding.EncodingException;
 import app.function.SwitchFunction;
@@ -109,7 +109,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
     }
 
     @Override
-    public final Object createComponents(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         // Any kind other than 5 takes the display registrar path, so target must be that type.
         switch (kind) {
             case 5:
@@ -328,7 +328,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
     }
 
     @Override
-    public final void applyValue(DeferredProvider provider) {
+    public final void handle(Provider provider) {
         DeferredHolder holder = (DeferredHolder) target;
         // Overwrites any earlier value in the holder with the provider's current one.
         holder.value = provider.get();
@@ -477,7 +477,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                     Iterator it = ((QuerySnapshot) task.getResult()).iterator();
                     while (true) {
                         SnapshotIterator snapshotIterator = (SnapshotIterator) it;
-                        if (!snapshotIterator.owner.iterator.hasNext()) {
+                        if (!snapshotIterator.hasNext()) {
                             break;
                         }
                         DocumentSnapshot document = (QueryDocument) snapshotIterator.next();
@@ -502,13 +502,13 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                         lotteryResult.storagePath = storagePath;
                         lotteryResult.ticketPrice = ticketPrice;
                         // Results are appended, so each successful page adds to the existing list.
-                        punjabResult.results.add(lotteryResult);
+                        punjabResult.dataList.add(lotteryResult);
                     }
-                    punjabResult.adapter.notifyDataSetChanged();
+                    punjabResult.resultAdapter.notifyDataSetChanged();
                     // The last document of a non-empty page is kept in lastDocument. An empty page
                     // leaves the previous one in place.
                     if (!((QuerySnapshot) task.getResult()).isEmpty()) {
-                        punjabResult.lastDocument = (DocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).viewSnapshot.documents.list.size() - 1);
+                        punjabResult.lastVisible = (DocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                     punjabResult.isLoading = false;
                     punjabResult.progressBar.setVisibility(8);
@@ -523,7 +523,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 PendingQueue pendingQueue = (PendingQueue) target;
                 if (task.isSuccessful()) {
                     Log.d("RemoteConfigHelper", "Config params updated: " + ((Boolean) task.getResult()).booleanValue());
-                    RemoteConfig remoteConfig = (RemoteConfig) pendingQueue.remoteConfig;
+                    RemoteConfig remoteConfig = (RemoteConfig) pendingQueue.delegate;
                     long fetchInterval = remoteConfig.getLong("minimum_fetch_interval");
                     Log.d("RemoteConfigHelper", "Fetched minimum_fetch_interval from Remote Config: " + fetchInterval);
                     Log.d("RemoteConfigHelper", "Applying fetch interval: " + fetchInterval + " seconds");
@@ -549,7 +549,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
             case 10:
                 DearChart dearChart = (DearChart) target;
                 Log.e("FetchError", "Error fetching results: ", e);
-                dearChart.chartLayout.removeAllViews();
+                dearChart.chartTable.removeAllViews();
                 BannerAdHelper.showPopUp(dearChart, "ERROR", "Something went wrong, please try again later", true);
                 break;
             case 11:
@@ -560,7 +560,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
             case 12:
                 DearMachineMonthlyChart dearMachineMonthlyChart = (DearMachineMonthlyChart) target;
                 Log.e("FetchError", "Error fetching results: ", e);
-                dearMachineMonthlyChart.chartLayout.removeAllViews();
+                dearMachineMonthlyChart.chartTable.removeAllViews();
                 BannerAdHelper.showPopUp(dearMachineMonthlyChart, "ERROR", "Something went wrong, please try again later", true);
                 break;
             case 13:
@@ -583,6 +583,6 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
 
     @Override
     public final void onSuccess(Object obj) {
-        InAppUpdateManager.handleUpdateInfo((InAppUpdateManager) target, (com.google.android.play.core.appupdate.a_2) obj);
+        ((InAppUpdateManager) target).onUpdateInfo((com.google.android.play.core.appupdate.AppUpdateInfo) obj);
     }
 }

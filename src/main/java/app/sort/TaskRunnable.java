@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 AssamResult assamResult = (AssamResult) this.target;
                 // The loader is hidden (GONE) whether or not there is data.
-                assamResult.loadingView.setVisibility(8);
+                assamResult.progressBar.setVisibility(8);
 
                 Map<String, String> resultData = (Map<String, String>) this.payload;
                 // An empty map means no result, so a pop-up is shown instead of opening the
@@ -390,8 +390,8 @@ public final class TaskRunnable implements Runnable {
 
                     // The ad is shown only when one is ready; otherwise the details screen opens
                     // without it.
-                    if (CasAI.adManager.isReady()) {
-                        CasAI.adManager.show(
+                    if (CasAI.adManager.isInterstitialReady()) {
+                        CasAI.adManager.showInterstitial(
                                 assamResult,
                                 new NoOpAdListener()
                         );
@@ -411,11 +411,11 @@ public final class TaskRunnable implements Runnable {
                 // A null drawable stands for a failed load. The progress indicator is hidden on
                 // both paths.
                 if (drawable != null) {
-                    imageView.resultImage.setImageDrawable(drawable);
-                    imageView.progress.setVisibility(8);
+                    imageView.imageView.setImageDrawable(drawable);
+                    imageView.progressBar.setVisibility(8);
                 } else {
                     Toast.makeText(imageView, "Failed to load result", Toast.LENGTH_SHORT).show();
-                    imageView.progress.setVisibility(8);
+                    imageView.progressBar.setVisibility(8);
                 }
                 return;
             }
@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 ImageView view = (ImageView) this.target;
                 String text = "Error loading result";
                 Toast.makeText(view, text, Toast.LENGTH_SHORT).show();
-                view.progress.setVisibility(8);
+                view.progressBar.setVisibility(8);
 
                 // The payload must be an Exception; it is logged with the stack trace after the
                 // user sees the toast.
@@ -439,24 +439,24 @@ public final class TaskRunnable implements Runnable {
 
                 if (!list.isEmpty()) {
                     // The status view may be null, so it is checked before use on both branches.
-                    View machine = keralaLottery.statusText;
+                    View machine = keralaLottery.machineHeader;
                     if (machine != null) {
                         machine.setVisibility(8);
                     }
 
                     // History mode shows the list and hides the view button; otherwise it is the
                     // reverse (0 is VISIBLE, 8 is GONE).
-                    int historyVisibility = (keralaLottery.historyMode) ? 0 : 8;
-                    keralaLottery.historyList.setVisibility(historyVisibility);
+                    int historyVisibility = (keralaLottery.historyFetched) ? 0 : 8;
+                    keralaLottery.historyTable.setVisibility(historyVisibility);
 
-                    int viewButtonVisibility = (keralaLottery.historyMode) ? 8 : 0;
+                    int viewButtonVisibility = (keralaLottery.historyFetched) ? 8 : 0;
                     keralaLottery.viewButton.setVisibility(viewButtonVisibility);
 
                     // Sorted newest first before the list is bound to the view.
                     ResultData.sortByDateDescending(list);
-                    android.support.v4.media.session.b_2.l0(list, keralaLottery.historyList, keralaLottery, "RESULT");
+                    app.guessing.ResultTable.build(list, keralaLottery.historyTable, keralaLottery, "RESULT");
                 } else {
-                    TextView machine = keralaLottery.statusText;
+                    TextView machine = keralaLottery.machineHeader;
                     if (machine != null) {
                         machine.setText("No data available");
                     }
@@ -469,9 +469,9 @@ public final class TaskRunnable implements Runnable {
                 Drawable imageDrawable = (Drawable) this.payload;
 
                 if (imageDrawable != null) {
-                    viewer.resultImage.setImageDrawable(imageDrawable);
+                    viewer.imageView.setImageDrawable(imageDrawable);
 
-                    View iv = viewer.resultImage;
+                    View iv = viewer.imageView;
                     Drawable receivedDrawable = imageDrawable;
 
                     // Used when the drawable reports no size. For example, a BitmapDrawable with
@@ -497,11 +497,11 @@ public final class TaskRunnable implements Runnable {
 
                     // The result container becomes visible only after the size is set, so it
                     // appears at its final height.
-                    viewer.resultContainer.setVisibility(0);
-                    viewer.progress.setVisibility(8);
+                    viewer.adCard.setVisibility(0);
+                    viewer.loadingBar.setVisibility(8);
                 } else {
                     Toast.makeText(viewer, "Failed to load result", Toast.LENGTH_SHORT).show();
-                    viewer.progress.setVisibility(8);
+                    viewer.loadingBar.setVisibility(8);
                 }
                 return;
             }
@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
             case 21: {
                 PunjabResultViewer resultViewer = (PunjabResultViewer) this.target;
                 Toast.makeText(resultViewer, "Error loading result", Toast.LENGTH_SHORT).show();
-                resultViewer.progress.setVisibility(8);
+                resultViewer.loadingBar.setVisibility(8);
 
                 Log.e("PunjabResultViewer", "ERROR", (Exception) this.payload);
                 return;

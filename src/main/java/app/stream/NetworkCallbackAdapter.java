@@ -24,7 +24,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public void onAvailable(Network network) {
         switch (this.kind) {
             case 0:
-                ((ConnectivityTracker) this.target).notifyConnectivity(true);
+                ((TaggedWrapper) this.target).notifyConnectivity(true);
                 break;
             case 2:
                 ((Dispatcher) this.target).client.onNetworkAvailable();
@@ -71,7 +71,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public void onLost(Network network) {
         switch (this.kind) {
             case 0:
-                ((ConnectivityTracker) this.target).notifyConnectivity(false);
+                ((TaggedWrapper) this.target).notifyConnectivity(false);
                 break;
             // Loss is handled the same way as a capability change: log, then refresh the state.
             case 1: {

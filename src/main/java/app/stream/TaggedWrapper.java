@@ -49,7 +49,7 @@ import functions.Checkable;
 import futures.WorkTracker;
 import handlers.SuccessConsumer;
 import holders.Holder;
-import inject.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 import insets.Insets2;
 import loading.LoadResult;
 import loading.Sender;
@@ -88,7 +88,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObserver, CompletionObserver, OptionalObserver, Subtitle, androidx.work.w_2, TrackListener {
+public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObserver, CompletionObserver, OptionalObserver, Subtitle, androidx.work.w_2, TrackListener, database.RequestPolicy.Binder {
     // Selects which of the merged behaviours this instance performs.
     public final int kind;
     /**
@@ -144,7 +144,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
                 break;
             }
             case 22: {
-                this.primary = new androidx.lifecycle.C_2();
+                this.primary = new androidx.lifecycle.MutableLiveData<>();
                 this.secondary = new WorkTracker();
                 this.handleWorkState(androidx.work.w_2.b8);
                 break;
@@ -540,7 +540,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
      * value or with an exception respectively.
      */
     public void handleWorkState(Assertions workState) {
-        ((androidx.lifecycle.C_2) this.primary).j(workState);
+        ((androidx.lifecycle.MutableLiveData) this.primary).postValue(workState);
         if (workState instanceof androidx.work.v_2) {
             ((WorkTracker)this.secondary).set((androidx.work.v_2)workState);
         }
@@ -600,7 +600,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
      */
     @Override
     public void bindText(RequestPolicy policy) {
-        final String trim = Objects.requireNonNull((String) policy.child("content").as(String.class)).trim();
+        final String trim = Objects.requireNonNull((String) policy.child("content").getValue(String.class)).trim();
         if (!trim.contentEquals("-")) {
             ((TextView)this.primary).setText((CharSequence)trim);
             // requireContext throws when the fragment is detached, so the animation runs only
@@ -615,7 +615,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         ((TextView)this.primary).setVisibility(View.GONE);
     }
 
-    public TaggedWrapper(DeferredProvider provider, Callback callback) {
+    public TaggedWrapper(Deferred provider, Callback callback) {
         kind = 26;
         Holder holder = new Holder();
         holder.value = provider;

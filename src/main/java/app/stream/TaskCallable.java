@@ -118,8 +118,8 @@ public final class TaskCallable implements Callable {
                     ((Runnable) payload).run();
                     return null;
                 case 6:
-                    var container = (com.airbnb.lottie.i_2) payload;
-                    return new com.airbnb.lottie.y_2(container);
+                    var container = (com.airbnb.lottie.LottieComposition) payload;
+                    return new com.airbnb.lottie.LottieResult<>(container);
                 case 3:
                     var dataFetch = (LoadResult) payload;
                     return dataFetch.data;
@@ -128,7 +128,7 @@ public final class TaskCallable implements Callable {
                     return ((Supplier) commentState).get();
                 case 5:
                     var stream = (ByteArrayInputStream) payload;
-                    return com.airbnb.lottie.m_2.c(stream, null);
+                    return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
                 case 2:
                     var ctx = (StringPublisher) payload;
                     return StringPublisher.publish(ctx);

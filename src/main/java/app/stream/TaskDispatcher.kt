@@ -42,7 +42,7 @@ import com.kl.bestklguessing.activity.punjab.PunjabResult
 import com.kl.bestklguessing.pojo.LotteryResult
 import com.kl.bestklguessing.pojo.ResultData
 import j9.E5_2
-import j9.w4_2
+import kotlin.jvm.internal.Intrinsics
 import java.util.Arrays
 import java.util.Locale
 import java.util.TimeZone
@@ -62,7 +62,7 @@ class TaskDispatcher(
     val second: Any
 ) : Continuation<Any?, Any?>, OnCompleteListener<Any?>, FirebaseInAppMessagingDisplay, L.d_2,
     OnFailureListener, OnSuccessListener<Any?>, O3.m_2,
-    C9.a_2, C9.c_2, T5.a_2, V2.b_2 {
+    C9.a_2, C9.c_2, com.google.firebase.inject.Deferred.DeferredHandler<Any?>, V2.b_2 {
 
     /**
      * Builds one slot per entry of requests.f, in index order, so sizes must have at least
@@ -214,8 +214,8 @@ class TaskDispatcher(
                     val noOp = E9.d_2.d
                     val step1 = J9.r_2(withDefault, L6.a_2(18), noOp)
                     val step2 = J9.r_2(step1, O5.u_2(instance, 0), noOp)
-                    val step3 = J9.r_2(step2, A3.g(instance.j, 18), noOp)
-                    val step4 = J9.r_2(step3, A3.g(instance.k, 19), noOp)
+                    val step3 = J9.r_2(step2, app.sort.TaskDispatcher(instance.j, 18), noOp)
+                    val step4 = J9.r_2(step3, app.sort.TaskDispatcher(instance.k, 19), noOp)
                     val step5 = J9.r_2(step4, noOp, L6.a_2(19))
                     val fallback = E9.c_2(J9.e_2.b, 0)
                     result = J9.j_2(step5, fallback, 2)
@@ -241,8 +241,8 @@ class TaskDispatcher(
                 val grpcClient = apiClient.a.get() as O5.o_2
                 val requestBuilder = t6.l_2.g()
                 val firebaseApp = apiClient.b
-                firebaseApp.b()
-                requestBuilder.c(firebaseApp.c.e)
+                firebaseApp.name
+                requestBuilder.c(firebaseApp.options.gcmSenderId)
                 requestBuilder.a(impressions.c())
                 val clientInfo = G4.c_2.f()
                 clientInfo.c(Build.VERSION.SDK_INT.toString())
@@ -264,10 +264,10 @@ class TaskDispatcher(
                 requestBuilder.b(clientInfo.build() as G4.c_2)
                 val appInstance = t6.i_2.e()
                 val app = apiClient.b
-                app.b()
-                appInstance.c(app.c.b)
+                app.name
+                appInstance.c(app.options.applicationId)
                 appInstance.a(installationResult.a)
-                appInstance.b(installationResult.b.a)
+                appInstance.b(installationResult.b.token)
                 requestBuilder.d(appInstance.build() as t6.i_2)
                 val request = requestBuilder.build() as t6.l_2
 
@@ -280,7 +280,7 @@ class TaskDispatcher(
                 optionsBuilder.a = deadline
                 val timedOptions = n9.c_2(optionsBuilder)
                 val channel = stubs.b as n9.d_2
-                w4_2.j(channel, "channel")
+                Intrinsics.checkNotNullParameter(channel, "channel")
 
                 // Double-checked lazy creation of the method descriptor. The field is read again
                 // inside the lock so that racing threads build it only once and all share the
@@ -290,14 +290,14 @@ class TaskDispatcher(
                     synchronized(t6.q_2::class.java) {
                         method = t6.q_2.b
                         if (method == null) {
-                            val type = c0_2.UNARY
-                            val fullName = com.velvovik.adapters.exchange.rendering.mraid.methods.d_2.b(
+                            val type = n9.c0_2.UNARY
+                            val fullName = n9.MethodDescriptor.b(
                                 "google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                 "FetchEligibleCampaigns"
                             )
                             val requestMarshaller = u9.b_2(t6.l_2.f())
                             val responseMarshaller = u9.b_2(t6.o_2.c())
-                            method = com.velvovik.adapters.exchange.rendering.mraid.methods.d_2(
+                            method = n9.MethodDescriptor(
                                 type, fullName, requestMarshaller, responseMarshaller, true
                             )
                             t6.q_2.b = method
@@ -390,13 +390,13 @@ class TaskDispatcher(
         val errors = second as p8.c_2
         val provider = controller.g as N0.p_2
         val key = "stored_value_" + name
-        val lazyStorage = provider.b as W9.m_2
+        val lazyStorage = provider.b as Lazy<*>
         val storage = lazyStorage.value as b9.m_2
         val ids = android.support.v4.media.session.b_2.D(key)
         val result: b9.n_2
         // No ids for the key gives the shared b9.n_2.c result, and the database is not touched.
         if (!ids.isEmpty()) {
-            val missingIds = X9.i_2.h1(ids)
+            val missingIds = ids.toMutableSet()
             val found = ArrayList<Any?>(ids.size)
             for (id in ids) {
                 val cached = storage.b.get(id) as f9.b_2?
@@ -407,7 +407,7 @@ class TaskDispatcher(
                     missingIds.remove(id)
                 }
             }
-            var loaded: List<*> = X9.q_2.b
+            var loaded: List<*> = emptyList<Any?>()
             if (!missingIds.isEmpty()) {
                 val loadErrors = ArrayList<Any?>()
                 val database = storage.a
@@ -429,7 +429,7 @@ class TaskDispatcher(
                 for (raw in loaded as List<f9.b_2>) {
                     storage.b.put(raw.id, raw)
                 }
-                val all = X9.i_2.V0(found, loadResult.a as Collection<*>)
+                val all = found + (loadResult.a as Collection<*>)
                 result = b9.n_2(all, loadResult.b)
             } else {
                 result = b9.n_2(found, loaded)
@@ -440,7 +440,7 @@ class TaskDispatcher(
         for (error in result.b as List<b9.l_2>) {
             errors.a(error)
         }
-        val rawJson = X9.i_2.M0(result.a) as f9.b_2?
+        val rawJson = result.a.firstOrNull() as f9.b_2?
         var storedValue: E5_2? = null
         if (rawJson != null) {
             val data: JSONObject? = rawJson.data
@@ -495,14 +495,14 @@ class TaskDispatcher(
                 } catch (e: JSONException) {
                     // A missing or non-string "type" lands here, is reported with the exception,
                     // and leaves storedValue null.
-                    errors.a(Q7.a_2(W5.e_2.q("Stored value '", name, "' declaration failed: ").append(e.message).toString(), e))
+                    errors.a(Q7.a_2(StringBuilder("Stored value '").append(name).append("' declaration failed: ").append(e.message).toString(), e))
                 }
             }
         }
         return storedValue?.i()
     }
 
-    override fun d(provider: T5.b_2?) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>?) {
         when (mode) {
             22 -> {
                 val instance = first as O5.I_2
@@ -522,8 +522,8 @@ class TaskDispatcher(
                 }
             }
             else -> {
-                (first as T5.a_2).d(provider)
-                (second as T5.a_2).d(provider)
+                (first as com.google.firebase.inject.Deferred.DeferredHandler<Any?>).handle(provider)
+                (second as com.google.firebase.inject.Deferred.DeferredHandler<Any?>).handle(provider)
             }
         }
     }
@@ -579,9 +579,9 @@ class TaskDispatcher(
         // A failed review request is only logged, and the user sees no review prompt and no error.
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
-            val reviewManager = second as com.google.android.play.core.review.c_2
-            reviewManager.a(mainActivity, reviewInfo)
-                .addOnCompleteListener(A3.g(mainActivity, 8))
+            val reviewManager = second as com.google.android.play.core.review.ReviewManager
+            reviewManager.launchReviewFlow(mainActivity, reviewInfo)
+                .addOnCompleteListener(app.sort.TaskDispatcher(mainActivity, 8) as OnCompleteListener<Void>)
         } else {
             Log.i(
                 "InAppReview",
@@ -592,7 +592,7 @@ class TaskDispatcher(
 
     override fun onFailure(p0: Exception) {
         val resultActivity = first as ResultActivity
-        resultActivity.loadingView.visibility = View.GONE
+        resultActivity.progressBar.visibility = View.GONE
         resultActivity.startActivity(
             Intent(
                 resultActivity,
@@ -617,8 +617,8 @@ class TaskDispatcher(
 
                 for (userRecord in response) {
                     val grant = userRecord as s5.h_2
-                    val date = grant.e("date")
-                    val time = grant.e(column)
+                    val date = grant.getString("date")
+                    val time = grant.getString(column)
                     // Records missing either the date or the requested column are skipped, not
                     // added with blanks.
                     if (date != null && time != null) resultDataList.add(
@@ -631,7 +631,7 @@ class TaskDispatcher(
                 // With no rows, the container is cleared and a notice is shown. Otherwise rows are
                 // sorted by date before rendering.
                 if (resultDataList.isEmpty()) {
-                    dearChart.resultContainer.removeAllViews(); R6.k_2.k(
+                    dearChart.chartTable.removeAllViews(); app.remoteconfig.BannerAdHelper.showPopUp(
                     dearChart,
                     "Not Available",
                     "Data not available for the Month and Year selected", false
@@ -639,9 +639,9 @@ class TaskDispatcher(
                 } else {
                     ResultData.sortByDate(
                         resultDataList
-                    ); android.support.v4.media.session.b_2.l0(
+                    ); app.guessing.ResultTable.build(
                     resultDataList,
-                    dearChart.resultContainer,
+                    dearChart.chartTable,
                     dearChart,
                     "Result"
                 )
@@ -657,15 +657,15 @@ class TaskDispatcher(
                     putExtra("PDF_URL", response.toString())
                     putExtra("title", "Dear Lottery ${second as String?} Yearly Chart")
                 }
-                dearChartPDF.loadingView.visibility = View.GONE
+                dearChartPDF.progressBar.visibility = View.GONE
                 // The viewer is started whether or not an ad is ready. When one is, the ad is
                 // shown after the activity starts.
-                if (CasAI.adManager.f()) {
+                if (CasAI.adManager.isInterstitialReady()) {
                     dearChartPDF.startActivity(intent)
                     dearChartPDF.overridePendingTransition(2130772002, 2130772003)
-                    CasAI.adManager.d(
+                    CasAI.adManager.showInterstitial(
                         dearChartPDF,
-                        R6.i_2()
+                        app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     dearChartPDF.startActivity(intent)
@@ -673,17 +673,17 @@ class TaskDispatcher(
                 }
             }
             9 -> {
-                response as com.google.firebase.storage.d_2
+                response as com.google.firebase.storage.StorageMetadata
                 val resultActivityNagaland = first as NagalandResultActivity
                 // The download starts only when response.a exceeds 5120, so exactly 5120 is
                 // reported as an invalid image.
                 if (response.a > 5120L) {
-                    (second as com.google.firebase.storage.e_2).b()
-                        .addOnSuccessListener(J6.l_2(resultActivityNagaland, 2))
-                        .addOnFailureListener(J6.l_2(resultActivityNagaland, 0))
+                    (second as com.google.firebase.storage.StorageReference).downloadUrl
+                        .addOnSuccessListener(listeners.ImageLoadFailureListener(resultActivityNagaland, 2))
+                        .addOnFailureListener(listeners.ImageLoadFailureListener(resultActivityNagaland, 0))
                 } else {
                     Log.i("ERROR", "INVALID IMAGE")
-                    resultActivityNagaland.loadingView.visibility = View.GONE; R6.k_2.l(
+                    resultActivityNagaland.progressBar.visibility = View.GONE; app.remoteconfig.BannerAdHelper.showUnavailablePopUp(
                     resultActivityNagaland
                 )
                 }
@@ -696,8 +696,8 @@ class TaskDispatcher(
 
                 for (userRecord in response) {
                     val grant = userRecord as s5.h_2
-                    val date = grant.e("date")
-                    val time = grant.e(column)
+                    val date = grant.getString("date")
+                    val time = grant.getString(column)
                     if (date != null && time != null) resultDataListBattery.add(
                         ResultData(
                             date,
@@ -706,7 +706,7 @@ class TaskDispatcher(
                     )
                 }
                 if (resultDataListBattery.isEmpty()) {
-                    dearLotteryMachine.resultContainer.removeAllViews(); R6.k_2.k(
+                    dearLotteryMachine.chartTable.removeAllViews(); app.remoteconfig.BannerAdHelper.showPopUp(
                     dearLotteryMachine,
                     "Not Available",
                     "Data not available for the Month and Year selected", false
@@ -714,9 +714,9 @@ class TaskDispatcher(
                 } else {
                     ResultData.sortByDate(
                         resultDataListBattery
-                    ); android.support.v4.media.session.b_2.l0(
+                    ); app.guessing.ResultTable.build(
                     resultDataListBattery,
-                    dearLotteryMachine.resultContainer,
+                    dearLotteryMachine.chartTable,
                     dearLotteryMachine,
                     "Machine Number"
                 )
@@ -732,13 +732,13 @@ class TaskDispatcher(
                     putExtra("PDF_URL", response.toString())
                     putExtra("title", "Kerala Lottery ${second as String?} Yearly Chart")
                 }
-                keralaLotteryPDF.loadingView.visibility = View.GONE
-                if (CasAI.adManager.f()) {
+                keralaLotteryPDF.progressBar.visibility = View.GONE
+                if (CasAI.adManager.isInterstitialReady()) {
                     keralaLotteryPDF.startActivity(intent)
                     keralaLotteryPDF.overridePendingTransition(2130772002, 2130772003)
-                    CasAI.adManager.d(
+                    CasAI.adManager.showInterstitial(
                         keralaLotteryPDF,
-                        R6.i_2()
+                        app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     keralaLotteryPDF.startActivity(intent)
@@ -747,20 +747,20 @@ class TaskDispatcher(
             }
             else -> {
                 response as Uri
-                val fragmentImage = first as M6.f_2
+                val fragmentImage = first as app.sheet.ResultSheetTask
                 val intent = second as Intent
                 // The URI string must be set before the intent is started below.
                 intent.putExtra("IMAGE_URI", response.toString())
-                val holder = fragmentImage.o
-                holder.m.visibility = View.GONE
-                val adReady = CasAI.adManager.f()
-                val punjabResult: PunjabResult = holder.j
+                val holder = fragmentImage.sheet
+                holder.progressBar.visibility = View.GONE
+                val adReady = CasAI.adManager.isInterstitialReady()
+                val punjabResult: PunjabResult = holder.punjabResult
                 if (adReady) {
                     punjabResult.startActivity(intent)
                     punjabResult.overridePendingTransition(2130772002, 2130772003)
-                    CasAI.adManager.d(
-                        holder.n,
-                        R6.i_2()
+                    CasAI.adManager.showInterstitial(
+                        holder.activity,
+                        app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     punjabResult.startActivity(intent)
@@ -781,7 +781,7 @@ class TaskDispatcher(
                 val fiamChicken = dispatcher.callbacks as O5.D_2
                 val message = dispatcher.message as S5.i_2
                 if (!message.b.d) {
-                    val task = (fiamChicken.c as U5.c_2).c()
+                    val task = (fiamChicken.c as com.google.firebase.installations.FirebaseInstallationsApi).id
                     // The listener is attached only when message.b.d is false.
                     task.addOnSuccessListener(fiamChicken.g, DisplayEventListener(3, fiamChicken, message, second as E5.D_2))
                 }
@@ -795,7 +795,7 @@ class TaskDispatcher(
                 val fiamChicken = dispatcher.callbacks as O5.D_2
                 val message = dispatcher.message as S5.i_2
                 if (!message.b.d) {
-                    val task = (fiamChicken.c as U5.c_2).c()
+                    val task = (fiamChicken.c as com.google.firebase.installations.FirebaseInstallationsApi).id
                     task.addOnSuccessListener(fiamChicken.g, DisplayEventListener(4, fiamChicken, message, second as E5.C_2))
                     // A dismissal is logged under "fiam_dismiss" only in the same case that
                     // registers the listener.
@@ -824,7 +824,7 @@ class TaskDispatcher(
         val channel = task.result as n9.Q_2
         return Tasks.forResult(
             channel.h(
-                second as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2,
+                second as n9.MethodDescriptor,
                 dispatcher.c as n9.c_2
             )
         )

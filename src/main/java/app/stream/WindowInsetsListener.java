@@ -59,7 +59,7 @@ import java.util.ArrayList;
  * construction and picks what each callback does. A variant that matches no case in a method gets
  * that method's default branch.
  */
-public final class WindowInsetsListener implements OnSuccessListener, Bundleable, androidx.activity.result.a_2, OnCompleteListener, InsetsListener, TransitionDispatcher {
+public final class WindowInsetsListener implements OnSuccessListener, Bundleable, androidx.activity.result.ActivityResultCallback, OnCompleteListener, InsetsListener, TransitionDispatcher {
 
     public final int variant;
 
@@ -457,7 +457,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
     }
 
     @Override
-    public void a(Object paramT) {
+    public void onActivityResult(Object paramT) {
         // The cast throws ClassCastException for a non-Boolean. getClass() throws
         // NullPointerException for null, so this acts as a null check.
         Boolean value = (Boolean) paramT;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.ViewCompat
-import androidx.work.JobListenableFuture
+import futures.JobListenableFuture
 
 import app.binding.Binder
 import app.binding.BindingTarget
@@ -19,8 +19,8 @@ import app.image.CachedBitmapDrawable
 import app.log.CardTag
 import app.log.CompositeLogId
 import app.model.ContainerOrientation
-import app.serialization.DescriptorImpl
-import app.serialization.GeneratedDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as DescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 import app.serialization.TreeEncoder
 import app.serialization.TripleValueSerializer
 import app.storage.DatabaseReader
@@ -41,10 +41,10 @@ import com.google.android.gms.appset.AppSetIdInfo
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.*
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.*
 import kotlinx.serialization.json.JsonElement
 
 import java.util.concurrent.CancellationException
@@ -97,7 +97,7 @@ class MultiCaseLambda(
             3 -> {
                 val index = (p1 as Number).toInt()
                 val descriptor = target as DescriptorImpl
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             4 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
@@ -107,7 +107,7 @@ class MultiCaseLambda(
             5 -> {
                 val index = (p1 as Number).toInt()
                 val descriptor = target as GeneratedDescriptor
-                return descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             6 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder

@@ -92,7 +92,7 @@ class SwitchRunnable(
             1 -> {
                 val lottery = first as KeralaLottery
                 // lottery is passed both as the receiver and as the last argument.
-                lottery.loadResult(second as FirebaseFirestore, third as String, fourth as TextView, "result", lottery)
+                lottery.setMachineNumberOrResult(second as FirebaseFirestore, third as String, fourth as TextView, "result", lottery)
             }
             2 -> {
                 val s = third as String

@@ -1,7 +1,7 @@
 package app.ui
 
 import actionmode.ActionModeWrapper
-import actionmode.CompatActionMode
+import androidx.appcompat.view.ActionMode as CompatActionMode
 import actionmode.CompatActionModeCallback
 import ads.LoadListener
 import ads.PropertyChangeReceiver
@@ -38,9 +38,9 @@ import change.Path
 import channel.Channel
 import channel.Closed
 import channel.Failed
-import collection.ArrayMap
-import collection.LongSparseArray
-import collection.SimpleArrayMap
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import com.applovin.impl.sdk.y_2
 import com.cleversolutions.ads.android.CASBannerView
 import com.kl.bestklguessing.R
@@ -48,7 +48,7 @@ import com.kl.bestklguessing.activity.dear.DearMachine
 import com.kl.bestklguessing.activity.kerala.ThreeDigits
 import counter.CounterRunnable
 import coroutines.CoroutineBuilders
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import database.DatabaseListener
 import database.LoadError
 import app.guessing.DialogClickHandler
@@ -68,10 +68,10 @@ import ignite.IgniteLog
 import indexfilter.IndexedFilter
 import job.JobHandle
 import logging.LogUtils
-import menu.MenuBuilder
-import menu.MenuItemWrapper
-import menu.MenuWrapper
-import menuitem.SupportMenuItem
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.core.internal.view.SupportMenuItem
 import metadata.MetadataList
 import predicate.OptionPredicate
 import profiler.PoolProfiler
@@ -94,9 +94,9 @@ import tasks.TaskRunnable
 import text.Concat
 import threading.DefaultThreadFactory
 import util.Preconditions
-import util.SimplePool
-import utils.AppUtils
-import utils.RemoteConfig
+import androidx.core.util.Pools.SimplePool
+import app.remoteconfig.BannerAdHelper
+import app.remoteconfig.PendingQueue
 import viewpool.FactoryChannel
 import viewpool.ViewCreator
 import viewpool.ViewFactory
@@ -548,7 +548,7 @@ class UiCallbackAdapter(
 
     override fun startCardAnimation() {
         val animation = quaternary as Animation?
-        AppUtils.hideBanner(
+        BannerAdHelper.fadeInViews(
             secondary as CardView?,
             primary as CASBannerView?,
             animation
@@ -579,19 +579,19 @@ class UiCallbackAdapter(
         dialog.dismiss()
         val counterValue: Int = DearMachine.counterValue
         val dearMachine = quaternary as DearMachine
-        dearMachine.counterDialog = Dialog(dearMachine)
-        dearMachine.counterDialog.setContentView(R.layout.layout_counter)
-        dearMachine.counterDialog.setCancelable(false)
+        dearMachine.dialog = Dialog(dearMachine)
+        dearMachine.dialog.setContentView(R.layout.layout_counter)
+        dearMachine.dialog.setCancelable(false)
         // Showing a dialog on a finishing or destroyed activity throws, so the dialog is shown
         // only while the activity is alive and the dialog is not already up.
-        if (!dearMachine.isFinishing && !dearMachine.isDestroyed && !dearMachine.counterDialog.isShowing) {
-            dearMachine.counterDialog.show()
-            dearMachine.isCounterShowing = true
+        if (!dearMachine.isFinishing && !dearMachine.isDestroyed && !dearMachine.dialog.isShowing) {
+            dearMachine.dialog.show()
+            dearMachine.dialogShowing = true
         }
         // The counter runs on the main looper. The handler is stored on the activity so it stays
         // reachable from there.
         val handler = Handler(Looper.getMainLooper())
-        dearMachine.counterHandler = handler
+        dearMachine.handler = handler
         handler.post(CounterRunnable(
             dearMachine,
             intArrayOf(0),
@@ -630,22 +630,22 @@ class UiCallbackAdapter(
         val s = snapshot.child("date").getValue(String::class.java) as String?
         (primary as TextView).text = s
         val threeDigits = quaternary as ThreeDigits
-        threeDigits.digit1.text = snapshot.child("1").getValue(String::class.java) as CharSequence?
-        threeDigits.digit2.text = snapshot.child("2").getValue(String::class.java) as CharSequence?
-        threeDigits.digit3.text = snapshot.child("3").getValue(String::class.java) as CharSequence?
-        threeDigits.digit4.text = snapshot.child("4").getValue(String::class.java) as CharSequence?
-        threeDigits.digit5.text = snapshot.child("5").getValue(String::class.java) as CharSequence?
-        threeDigits.digit6.text = snapshot.child("6").getValue(String::class.java) as CharSequence?
-        threeDigits.digit7.text = snapshot.child("7").getValue(String::class.java) as CharSequence?
-        threeDigits.digit8.text = snapshot.child("8").getValue(String::class.java) as CharSequence?
-        threeDigits.digit9.text = snapshot.child("9").getValue(String::class.java) as CharSequence?
-        threeDigits.digit10.text = snapshot.child("10").getValue(String::class.java) as CharSequence?
-        threeDigits.digit11.text = snapshot.child("11").getValue(String::class.java) as CharSequence?
-        threeDigits.digit12.text = snapshot.child("12").getValue(String::class.java) as CharSequence?
-        threeDigits.digitR.text = snapshot.child("R").getValue(String::class.java) as CharSequence?
-        threeDigits.digitS.text = snapshot.child("S").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit1.text = snapshot.child("1").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit2.text = snapshot.child("2").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit3.text = snapshot.child("3").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit4.text = snapshot.child("4").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit5.text = snapshot.child("5").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit6.text = snapshot.child("6").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit7.text = snapshot.child("7").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit8.text = snapshot.child("8").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit9.text = snapshot.child("9").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit10.text = snapshot.child("10").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit11.text = snapshot.child("11").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit12.text = snapshot.child("12").getValue(String::class.java) as CharSequence?
+        threeDigits.labelText.text = snapshot.child("R").getValue(String::class.java) as CharSequence?
+        threeDigits.titleText.text = snapshot.child("S").getValue(String::class.java) as CharSequence?
         val fallback = ""
-        val remoteConfig = RemoteConfig.getInstance()
+        val remoteConfig = PendingQueue.getInstance()
         // Each highlight pass has its own try, so a failure in the first pass still lets the
         // second run. A missing snapshot date fails at s!! and is caught here.
         try {
@@ -657,21 +657,21 @@ class UiCallbackAdapter(
             if (remoteConfig.getBoolean("enable_highlight") && s!!.equals(date, ignoreCase = true)) {
                 val result = threeDigits.intent.getStringExtra("result")
                 if (result != null && result.isNotEmpty()) {
-                    val highlightKey = AppUtils.firstHighlightKey(result)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit1, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit2, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit3, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit4, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit5, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit6, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit7, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit8, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit9, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit10, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit11, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digit12, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digitR, highlightKey)
-                    ThreeDigits.applyFirstHighlight(threeDigits.digitS, highlightKey)
+                    val highlightKey = BannerAdHelper.lastThree(result)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit1, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit2, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit3, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit4, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit5, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit6, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit7, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit8, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit9, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit10, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit11, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.resultDigit12, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.labelText, highlightKey)
+                    ThreeDigits.highlightIfEqual(threeDigits.titleText, highlightKey)
                 }
             }
         } catch (e4: Exception) {
@@ -679,7 +679,7 @@ class UiCallbackAdapter(
             Objects.requireNonNull(localizedMessage)
             Log.i("Hight_light_digits", localizedMessage)
         }
-        val remoteConfig2 = RemoteConfig.getInstance()
+        val remoteConfig2 = PendingQueue.getInstance()
         try {
             val date = if (threeDigits.intent.getStringExtra("date") != null) threeDigits.intent.getStringExtra(
                 "date"
@@ -687,21 +687,21 @@ class UiCallbackAdapter(
             if (remoteConfig2.getBoolean("enable_highlight") && s!!.equals(date, ignoreCase = true)) {
                 val result = threeDigits.intent.getStringExtra("result")
                 if (result != null && result.isNotEmpty()) {
-                    val highlightKey = AppUtils.secondHighlightKey(result)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit1, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit2, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit3, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit4, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit5, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit6, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit7, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit8, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit9, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit10, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit11, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digit12, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digitR, highlightKey)
-                    ThreeDigits.applySecondHighlight(threeDigits.digitS, highlightKey)
+                    val highlightKey = BannerAdHelper.lastTwo(result)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit1, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit2, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit3, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit4, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit5, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit6, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit7, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit8, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit9, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit10, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit11, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.resultDigit12, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.labelText, highlightKey)
+                    ThreeDigits.highlightMatchingSuffix(threeDigits.titleText, highlightKey)
                 }
             }
         } catch (e5: Exception) {
@@ -715,7 +715,7 @@ class UiCallbackAdapter(
 
     override fun updateBannerVisibility() {
         val bannerView = primary as CASBannerView
-        if (bannerView.b()) {
+        if (bannerView.isLoaded()) {
             val animation = tertiary as Animation?
             if ((secondary as CardView).visibility != 0) {
                 (secondary as CardView).visibility = 0
@@ -727,7 +727,7 @@ class UiCallbackAdapter(
             }
             return
         }
-        AppUtils.hideBanner(
+        BannerAdHelper.fadeInViews(
             secondary as CardView?,
             bannerView,
             quaternary as Animation?
@@ -781,15 +781,15 @@ class UiCallbackAdapter(
 
     override fun showServerError(error: LoadError?) {
         val threeDigits = quaternary as ThreeDigits
-        val create = androidx.appcompat.app.k_2(threeDigits).create()
+        val create = androidx.appcompat.app.AlertDialog.Builder(threeDigits).create()
         create.setTitle("Error")
         val message = "Server error, Please try again later"
-        val h = create.h
-        h.e = message
-        val alertTextView = h.v
+        val h = create
+        h.setMessage(message)
+        val alertTextView = h.findViewById<android.widget.TextView>(android.R.id.message)
         alertTextView?.text = message
         val clickHandler = DialogClickHandler(this, 2)
-        h.c(-1, "Close", clickHandler)
+        h.setButton(-1, "Close", clickHandler)
         create.show()
         val message2 = "Server error"
         val applicationContext = threeDigits.applicationContext

@@ -27,7 +27,7 @@ import loaders.UrlModel
 import logging.Logger
 import lookup.FactoryLookup
 import pools.Resetter
-import reflection.ClassReference
+import kotlin.jvm.internal.ClassReference
 import sqlite.OpenHelper
 import sqlite.OpenHelperConfiguration
 import sqlite.OpenHelperFactory

@@ -38,7 +38,7 @@ import app.stream.HeadersFrame;
 import app.stream.StreamStatus;
 import app.ui.UiCallbackAdapter;
 import app.url.UrlHandler;
-import app.window.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import android.content.Context;
 import android.net.Uri;
@@ -455,7 +455,7 @@ public final class CallbackTask implements Runnable {
                 com.google.firebase.storage.e_2 storageTaskArgs = (com.google.firebase.storage.e_2) this.first;
                 Uri uri = storageTaskArgs.b;
                 StreamSession streamSession3 = new StreamSession(uri);
-                ActivityWindowHelper activityHelper = storageTaskArgs.c.a;
+                Object activityHelper = storageTaskArgs.c.a;
                 MetadataFetch metadataFetch = new MetadataFetch(streamSession3, activityHelper);
                 ((FetchExecutor) this.fourth).execute(metadataFetch);
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;

@@ -45,7 +45,7 @@ import viewcompat.ContentInfoHolder
 import viewcompat.InsetsListener
 import viewcompat.WindowInsetsHolder
 import widgets.SeparatorView
-import workmodel.PreferenceEntry
+import androidx.work.impl.model.Preference as PreferenceEntry
 
 import android.app.Dialog
 import android.content.ClipData
@@ -295,16 +295,16 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
     override fun showLoadingDialog(dialog: Dialog) {
         dialog.dismiss()
         val board = target as Board
-        board.loadingDialog = Dialog(board)
-        board.loadingDialog.setContentView(2131558659)
-        board.loadingDialog.setCancelable(false)
+        board.progressDialog = Dialog(board)
+        board.progressDialog.setContentView(2131558659)
+        board.progressDialog.setCancelable(false)
         // Shows the dialog only while the activity is alive and the dialog is not already showing.
-        if (!board.isFinishing && !board.isDestroyed && !board.loadingDialog.isShowing) {
-            board.loadingDialog.show()
-            board.isLoadingShown = true
+        if (!board.isFinishing && !board.isDestroyed && !board.progressDialog.isShowing) {
+            board.progressDialog.show()
+            board.dialogShowing = true
         }
         val handler = Handler(Looper.getMainLooper())
-        board.loadingHandler = handler
+        board.handler = handler
         // A one-element array gives ProgressTask a counter it can update across posts.
         val counter = intArrayOf(0)
         handler.post(ProgressTask(board, counter, false, 5))
@@ -416,18 +416,18 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
             val database: WorkDatabase = target as WorkDatabase
             var result: Int = 0
             var val_: Int = 0
-            database.c()
+            database.beginTransaction()
             try {
-                val storedId = database.j().E("next_job_scheduler_id")
+                val storedId = database.preferenceDao().getLongValue("next_job_scheduler_id")
                 val_ = storedId?.toInt() ?: 0
 
                 // Stores the next id and wraps from Integer.MAX_VALUE back to 0. A missing value
                 // reads as 0, so 1 is stored.
                 val t_id = if (val_ == java.lang.Integer.MAX_VALUE) 0 else val_ + 1
-                database.j().J(PreferenceEntry("next_job_scheduler_id", t_id.toLong()))
-                database.h()
+                database.preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", t_id.toLong()))
+                database.setTransactionSuccessful()
             } finally {
-                database.f()
+                database.endTransaction()
             }
             // Example: stored 5 with max_limit 10 returns 5 and leaves 6. Stored 11 returns 0, and
             // the stored value becomes 1.
@@ -435,7 +435,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
                 result = val_
             } else {
                 // Out of range: hand out 0 and store 1 as the next id.
-                (this.target as WorkDatabase).j().J(PreferenceEntry("next_job_scheduler_id", 1L))
+                (this.target as WorkDatabase).preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", 1L))
             }
             result
         }

@@ -1,7 +1,7 @@
 package app.dear.ui;
 
 import app.clicks.BaseResultActivity;
-import app.sort.FailureDispatcher;
+
 import app.stream.TaskDispatcher;
 import store.FieldFilter;
 import store.FieldPath;
@@ -13,8 +13,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.G_2;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.kl.bestklguessing.activity.dear.DearChart;
@@ -32,10 +31,10 @@ import java.util.Locale;
 public final class ApplyClickListener implements View.OnClickListener {
     public final int chartType;
     public final BaseResultActivity chartView;
-    public final l_2 dialog;
+    public final AlertDialog dialog;
     public final Spinner spinner;
 
-    public ApplyClickListener(BaseResultActivity chartView, l_2 dialog, Spinner spinner, int chartType) {
+    public ApplyClickListener(BaseResultActivity chartView, AlertDialog dialog, Spinner spinner, int chartType) {
         this.chartType = chartType;
         this.chartView = chartView;
         this.dialog = dialog;
@@ -47,7 +46,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         QueryOperator lessOrEqual = QueryOperator.LESS_THAN_OR_EQUAL;
         QueryOperator greaterOrEqual = QueryOperator.GREATER_THAN_OR_EQUAL;
         AdapterView spinnerView = this.spinner;
-        G_2 openDialog = this.dialog;
+        AlertDialog openDialog = this.dialog;
         BaseResultActivity chartView = this.chartView;
         switch (this.chartType) {
             case 0: {
@@ -82,7 +81,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     timeForDb = "1pm";
                 }
 
-                FirebaseFirestore firestore = FirebaseFirestore.b();
+                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 // With MONTH 2 this gives "<year>-03", so the range runs from "<year>-03-01" to
                 // "<year>-03-31".
                 String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
@@ -111,8 +110,8 @@ public final class ApplyClickListener implements View.OnClickListener {
                 String dateField = "date";
                 // Results go to TaskDispatcher with 6 and the time field, and failures go to
                 // FailureDispatcher with 10. The machine branch uses 8 and 12.
-                firestore.a("dear-result").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(6, dearChart, timeForDb))
-                        .addOnFailureListener(new FailureDispatcher(dearChart, 10));
+                firestore.collection("dear-result").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(6, dearChart, timeForDb))
+                        .addOnFailureListener(new app.sort.TaskDispatcher(dearChart, 10));
                 return;
             }
             default: {
@@ -142,7 +141,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     timeForDb = "12pm";
                 }
 
-                FirebaseFirestore firestore = FirebaseFirestore.b();
+                FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
                 StringBuilder start = new StringBuilder();
                 start.append(yearMonth);
@@ -165,8 +164,8 @@ public final class ApplyClickListener implements View.OnClickListener {
                 timeLog.append(timeForDb);
                 Log.i("DEAR_CHART", timeLog.toString());
                 String dateField = "date";
-                firestore.a("dearmc").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(8, dearMachineChart, timeForDb))
-                        .addOnFailureListener(new FailureDispatcher(dearMachineChart, 12));
+                firestore.collection("dearmc").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(8, dearMachineChart, timeForDb))
+                        .addOnFailureListener(new app.sort.TaskDispatcher(dearMachineChart, 12));
             }
         }
     }

@@ -53,10 +53,10 @@ public final class MonthSelectListener implements AdapterView.OnItemSelectedList
                 // differs from X, so reselecting the current value does nothing.
                 if (position >= 0) {
                     DropDownPreference listPreference = (DropDownPreference) owner;
-                    String value = listPreference.W[position].toString();
-                    if (!value.equals(listPreference.X)) {
-                        listPreference.a(value);
-                        listPreference.B(value);
+                    String value = listPreference.getEntryValues()[position].toString();
+                    if (!value.equals(listPreference.getValue())) {
+                        listPreference.callChangeListener(value);
+                        listPreference.setValue(value);
                     }
                 }
         }

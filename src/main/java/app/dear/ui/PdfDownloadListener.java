@@ -1,8 +1,8 @@
 package app.dear.ui;
 
-import app.sort.FailureDispatcher;
+
 import app.stream.TaskDispatcher;
-import textutil.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.util.Log;
 import android.view.View;
@@ -34,9 +34,9 @@ public final class PdfDownloadListener implements View.OnClickListener {
         // The report type is compared ignoring case. For year Y the path is
         // "DEAR-YEARLY-CHART/DEAR-YEARLY-Results-CHART-Y.pdf".
         if (reportType.equalsIgnoreCase("result")) {
-            pdf = ResultTextHelper.join("DEAR-YEARLY-CHART/DEAR-YEARLY-Results-CHART-", yearString, ".pdf");
+            pdf = ResultTextHelper.buildPath("DEAR-YEARLY-CHART/DEAR-YEARLY-Results-CHART-", yearString, ".pdf");
         } else if (reportType.equalsIgnoreCase("Machine Number")) {
-            pdf = ResultTextHelper.join("DEAR-YEARLY-CHART/DEAR-YEARLY-Machine-CHART-", yearString, ".pdf");
+            pdf = ResultTextHelper.buildPath("DEAR-YEARLY-CHART/DEAR-YEARLY-Machine-CHART-", yearString, ".pdf");
         } else {
             // Any report type other than the two above leaves pdf null.
             pdf = null;
@@ -45,6 +45,6 @@ public final class PdfDownloadListener implements View.OnClickListener {
 
         // Success goes to TaskDispatcher with 7 and the report type; failure goes to
         // FailureDispatcher with 11.
-        activity.storage.c().a(pdf).b().addOnSuccessListener(new TaskDispatcher(7, activity, reportType)).addOnFailureListener(new FailureDispatcher(activity, 11));
+        activity.storage.getReference().child(pdf).getDownloadUrl().addOnSuccessListener(new TaskDispatcher(7, activity, reportType)).addOnFailureListener(new app.sort.TaskDispatcher(activity, 11));
     }
 }

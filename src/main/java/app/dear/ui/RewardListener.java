@@ -61,7 +61,7 @@ public final class RewardListener implements AdContext {
     }
 
     @Override
-    public final void onMessage(String message) {
+    public final void onError(String message) {
         int kind = this.kind;
     }
 
@@ -75,7 +75,7 @@ public final class RewardListener implements AdContext {
     }
 
     @Override
-    public final void onStarted() {
+    public final void onDismiss() {
         int kind = this.kind;
     }
 
@@ -83,7 +83,7 @@ public final class RewardListener implements AdContext {
     }
 
     @Override
-    public final void onUpdate(AdEvent adEvent) {
+    public final void onEvent(AdEvent adEvent) {
         int kind = this.kind;
     }
 

@@ -1,6 +1,7 @@
 package app.dialog.binding;
 
 import android.util.SparseIntArray;
+import com.kl.bestklguessing.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package app.dialog.binding;
 
-import content.DialogContent;
+import app.content.DialogContent;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g;
 
-import listener.DialogActionListener;
+import app.listener.DialogActionListener;
 
 /**
  * Shared fields for dialog content layouts; dialog, listener and content are set by callers and
@@ -38,4 +38,10 @@ public abstract class DialogContentBaseBinding extends g {
     this.footerView = footerView;
     this.dividerView = dividerView;
   }
+
+  public void setDialog(Dialog dialog) { this.dialog = dialog; }
+
+  public void setDialogListener(DialogActionListener dialogListener) { this.dialogListener = dialogListener; }
+
+  public void setContentData(DialogContent contentData) { this.contentData = contentData; requestRebind(); }
 }

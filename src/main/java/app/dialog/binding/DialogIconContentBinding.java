@@ -1,9 +1,10 @@
 package app.dialog.binding;
 
-import content.DialogContent;
+import app.content.DialogContent;
 
 import android.app.Dialog;
 import android.util.SparseIntArray;
+import com.kl.bestklguessing.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import adapter.TextBindingAdapter;
 import callback.ViewClickHandler;
 import callback.ViewClickListener;
 import com.google.android.play.core.appupdate.c_2;
-import listener.DialogActionListener;
+import app.listener.DialogActionListener;
 
 /**
  * Binds DialogContent text, colours and icon; the title view's clicks go to onPrimaryClick and the

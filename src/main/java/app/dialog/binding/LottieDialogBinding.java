@@ -4,6 +4,7 @@ import model.DialogActionContent;
 
 import android.app.Dialog;
 import android.util.SparseIntArray;
+import com.kl.bestklguessing.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -137,43 +137,43 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
                 return insets;
             }
             case 4: {
-                int defaultValue = Dear.DEFAULT_VALUE;
+                int defaultValue = Dear.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 5: {
-                int defaultValue = DearChart.DEFAULT_VALUE;
+                int defaultValue = DearChart.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 6: {
-                int defaultValue = DearCharts.DEFAULT_VALUE;
+                int defaultValue = DearCharts.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 7: {
-                int defaultValue = DearGuessing.DEFAULT_VALUE;
+                int defaultValue = DearGuessing.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 8: {
-                int defaultValue = DearMachine.DEFAULT_VALUE;
+                int defaultValue = DearMachine.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 9: {
-                int defaultValue = DearMachineMonthlyChart.DEFAULT_VALUE;
+                int defaultValue = DearMachineMonthlyChart.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 10: {
-                int defaultValue = NagalandResultActivity.DEFAULT_VALUE;
+                int defaultValue = NagalandResultActivity.INITIAL_VALUE;
                 EdgeInsets bars = insets.impl.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;

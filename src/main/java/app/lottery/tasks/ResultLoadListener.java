@@ -1,17 +1,17 @@
 package app.lottery.tasks;
 
-import helpers.BannerAdHelper;
-import helpers.InterstitialCallback;
+import app.remoteconfig.BannerAdHelper;
+import app.remoteconfig.NoOpAdListener;
 
 import ads.AdManager;
 
-import adapters.ResultAdapter;
+import app.adapters.ResultAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.swiperefreshlayout.widget.h_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -32,7 +32,7 @@ import store.QueryResultIterator;
 /**
  * Mode 2 appends a further page of results; any other mode replaces the list with a fresh query.
  */
-public final class ResultLoadListener implements h_2, OnCompleteListener, OnSuccessListener {
+public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, OnSuccessListener {
     public final int mode;
 
     public final ResultActivity activity;
@@ -56,13 +56,13 @@ public final class ResultLoadListener implements h_2, OnCompleteListener, OnSucc
                     // Reads the underlying iterator's hasNext directly while advancing with
                     // next(), so both must walk the same sequence.
                     while (resultIterator.source.iterator.hasNext()) {
-                        arrayList.add((LotteryResult) ((DocumentRecord) resultIterator.next()).toObject());
+                        arrayList.add((LotteryResult) ((DocumentRecord) resultIterator.next()).toObject(LotteryResult.class));
                     }
                     if (!arrayList.isEmpty()) {
                         // The last document is kept as the cursor for the next page, and is
                         // updated only when this page returned something, so an empty page leaves
                         // the previous cursor in place.
-                        resultActivity.lastDocument = (DocumentRecord) ((QueryResult) task.getResult()).getDocuments().get(((QueryResult) task.getResult()).snapshot.documents.entries.size() - 1);
+                        resultActivity.lastSnapshot = (DocumentRecord) ((QueryResult) task.getResult()).getDocuments().get(((QueryResult) task.getResult()).size() - 1);
                         ResultAdapter adapter = resultActivity.adapter;
                         adapter.items.addAll(arrayList);
                         adapter.notifyDataSetChanged();
@@ -90,7 +90,7 @@ public final class ResultLoadListener implements h_2, OnCompleteListener, OnSucc
                             ArrayList arrayList2 = new ArrayList();
                             Iterator it = queryResult.getDocuments().iterator();
                             while (it.hasNext()) {
-                                arrayList2.add((LotteryResult) ((DocumentRecord) it.next()).toObject());
+                                arrayList2.add((LotteryResult) ((DocumentRecord) it.next()).toObject(LotteryResult.class));
                             }
                             if (!arrayList2.isEmpty()) {
                                 ResultAdapter adapter2 = resultActivity2.adapter;
@@ -108,10 +108,19 @@ public final class ResultLoadListener implements h_2, OnCompleteListener, OnSucc
                     Log.e("ResultActivity", "Error getting Firestore documents: ", task.getException());
                 }
                 resultActivity2.progressBar.setVisibility(8);
-                resultActivity2.contentView.setVisibility(0);
+                resultActivity2.recyclerView.setVisibility(0);
                 return;
             }
         }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Mode 1: a swipe reloads the list from its first page.
+        activity.adapter.items.clear();
+        activity.lastSnapshot = null;
+        activity.loadLotteryData();
+        activity.swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -124,12 +133,12 @@ public final class ResultLoadListener implements h_2, OnCompleteListener, OnSucc
         intent.putExtra("title", resultActivity.getString(2132017511));
         // The viewer is started in both branches; when an ad is ready it is shown on top after the
         // transition, so the ad does not block opening the PDF.
-        if (CasAI.adManager.isAdReady()) {
+        if (CasAI.adManager.isInterstitialReady()) {
             resultActivity.startActivity(intent);
             resultActivity.overridePendingTransition(2130772002, 2130772003);
             AdManager adManager = CasAI.adManager;
-            SimpleDateFormat dateFormat = BannerAdHelper.DATE_FORMAT;
-            adManager.showAd(resultActivity, new InterstitialCallback());
+            SimpleDateFormat dateFormat = BannerAdHelper.isoDateFormat;
+            adManager.showInterstitial(resultActivity, new NoOpAdListener());
         } else {
             resultActivity.startActivity(intent);
             resultActivity.overridePendingTransition(2130772002, 2130772003);

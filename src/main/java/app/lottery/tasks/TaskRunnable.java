@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                 pdfViewerActivity.getClass();
                 try {
                     Log.d("PDF_LOAD", "Attempting to load PDF");
-                    InputStream inputStream = PdfViewerActivity.openStream(str);
+                    InputStream inputStream = PdfViewerActivity.openPdfStream(str);
                     // The stream is stored on the activity before handing it to the view update.
                     pdfViewerActivity.pdfStream = inputStream;
                     Log.d("PDF_LOAD", "InputStream: " + inputStream);

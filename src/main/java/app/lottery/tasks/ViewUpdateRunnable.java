@@ -38,14 +38,13 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import helpers.TextValidator;
+import app.remoteconfig.PatternValidator;
 
 import loader.DatasetListener;
 import loader.DatasetLoader;
 
-import pdfsource.StreamSource;
 
 import results.DatasetSnapshot;
 
@@ -103,13 +102,11 @@ public final class ViewUpdateRunnable implements Runnable {
                     Log.d("PDF_LOAD", "Loading PDF");
                     PDFView pdfView = (PDFView) this.callback;
                     pdfView.getClass();
-                    StreamSource streamSource = new StreamSource();
-                    streamSource.stream = inputStream;
-                    com.velvovik.adapters.exchange.rendering.mraid.methods.d_2 configurator = new com.velvovik.adapters.exchange.rendering.mraid.methods.d_2(pdfView, streamSource);
+                    PDFView.Configurator configurator = pdfView.fromStream(inputStream);
                     // The completion listener receives the handler and progress bar, so it can
                     // hide the spinner once rendering is done.
-                    configurator.d = new CompletionListener(4, handler, progressBar);
-                    configurator.c();
+                    configurator.onLoad(new CompletionListener(4, handler, progressBar));
+                    configurator.load();
                     return;
                 }
             case 1:
@@ -120,7 +117,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 TextView textView = (TextView) this.callback;
                 // Null, empty or text not matching the activity's number pattern shows the
                 // fallback string resource instead; no other fields are touched in that case.
-                if (str == null || str.isEmpty() || !keralaLottery.numberPattern.matcher(str).matches()) {
+                if (str == null || str.isEmpty() || !keralaLottery.lotteryNumberPattern.matcher(str).matches()) {
                     textView.setText(2132017724);
                     return;
                 }
@@ -129,35 +126,35 @@ public final class ViewUpdateRunnable implements Runnable {
                 // For the machine number, the text is set regardless, but only one of the value
                 // and its placeholder is visible at a time: 0 is VISIBLE, 8 is GONE.
                 if ("machineNumber".contentEquals(key)) {
-                    textView.setVisibility(keralaLottery.machineNumberShown ? 0 : 8);
-                    keralaLottery.machineNumberPlaceholder.setVisibility(keralaLottery.machineNumberShown ? 8 : 0);
+                    textView.setVisibility(keralaLottery.machineFetched ? 0 : 8);
+                    keralaLottery.refreshButton.setVisibility(keralaLottery.machineFetched ? 8 : 0);
                     return;
                 }
                 if ("result".contentEquals(key)) {
                     // Stored before the optional detail fields are checked, so the result number
                     // is kept even when none of them qualify.
-                    keralaLottery.resultNumber = str;
+                    keralaLottery.resultValue = str;
                     QueryDocumentRecord record = (QueryDocumentRecord) this.view;
                     String agencyNo = record.getString("agencyNo");
                     String location = record.getString("location");
                     String agent = record.getString("agent");
                     // Each detail row is revealed only when its value is present and passes its
                     // rule; rows are never hidden here, so a row shown earlier stays visible.
-                    if (agencyNo != null && TextValidator.matches(agencyNo, TextValidator.AGENCY_RULE)) {
+                    if (agencyNo != null && PatternValidator.matchesPattern(agencyNo, PatternValidator.codePattern)) {
                         keralaLottery.agencyNoText.setText(agencyNo);
                         keralaLottery.agencyNoRow.setVisibility(0);
                     }
-                    if (location != null && TextValidator.matches(location, TextValidator.TEXT_RULE)) {
+                    if (location != null && PatternValidator.matchesPattern(location, PatternValidator.namePattern)) {
                         keralaLottery.locationText.setText(location);
                         keralaLottery.locationRow.setVisibility(0);
                     }
-                    if (agent != null && TextValidator.matches(agent, TextValidator.TEXT_RULE)) {
+                    if (agent != null && PatternValidator.matchesPattern(agent, PatternValidator.namePattern)) {
                         keralaLottery.agentText.setText(agent);
                         keralaLottery.agentRow.setVisibility(0);
                     }
                     // Only an explicit true counts; a missing or false flag leaves the badge off.
-                    if (Boolean.TRUE.equals((Boolean) record.get(Boolean.class, "verified"))) {
-                        Drawable drawable = ContextHelper.getDrawable(keralaLottery, 2131231816);
+                    if (Boolean.TRUE.equals(record.getBoolean("verified"))) {
+                        Drawable drawable = ContextCompat.getDrawable(keralaLottery, 2131231816);
                         int dimensionPixelSize = keralaLottery.getResources().getDimensionPixelSize(2131165585);
                         // Bounds are square at the configured size so the same drawable fits both
                         // text views.
@@ -167,7 +164,7 @@ public final class ViewUpdateRunnable implements Runnable {
                         ((TextView) keralaLottery.findViewById(R.id.titleVerifiedText)).setVisibility(0);
                     }
                     String title = record.getString("title");
-                    Boolean titleVerified = (Boolean) record.get(Boolean.class, "titleVerified");
+                    Boolean titleVerified = record.getBoolean("titleVerified");
                     boolean isTitleVerified = Boolean.TRUE.equals(titleVerified);
                     // Without a verification flag, the title is only shown when it contains the expected keyword
                     if (titleVerified == null && title != null && title.contains(keralaLottery.titleKeyword)) {

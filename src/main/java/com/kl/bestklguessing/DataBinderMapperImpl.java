@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, and the table is empty, so this is
         // always 0 and the tag check below never runs.
         int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
@@ -45,4 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Null tells the caller this mapper has no binding for the layout.
         return null;
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) { return null; }
+
+    @Override
+    public int getLayoutId(String tag) { return 0; }
+
+    @Override
+    public String convertBrIdToString(int id) { return null; }
 }

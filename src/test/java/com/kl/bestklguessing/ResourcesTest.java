@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,5 +39,14 @@ public class ResourcesTest {
         View row = LayoutInflater.from(context).inflate(2131558610, null);
         assertTrue(row instanceof Button);
         assertEquals(2131362294, row.getId());
+    }
+
+    @Test
+    public void boardHoldsElevenLikeCheckBoxesAtTheirNumericIds() {
+        context.setTheme(R.style.Theme_App);
+        View board = LayoutInflater.from(context).inflate(R.layout.activity_board, null);
+        for (int id = 2131362651; id <= 2131362661; id++) {
+            assertTrue(board.findViewById(id) instanceof CheckBox);
+        }
     }
 }

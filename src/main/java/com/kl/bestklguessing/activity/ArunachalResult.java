@@ -10,9 +10,9 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import text.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -45,7 +45,7 @@ public class ArunachalResult extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.arunachal_result_lottery));
+        setActionBarTitle(getString(R.string.arunachal_result_lottery));
 
         EdgeToEdge.enable(this);
         setContentView(R.layout.arunachal_result);
@@ -61,7 +61,7 @@ public class ArunachalResult extends BaseResultActivity {
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);
         // The banner is attached into its card before its manager is set.
-        BannerAdHelper.attachBanner(bannerView, adLayout, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adLayout, this);
         bannerView.setManager(CasAI.adManager);
 
         actionButton = findViewById(R.id.actionButton);
@@ -73,7 +73,7 @@ public class ArunachalResult extends BaseResultActivity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -106,7 +106,7 @@ public class ArunachalResult extends BaseResultActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         // Generate filename
-        String fileName = ResultTextHelper.concat(
+        String fileName = ResultTextHelper.buildPath(
                 resultType,
                 new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
                 String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1)),
@@ -120,7 +120,7 @@ public class ArunachalResult extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).b()
+        storageRef.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new ArunachalPdfListener(this))
                 .addOnFailureListener(new ArunachalPdfListener(this));
     }
@@ -128,7 +128,7 @@ public class ArunachalResult extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

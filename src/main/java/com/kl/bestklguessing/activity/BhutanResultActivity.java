@@ -10,9 +10,9 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import text.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -45,7 +45,7 @@ public class BhutanResultActivity extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.bhutan_result_lottery));
+        setActionBarTitle(getString(R.string.bhutan_result_lottery));
 
         EdgeToEdge.enable(this);
         setContentView(R.layout.bhutan_result);
@@ -56,7 +56,7 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);
-        BannerAdHelper.attachBanner(bannerView, adLayout, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adLayout, this);
         bannerView.setManager(CasAI.adManager);
 
         actionButton = findViewById(R.id.actionButton);
@@ -68,7 +68,7 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         progressBar = findViewById(2131363197);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -100,7 +100,7 @@ public class BhutanResultActivity extends BaseResultActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         // Generate filename
-        String fileName = ResultTextHelper.join(
+        String fileName = ResultTextHelper.buildPath(
                 new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
                 "-",
                 resultType,
@@ -113,7 +113,7 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).b()
+        storageRef.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new BhutanPdfListener(this))
                 .addOnFailureListener(new BhutanPdfListener(this));
     }
@@ -122,7 +122,7 @@ public class BhutanResultActivity extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -10,14 +10,14 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.PendingQueue;
-import helpers.BannerAdHelper;
+import app.remoteconfig.PendingQueue;
+import app.remoteconfig.BannerAdHelper;
 
-import ads.AdapterSessionFactory;
+import app.ads.AdapterSessionFactory;
 
 import compat.Api29Helper;
 
-import text.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class ManipurResult extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.manipur_bumper_result_lottery));
+        setActionBarTitle(getString(R.string.manipur_bumper_result_lottery));
 
         // Unlike the other result screens, edge-to-edge is not enabled here.
         setContentView(R.layout.manipur_result);
@@ -59,8 +59,8 @@ public class ManipurResult extends BaseResultActivity {
 
         bannerView = findViewById(R.id.adView);
         // The size has to be set before loadBanner, so the ad is requested at the adaptive size.
-        bannerView.setSize(AdapterSessionFactory.adaptiveBannerSize(this));
-        BannerAdHelper.loadBanner(bannerView, this);
+        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.adManager);
 
         TextView upComingTextView = findViewById(R.id.txtUpcoming);
@@ -89,7 +89,7 @@ public class ManipurResult extends BaseResultActivity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -132,7 +132,7 @@ public class ManipurResult extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).b()
+        storageRef.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new ManipurPdfListener(this))
                 .addOnFailureListener(new ManipurPdfListener(this));
     }
@@ -140,7 +140,7 @@ public class ManipurResult extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -10,9 +10,9 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import text.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -49,7 +49,7 @@ public class Mizoram extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle("Mizoram Lottery Result");
+        setActionBarTitle("Mizoram Lottery Result");
 
         EdgeToEdge.enable(this);
         setContentView(R.layout.mizoram);
@@ -59,7 +59,7 @@ public class Mizoram extends BaseResultActivity {
 
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);
-        BannerAdHelper.attachBanner(bannerView, adLayout, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adLayout, this);
         bannerView.setManager(CasAI.adManager);
 
         actionButton = findViewById(R.id.actionButton);
@@ -72,7 +72,7 @@ public class Mizoram extends BaseResultActivity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -122,7 +122,7 @@ public class Mizoram extends BaseResultActivity {
         Log.i("IMAGE_URI", filePath);
 
         // The same image listener handles both the success and the failure result.
-        storageRef.getReference().child(filePath).b()
+        storageRef.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new MizoramImageListener(this))
                 .addOnFailureListener(new MizoramImageListener(this));
     }
@@ -132,7 +132,7 @@ public class Mizoram extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

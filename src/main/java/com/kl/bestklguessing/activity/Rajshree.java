@@ -10,7 +10,7 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 
-import ads.AdapterSessionFactory;
+import app.ads.AdapterSessionFactory;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -55,7 +55,7 @@ public class Rajshree extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle("Rajshree Lottery");
+        setActionBarTitle("Rajshree Lottery");
 
         EdgeToEdge.enable(this);
         setContentView(R.layout.rajshree);
@@ -66,8 +66,8 @@ public class Rajshree extends BaseResultActivity {
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.item_slide_up);
 
         bannerView = findViewById(R.id.adView);
-        bannerView.setSize(AdapterSessionFactory.adaptiveBannerSize(this));
-        BannerAdHelper.loadBanner(bannerView, this);
+        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.adManager);
 
         headerText = findViewById(R.id.headerText);
@@ -76,7 +76,7 @@ public class Rajshree extends BaseResultActivity {
         actionButton = findViewById(R.id.actionButton);
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -118,9 +118,9 @@ public class Rajshree extends BaseResultActivity {
 
         // Only records whose drawdate equals the chosen date are fetched; the listener gets the
         // reset flag and decides what to do with the current results.
-        firestore.a("rajshree")
-                .h("drawdate", selectedDateString)
-                .a()
+        firestore.collection("rajshree")
+                .whereEqualTo("drawdate", selectedDateString)
+                .get()
                 .addOnCompleteListener(new RajshreeDrawListener(0, this, reset));
 
     }
@@ -129,7 +129,7 @@ public class Rajshree extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -10,9 +10,9 @@ import window.ActivityWindowHelper;
 
 import insets.ViewInsetsHelper;
 
-import helpers.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import text.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -42,7 +42,7 @@ public class SikkimResult extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.sikkim_result_lottery));
+        setActionBarTitle(getString(R.string.sikkim_result_lottery));
 
         // Edge-to-edge is not enabled here, unlike most of the other result screens.
         setContentView(R.layout.sikkim_result);
@@ -52,7 +52,7 @@ public class SikkimResult extends BaseResultActivity {
 
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);
-        BannerAdHelper.attachBanner(bannerView, adLayout, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adLayout, this);
         bannerView.setManager(CasAI.adManager);
 
         actionButton = findViewById(R.id.actionButton);
@@ -64,7 +64,7 @@ public class SikkimResult extends BaseResultActivity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.apply(this);
+        ActivityWindowHelper.configure(this);
 
         storageRef = FirebaseStorage.getInstance();
 
@@ -100,7 +100,7 @@ public class SikkimResult extends BaseResultActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         // Generate filename
-        String fileName = ResultTextHelper.join(
+        String fileName = ResultTextHelper.buildPath(
                 new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
                 "-",
                 resultType,
@@ -114,7 +114,7 @@ public class SikkimResult extends BaseResultActivity {
         Log.i("PDF-PATH", filePath);
 
         // The same listener class handles both the success and the failure result.
-        storageRef.getReference().child(filePath).b()
+        storageRef.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new SikkimPdfListener(this))
                 .addOnFailureListener(new SikkimPdfListener(this));
     }
@@ -122,7 +122,7 @@ public class SikkimResult extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

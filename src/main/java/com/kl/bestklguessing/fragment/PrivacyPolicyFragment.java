@@ -5,7 +5,7 @@ import core.ObjectCallback;
 import data.DataReference;
 import data.DataSource;
 
-import helper.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import web.ProgressWebViewClient;
 
@@ -44,13 +44,13 @@ public class PrivacyPolicyFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         final Context context = requireContext();
-        ActivityWindowHelper.init(context);
+        ActivityWindowHelper.configure(context);
 
         final DataReference remoteConfig = DataSource.getInstance().getReference("config");
         WebView webView = view.findViewById(R.id.blogWebView);
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         webView.setWebViewClient(new ProgressWebViewClient(this, progressBar));
-        remoteConfig.addListener(new ObjectCallback((Object) webView));
+        remoteConfig.addValueEventListener(new ObjectCallback((Object) webView));
 
         return view;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.j_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 @Keep
@@ -36,12 +36,12 @@ public class InAppUpdateManager {
         appUpdateInfoTask.addOnSuccessListener(this::onUpdateInfo);
     }
 
-    private void onUpdateInfo(AppUpdateInfo info) {
+    public void onUpdateInfo(AppUpdateInfo info) {
         // Only the UPDATE_AVAILABLE state starts a flow. Every other state, including an update
         // already in progress, is ignored.
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
-            boolean immediateAllowed = info.a(new j_2(false)) != null;
+            boolean immediateAllowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1));
 
             if (immediateAllowed) {
                 try {
@@ -49,7 +49,7 @@ public class InAppUpdateManager {
                     appUpdateManager.startUpdateFlowForResult(
                             info,
                             activity,
-                            new j_2(true),
+                            AppUpdateOptions.defaultOptions(1),
                             MY_REQUEST_CODE
                     );
                 } catch (IntentSender.SendIntentException e) {

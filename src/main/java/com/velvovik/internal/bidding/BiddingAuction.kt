@@ -109,7 +109,7 @@ internal class BiddingAuction(
         // above happens.
         val request = activeRequest ?: return
         MainThread.cancel(request)
-        val timeout = request.timeout
+        val timeout = request.timeout as CancelableTimeoutTask
         // Only a response from the unit the timeout is watching cancels it; any other unit's
         // response arrives after its request moved on and is just logged.
         if (timeout.isSameUnit(unit)) {

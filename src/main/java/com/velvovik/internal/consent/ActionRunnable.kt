@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import com.velvovik.internal.integration.IntegrationResult
 import com.velvovik.internal.integration.IntegrationStatus
 import com.velvovik.internal.services.AdServices
+import com.kl.bestklguessing.R
 import com.google.android.material.datepicker.E_2
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiBanner
@@ -123,8 +124,8 @@ class ActionRunnable(
             }
             1 -> {
                 c as BannerContentController; d as Throwable
-                c.controller.onAgentException(c.settings, d)
-                c.onAgentFailed(c.settings)
+                c.controller.onAgentException(c.agent, d)
+                c.onAgentFailed(c.agent, d)
                 return
             }
             2 -> {

@@ -4,12 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.kl.bestklguessing.R
 import java.lang.reflect.InvocationTargetException
 
 internal object ConsentDialogFactory {
 
     fun createConsentPlatform(context: Context): ConsentFlow {
-        return GoogleConsentFlow(context)
+        return UmpConsentFlow(context)
     }
 
     @Throws(

@@ -42,7 +42,7 @@ internal abstract class ConsentFlow : Runnable {
         } else if (activity.isDestroyed) {
             Log.println(Log.ERROR, "CAS.AI", "Consent Flow: Activity is destroyed")
             finishStep(12)
-        } else if (FullscreenAdPresenter.activeAgent != null
+        } else if (FullscreenAdPresenter.activePresenter != null
             || activity.javaClass.name == "com.google.android.gms.ads.AdActivity"
         ) {
             Log.println(Log.WARN, "CAS.AI", "Consent Flow: Fullscreen Ad is visible")

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvovik.internal.services.AdServices
+import com.kl.bestklguessing.R
 import logging.AdLog
 import storage.ConsentPrefs
 import java.lang.ref.WeakReference
@@ -74,7 +75,7 @@ internal class GdprConsentDialog : ConsentFlow(), View.OnClickListener {
                     animateDismiss = true
                     setContentView(R.layout.cas_gdpr_dialog)
                     if (behavior == null) ensureBehavior()
-                    behavior.draggable = false
+                    behavior.isDraggable = false
                     behavior.setState(3)
                 }
             }

@@ -2,7 +2,7 @@ package com.velvovik.internal.consent
 
 import android.content.Context
 import android.util.Log
-import config.SdkState
+import state.SdkState
 import com.velvovik.internal.services.AdServices
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
@@ -11,7 +11,6 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import logging.AdLog
-import textutil.StringUtils
 
 /**
  * Runs the Google UMP consent update and, when a form is needed and available, loads and shows it,
@@ -93,7 +92,7 @@ internal class UmpConsentFlow(context: Context) : ConsentFlow(),
             when (error.errorCode) {
                 // These server and misconfiguration messages fall back to the simple flow and
                 // return without finishing the step here.
-                1 -> if (StringUtils.startsWith(error.message, "Invalid response from server", false)) {
+                1 -> if (error.message.startsWith("Invalid response from server")) {
                     fallbackToSimple()
                     return
                 } else 10
@@ -101,7 +100,7 @@ internal class UmpConsentFlow(context: Context) : ConsentFlow(),
                 2 -> 11
                 3 -> if (error.message == "Activity is destroyed.") {
                     12
-                } else if (StringUtils.startsWith(error.message, "Publisher misconfiguration: ", false)) {
+                } else if (error.message.startsWith("Publisher misconfiguration: ")) {
                     fallbackToSimple()
                     return
                 } else 10

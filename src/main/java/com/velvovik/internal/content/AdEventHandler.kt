@@ -133,7 +133,7 @@ internal abstract class AdEventHandler(
         // External revenue reporting is skipped for priceAccuracy 2, an empty network and
         // "LastPage".
         if (accuracy != 2 && network.isNotEmpty() && network != "LastPage") {
-            val appNetwork = a_2.E(network)
+            val appNetwork = androidx.appcompat.app.NetworkNames.displayName(network)
             val v = analytics.flags
             val handler = if (v and 8192 == 8192 || v and 4096 == 4096) {
                 analytics.handler
@@ -183,7 +183,7 @@ internal abstract class AdEventHandler(
 
         val sb = StringBuilder(adType)
         sb.append(" Ad Impression ")
-            .append(a_2.E(network))
+            .append(androidx.appcompat.app.NetworkNames.displayName(network))
         if (cpm > 0.0) {
             sb.append(" | Value: ")
                 .append(AdServices.formatForPrice.format(cpm))

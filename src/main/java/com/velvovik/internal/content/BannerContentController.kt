@@ -4,7 +4,7 @@ import ads.AdContext
 import ads.AdEvent
 import ads.AdType
 import android.view.View
-import androidx.loader.content.i_2
+import android.os.Handler as i_2
 import com.velvovik.adapters.exchange.rendering.loading.ContainerReference
 import com.velvovik.internal.impl.BannerContainer
 import com.velvovik.internal.mediation.MediationController
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Drives the refresh loop of a banner agent and forwards its lifecycle events to the container.
  */
 internal class BannerContentController(
-    private val agent: MediationBannerAgent,
+    val agent: MediationBannerAgent,
     controller: MediationController
 ) : AdEventHandler(controller, null), BaseAdListener, MediationLoadListener, AdContext {
 
@@ -74,7 +74,7 @@ internal class BannerContentController(
         if (AdServices.isPaused()) {
             return
         }
-        if (bannerView.manager?.isEnabled(AdType.Banner) == false) {
+        if (bannerView.manager?.isAdTypeEnabled(AdType.Banner) == false) {
             agent.log("Refresh ad job canceled: Banner manager is disabled")
             bannerView.handleError(1002, true)
             refreshActive.set(false)
@@ -145,9 +145,9 @@ internal class BannerContentController(
         }
     }
 
-    override fun onMessage(text: String) = Unit
+    override fun onError(text: String) = Unit
 
-    override fun onAdEvent(event: AdEvent) {
+    override fun onEvent(event: AdEvent) {
     }
 
     fun destroy(bannerView: BannerContainer) {

@@ -1,8 +1,8 @@
 package com.velvovik.internal.content
 
 import events.AdEventReporter
-import tasks.PendingQueue
-import ads.AdCallback
+import common.PendingQueue
+import ads.AdContext
 import ads.AdType
 import state.SdkState
 import sessions.AdapterSessionFactory
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 internal class FullscreenAdPresenter(
     controller: MediationController,
-    listener: AdCallback
+    listener: AdContext?
 ) : AdEventHandler(controller, listener) {
 
     companion object {
@@ -50,6 +50,8 @@ internal class FullscreenAdPresenter(
          * Set only when an interstitial closes, in epoch milliseconds.
          */
         val lastInterstitialTime = AtomicLong()
+
+        fun remainingCooldownMs() = SdkState.settings.interstitialInterval * 1000L - (System.currentTimeMillis() - lastInterstitialTime.get())
     }
 
     var activeAgent: MediationAgent? = null
@@ -133,7 +135,7 @@ internal class FullscreenAdPresenter(
 
     fun presentAd(activity: Activity?) {
         // Without a manager nothing is shown and no failure is reported.
-        val controlls = controller.manager ?: return
+        val controlls = controller.manager as com.velvovik.internal.impl.AdsInitializerImpl? ?: return
         val controller = controller
         val container = controller.container
         val activity = if (activity != null) {
@@ -189,7 +191,7 @@ internal class FullscreenAdPresenter(
             collector.managerId = managerId
             val session = AdapterSessionFactory.create(context, managerId)
             collector.session = session
-            collector.enabledFlags = controlls.enabledFlags()
+            collector.enabledFlags = controlls.enabledAdTypes
             collector.adapters = ArrayList()
             collector.summary = IntegrationStatus()
             val versions = hashMapOf(
@@ -342,7 +344,7 @@ internal class FullscreenAdPresenter(
             return
         }
 
-        val fallback = controlls.listener
+        val fallback = controlls.initListener
         if (fallback != null) {
             // A last-page presenter is used when the manager has a listener, and it is shown
             // instead of reporting a failure.
@@ -358,7 +360,7 @@ internal class FullscreenAdPresenter(
         }
 
         val requestList = config.networks
-        val requesting = controller.bidding
+        val requesting = controller.bidding as com.velvovik.internal.bidding.BiddingAuction
         // No networks and no bidding units mean nothing was configured. Exhausted networks with no
         // bid in flight or pending mean no fill; anything else is still loading.
         if (requestList.size == 0 && requesting.units.size == 0) {

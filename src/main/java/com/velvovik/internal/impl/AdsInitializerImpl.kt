@@ -19,7 +19,6 @@ import com.velvovik.internal.mediation.MediationUnitController
 import com.velvovik.internal.services.AdServices
 import com.velvovik.sdk.base.MainThread
 import com.google.android.play.core.appupdate.c_2
-import common.InterstitialListener
 import common.PendingQueue
 import listeners.InitializationListener
 import loader.NetworkAdapterLoader
@@ -128,7 +127,7 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
         return interstitialLoader.isReadyFor(this)
     }
 
-    override fun showInterstitial(activity: Activity, listener: InterstitialListener?) {
+    override fun showInterstitial(activity: Activity, listener: AdContext?) {
         tryShowInterstitial(0, activity, listener)
     }
 

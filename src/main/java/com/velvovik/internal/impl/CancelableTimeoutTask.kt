@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import androidx.loader.content.i_2
+import android.os.Handler as i_2
 import com.velvovik.adapters.exchange.rendering.loading.ContainerReference
 import com.velvovik.mediation.NetworkInfo
 import com.velvovik.sdk.base.BaseAdListener
@@ -47,7 +47,7 @@ internal open class CancelableTimeoutTask private constructor(private val mode: 
     final override fun cancel() {
         when (mode) {
             0 -> {
-                val ref = target as ContainerReference
+                val ref = target as ContainerReference<Runnable>
                 val task = ref.reference?.get()
                 if (task != null) {
                     handler?.removeCallbacks(task)
@@ -74,7 +74,7 @@ internal open class CancelableTimeoutTask private constructor(private val mode: 
 
     final override fun isActive(): Boolean {
         when (mode) {
-            0 -> return (target as ContainerReference).reference?.get() != null && handler != null
+            0 -> return (target as ContainerReference<Runnable>).reference?.get() != null && handler != null
             else -> return (target as WeakReference<NetworkInfo>?)?.let { it.get() != null } ?: false
         }
     }
@@ -82,7 +82,7 @@ internal open class CancelableTimeoutTask private constructor(private val mode: 
     final override fun run() {
         when (mode) {
             0 -> {
-                val ref = target as ContainerReference
+                val ref = target as ContainerReference<Runnable>
                 ref.reference?.get()?.run()
                 ref.reference = null
                 handler = null

@@ -6,7 +6,7 @@ import app.stream.WindowInsetsListener;
 
 import app.clicks.BaseResultActivity;
 
-import app.window.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import app.assam.ClickListener;
 import app.assam.ImageLoadFailureListener;
@@ -79,7 +79,7 @@ public class AssamResult extends BaseResultActivity {
     Button pdf = findViewById(R.id.buttonPdf);
     progressBar = findViewById(R.id.progressBar);
 
-    ActivityWindowHelper.setup(this);
+    ActivityWindowHelper.configure(this);
 
     storage = FirebaseStorage.getInstance();
 
@@ -104,7 +104,7 @@ public class AssamResult extends BaseResultActivity {
     super.onDestroy();
   }
 
-  private static final int DEFAULT_INDEX = 0;
+  public static final int DEFAULT_INDEX = 0;
 
   /**
    * Starts lookups for images 1 to 3 that all share one map. The try only catches errors thrown

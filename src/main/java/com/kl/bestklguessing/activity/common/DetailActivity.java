@@ -27,6 +27,7 @@ import com.kl.bestklguessing.R;
  * Shows the HTML passed in the "content" extra inside a WebView.
  */
 public class DetailActivity extends BaseResultActivity {
+  public static final int DEFAULT_INDEX = 0;
   public CASBannerView bannerView;
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -37,6 +37,7 @@ import java.util.concurrent.Executors;
  * keeps the default title.
  */
 public class ImageView extends BaseResultActivity {
+  public static final int DEFAULT_VALUE = 0;
 
   public ZoomageView imageView;
   public ProgressBar progressBar;

@@ -37,6 +37,7 @@ import java.util.concurrent.Executors;
  * title.
  */
 public class PdfViewerActivity extends BaseResultActivity {
+  public static final int DEFAULT_VALUE = 0;
   /**
    * Closed and cleared in onDestroy.
    */

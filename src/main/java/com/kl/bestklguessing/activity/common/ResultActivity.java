@@ -2,7 +2,7 @@ package com.kl.bestklguessing.activity.common;
 
 import app.clicks.BaseResultActivity;
 
-import app.window.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 import app.lottery.tasks.ResultLoadListener;
@@ -33,6 +33,7 @@ import app.firestore.FirestoreQuery;
  * Paged list of "lotteryData" documents in ascending "date" order, 30 per page.
  */
 public class ResultActivity extends BaseResultActivity {
+  public static final int DEFAULT_VALUE = 0;
 
   public RecyclerView recyclerView;
   public ResultAdapter adapter;
@@ -51,7 +52,7 @@ public class ResultActivity extends BaseResultActivity {
   /**
    * Marks a page request in flight and is set when loadLotteryData starts.
    */
-  public boolean isLoading = false;
+  public boolean loading = false;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class ResultActivity extends BaseResultActivity {
     View mainLayout = findViewById(R.id.swipeRefreshLayout);
     InsetsCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(2));
 
-    ActivityWindowHelper.setup(this);
+    ActivityWindowHelper.configure(this);
 
     storage = FirebaseStorage.getInstance();
 
@@ -97,7 +98,7 @@ public class ResultActivity extends BaseResultActivity {
 
   // Loads the next page, continuing after the last loaded document if there is one.
   public final void loadLotteryData() {
-    isLoading = true;
+    loading = true;
     progressBar.setVisibility(View.VISIBLE);
 
     FirestoreQuery query = firestore.collection("lotteryData")

@@ -52,7 +52,7 @@ import model.SegmentPath;
 import app.dear.ui.DearNavigationListener;
 import app.dear.ui.DearResultListener;
 
-import util.AdapterSessionFactory;
+import java.util.Objects;
 
 import listen.DocumentKey;
 
@@ -83,7 +83,7 @@ public class Dear extends BaseResultActivity {
      */
     public final void openGuessing() {
         Intent intent = new Intent(Dear.this, DearGuessing.class);
-        String formattedDate = BannerAdHelper.toDisplayDate(currentDate);
+        String formattedDate = BannerAdHelper.convertDate(currentDate);
 
         intent.putExtra("date", formattedDate);
         intent.putExtra("1pm", text1pm.getText().toString());
@@ -122,9 +122,9 @@ public class Dear extends BaseResultActivity {
         text1pm = findViewById(R.id.text_1pm);
         text6pm = findViewById(R.id.text_6pm);
         text8pm = findViewById(R.id.text_8pm);
-        ActivityWindowHelper.disableScreenshot(this);
+        ActivityWindowHelper.configure(this);
 
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
         // The date uses the device clock and time zone, so the document read follows the phone's
         // calendar day, for example "2024-05-03".
@@ -132,8 +132,8 @@ public class Dear extends BaseResultActivity {
          currentDate = dateFormat.format(new Date());
 
         // Build the document path "dear-result/<date>" and check it points to a document
-        CollectionHandle collection = firestore.a("dear-result");
-        AdapterSessionFactory.checkNotNull(currentDate, "Provided document path must not be null.");
+        CollectionHandle collection = firestore.collection("dear-result");
+        Objects.requireNonNull(currentDate, "Provided document path must not be null.");
         ResourcePath basePath = collection.query.path;
         SegmentPath childPath = ResourcePath.fromString(currentDate);
         // "dear-result" plus a date without "/" gives two segments, which names a document.
@@ -211,7 +211,7 @@ public class Dear extends BaseResultActivity {
     public final void onDestroy() {
         // Null only if onCreate stopped before the banner view was found.
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

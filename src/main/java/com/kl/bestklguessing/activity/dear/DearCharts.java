@@ -49,7 +49,7 @@ public class DearCharts extends BaseResultActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        ActivityWindowHelper.disableScreenshot(this);
+        ActivityWindowHelper.configure(this);
         storage = a_2.a();
         progressBar = findViewById(R.id.progressBar);
 
@@ -105,7 +105,7 @@ public class DearCharts extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -8,7 +8,7 @@ import app.remoteconfig.BannerAdHelper;
 
 import database.ResultDatabase;
 
-import loaders.BitmapImageLoader;
+import app.image.BitmapImageLoader;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public class DearGuessing extends BaseResultActivity {
         super.onCreate(savedInstanceState);
         setActionBarTitle("Dear Lottery Guessing");
         EdgeToEdge.enable(this);
-        BannerAdHelper.protectScreen(this);
+        BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_guessing);
 
         View main = findViewById(R.id.main);
@@ -88,7 +88,7 @@ bannerCard.setVisibility(View.GONE);
         // text.
         scrollview.setVisibility(View.GONE);
 
-        ActivityWindowHelper.disableScreenshot(this);
+        ActivityWindowHelper.configure(this);
 
         ResultDatabase database = ResultDatabase.getInstance();
          numberView1 = findViewById(R.id.numer1);
@@ -97,14 +97,14 @@ bannerCard.setVisibility(View.GONE);
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
         // The loader receives the views it fills. The final int is passed as is.
-        database.reference("dear").addListener(new BitmapImageLoader(this, chartTextView, progressBar, scrollview, 3));
+        database.getReference("dear").addValueEventListener(new BitmapImageLoader(this, chartTextView, progressBar, scrollview, 3));
     }
 
 
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

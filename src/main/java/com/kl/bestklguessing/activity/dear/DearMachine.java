@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import listeners.DearMachineClickListener;
 
-import util.AdapterSessionFactory;
+import app.ads.AdapterSessionFactory;
 
 /**
  * Shows the three Dear machine numbers for today. It remembers per day which slots were revealed.
@@ -53,6 +53,8 @@ public class DearMachine extends BaseResultActivity {
     public Handler handler;
     public boolean dialogShowing = false;
     public static final int INITIAL_VALUE = 0;
+    /** Seconds the reveal waits for a rewarded ad before revealing without one. */
+    public static int counterValue = 30;
 
 
     /**
@@ -60,11 +62,11 @@ public class DearMachine extends BaseResultActivity {
      * "dearmc" by that date, orders by the slot field and takes at most one document.
      */
     public final void queryResult(FirebaseFirestore db, String today, TextView textView, String secondPrize, Button button) {
-        db.a("dearmc")
-                .whereEqual("date", today)
-                .orderField(secondPrize)
-                .limitTo(1L)
-                .fetch().addOnCompleteListener(new MachineResultListener(button, textView, this, secondPrize));
+        db.collection("dearmc")
+                .whereEqualTo("date", today)
+                .orderBy(secondPrize)
+                .limit(1L)
+                .get().addOnCompleteListener(new MachineResultListener(button, textView, this, secondPrize));
 
     }
 
@@ -118,8 +120,8 @@ public class DearMachine extends BaseResultActivity {
         firstPrize.setText(getString(R.string.xx_xx_xx_xx));
         secondPrize.setText(getString(R.string.xx_xx_xx_xx));
         thirdPrize.setText(getString(R.string.xx_xx_xx_xx));
-        ActivityWindowHelper.disableScreenshot(this);
-        FirebaseFirestore db = FirebaseFirestore.b();
+        ActivityWindowHelper.configure(this);
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String currentDate = dateFormat.format(new Date());
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -150,7 +152,7 @@ public class DearMachine extends BaseResultActivity {
         button7pm.setOnClickListener(new DearMachineClickListener(0, thirdPrize,this, "7pm", button7pm));
 
         bannerView = findViewById(R.id.banner_ad_view);
-        bannerView.setSize(AdapterSessionFactory.getAdSize(this));
+        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
     }
@@ -181,7 +183,7 @@ public final void onPause() {
 @Override
 public final void onDestroy() {
     if (bannerView != null) {
-        bannerView.g();
+        bannerView.destroy();
     }
     if (dialogShowing && dialog != null && dialog.isShowing()) {
         dialog.dismiss();

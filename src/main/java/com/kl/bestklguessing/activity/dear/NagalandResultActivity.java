@@ -24,7 +24,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.a_2;
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.StorageReference;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import app.remoteconfig.BannerAdHelper;
 
-import textutil.ResultTextHelper;
+import app.text.ResultTextHelper;
 
 /**
  * Loads one result image from storage for the chosen date and slot.
@@ -72,7 +72,7 @@ public class NagalandResultActivity extends BaseResultActivity {
         Button btnNight = findViewById(R.id.btnNight);
         progressBar = findViewById(R.id.progressBar);
 
-        ActivityWindowHelper.disableScreenshot(this);
+        ActivityWindowHelper.configure(this);
         // Initialize storage instance
         storage = a_2.a();
         // Starts at the current moment. Image paths and the date button are both built from this
@@ -135,10 +135,10 @@ public class NagalandResultActivity extends BaseResultActivity {
         }
 
         Log.i("IMAGE-PATH", imagePath);
-        e_2 imageRef = storage.c().a(imagePath);
+        StorageReference imageRef = storage.getReference().child(imagePath);
         // The success dispatcher receives the same reference, and failures go to
         // ImageLoadFailureListener with index 1.
-        imageRef.c().addOnSuccessListener(new TaskDispatcher(9, this, imageRef))
+        imageRef.getMetadata().addOnSuccessListener(new TaskDispatcher(9, this, imageRef))
                 .addOnFailureListener(new ImageLoadFailureListener(this, 1));
     }
 
@@ -153,7 +153,7 @@ public class NagalandResultActivity extends BaseResultActivity {
     public final void onDestroy() {
         // Null only if onCreate stopped before the banner view was found.
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -3,20 +3,20 @@ package com.kl.bestklguessing.activity.kerala;
 import app.clicks.BaseResultActivity;
 import app.clicks.ClickDispatcher;
 
-import helpers.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 
-import handlers.BoardDataListener;
-import handlers.CheckBoxListener;
+import app.guessing.DataLoadCallback;
+import app.guessing.CheckedChangeListener;
 
 import news.NewsListener;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import util.BannerAdHelper;
-import util.PendingQueue;
+import app.remoteconfig.BannerAdHelper;
+import app.remoteconfig.PendingQueue;
 
 import database.DatabaseClient;
 
@@ -48,7 +48,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
-import prefs.ConsentPrefs;
+import analytics.ConsentPrefs;
 
 /**
  * Shows a lottery board fed by a live "board" reference and a one-off "news" read; the full result
@@ -71,13 +71,15 @@ public class Board extends BaseResultActivity {
     public Handler handler;
     public DatabaseClient dataRef;
     public PendingQueue remoteConfig;
+    /** Unlock-time check views: the header note, the locked result row and the unlock button. */
+    public View loadingView, contentView, waitingView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.board));
+        setActionBarTitle(getString(R.string.board));
         EdgeToEdge.enable(this);
-        BannerAdHelper.prepare(this);
+        BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_board);
 
         // Apply window insets
@@ -93,6 +95,9 @@ public class Board extends BaseResultActivity {
         remoteConfig = PendingQueue.getInstance();
         resultRow = findViewById(R.id.result_row);
         actionButton = findViewById(R.id.action_button);
+        loadingView = headerText;
+        contentView = resultRow;
+        waitingView = actionButton;
         allBoardPrefs = getSharedPreferences("all_board", MODE_PRIVATE);
 
         adCard = findViewById(R.id.ad_card);
@@ -100,7 +105,7 @@ public class Board extends BaseResultActivity {
 
         bannerView = findViewById(R.id.bannerAd);
         actionButton.setOnClickListener(new ClickDispatcher(this, 3));
-        BannerAdHelper.loadBannerInCard(bannerView, adCard, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -131,15 +136,15 @@ public class Board extends BaseResultActivity {
         // This listener stays attached and fires again on every change under "board", so the ten
         // result views and two titles are rewritten each time.
         dataRef.getReference("board")
-                .addValueListener(new BoardDataListener(this, boardText1, boardText2, boardText3, boardText4, boardText5, boardText6, boardText7, boardText8, boardText9, boardText10, titleText1, titleText2, progressBar, boardScrollView));
+                .addValueEventListener(new DataLoadCallback(this, boardText1, boardText2, boardText3, boardText4, boardText5, boardText6, boardText7, boardText8, boardText9, boardText10, titleText1, titleText2, progressBar, boardScrollView));
         // News is read only once per screen, unlike the board data above.
         dataRef.getReference("news")
-                .addSingleValueListener(new NewsListener(this, false, boardNews, newsIcon,5));
+                .addListenerForSingleValueEvent(new NewsListener(this, false, boardNews, newsIcon,5));
         // A failure reading the flag or starting analytics is only logged, so it never stops the
         // screen from opening.
         try{
             if (PendingQueue.getInstance().getBoolean("is_reward_ad_firebase_event_enabled")){
-                ConsentPrefs.initAnalytics(this);
+                ConsentPrefs.init(this);
             }}
         catch (Exception e){Log.i("Board","Error in initAnalytics");}
     }
@@ -153,8 +158,14 @@ public class Board extends BaseResultActivity {
         actionButton.setVisibility(View.GONE);
     }
 
+    /** The board may be shown: the header note goes away and the full result row is revealed. */
+    public final void loadResults() {
+        loadingView.setVisibility(View.GONE);
+        showResultRow();
+    }
+
     public final void bindCheckBox(CheckBox checkBox, final String key) {
-        checkBox.setOnCheckedChangeListener(new CheckBoxListener(this,   checkBox,  key));
+        checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this,   checkBox,  key));
     }
 
     /**
@@ -176,14 +187,14 @@ public class Board extends BaseResultActivity {
         // that single flag.
         editor.putBoolean("is_all_board_unlocked_" + board.boardId, unlocked);
         editor.apply();
-        BannerAdHelper.updateUnlockState(unlocked, board);
+        BannerAdHelper.logRewardEvent(unlocked, board);
     }
 
     /**
      * The check is reversed from what the name suggests: the passed text must contain the view's
      * text. An empty text is skipped, and a view with empty text matches any non-empty text.
      */
-    public static void highlightIfContained(TextView view, String text) {
+    public static void highlightIfMatch(TextView view, String text) {
         if (!text.isEmpty() && text.contains(view.getText())) {
             view.setTextColor(Color.YELLOW);
         }
@@ -192,7 +203,7 @@ public class Board extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         // The banner is released before the super call, while the activity is still fully alive.
-        if (bannerView != null) bannerView.g();
+        if (bannerView != null) bannerView.destroy();
         try {
             // The executor is shut down, not shut down now, so tasks already running may finish
             // after the screen is gone.

@@ -3,14 +3,14 @@ package com.kl.bestklguessing.activity.kerala;
 import app.clicks.BaseResultActivity;
 import app.clicks.ClickDispatcher;
 
-import helpers.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import util.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -58,17 +58,17 @@ public class GuessingHistory extends BaseResultActivity {
      * Matches when the passed text contains the view's text. An empty text never matches, while a
      * view with empty text matches any non-empty text.
      */
-    public static void highlightIfContained(TextView view, String text) {
+    public static void highlightPartial(TextView view, String text) {
         if (!text.isEmpty() && text.contains(view.getText())) {
             view.setTextColor(Color.YELLOW);
         }
     }
 
     // Colours the last two characters when they match the given value
-    public static void highlightLastDigits(TextView view, String digits) {
+    public static void highlightLastTwoDigits(TextView view, String digits) {
         // The comparison ignores case; text shorter than two characters gives a negative start
         // below and setSpan throws.
-        if (digits.equalsIgnoreCase(BannerAdHelper.lastDigits(view.getText().toString()))) {
+        if (digits.equalsIgnoreCase(BannerAdHelper.lastTwo(view.getText().toString()))) {
             String text = view.getText().toString();
             SpannableString spannable = new SpannableString(text);
             // For "1234" the span covers indexes 2 to 4, colouring "34".
@@ -83,7 +83,7 @@ public class GuessingHistory extends BaseResultActivity {
      * Unlike highlightIfContained, this needs the whole text to be equal, ignoring case, and an
      * empty text can match an empty view.
      */
-    public static void highlightIfEqual(TextView view, String text) {
+    public static void highlightExact(TextView view, String text) {
         if (text.equalsIgnoreCase(view.getText().toString())) {
             view.setTextColor(Color.YELLOW);
         }
@@ -93,7 +93,7 @@ public class GuessingHistory extends BaseResultActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setToolbarTitle(getString(R.string.my_history));
+        setActionBarTitle(getString(R.string.my_history));
         setContentView(R.layout.guesshistory);
 
         // Apply window insets
@@ -178,7 +178,7 @@ public class GuessingHistory extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         // The banner is released before the super call runs.
-        if (bannerView != null) {bannerView.g();}super.onDestroy();
+        if (bannerView != null) {bannerView.destroy();}super.onDestroy();
     }
     public FirebaseFirestore firestore;
     public Calendar calendar;

@@ -1,20 +1,20 @@
 package com.kl.bestklguessing.activity.kerala;
 
 import app.clicks.BaseResultActivity;
-import clicks.ChartClickListener;
+import app.clicks.ClickListener;
 
-import helpers.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 
-import handlers.ChartButtonListener;
+import app.guessing.ChartButtonListener;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import util.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import banner.BannerSizes;
+import app.ads.AdapterSessionFactory;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ public class KLCharts extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle("Kerala Lottery Charts");
+        setActionBarTitle("Kerala Lottery Charts");
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_klcharts);
 
@@ -61,8 +61,8 @@ public class KLCharts extends BaseResultActivity {
         // The second lookup returns the same view, so the assignment has no effect.
         bannerView = findViewById(R.id.bannerAd);
         bannerView
-                .setSize(BannerSizes.adaptiveSize(this));
-        BannerAdHelper.loadBanner(bannerView,this);
+                .setSize(AdapterSessionFactory.bannerSize(this));
+        BannerAdHelper.setupBanner(bannerView,this);
         bannerView.setManager(CasAI.manager);
 
         Button dailyChartD4Button = findViewById(R.id.daily_chart_d4_button);
@@ -97,7 +97,7 @@ public class KLCharts extends BaseResultActivity {
         chartButton.setText("Yearly chart for " + type);
         // A generated id keeps the runtime buttons from clashing with ids in the layout.
         chartButton.setId(View.generateViewId());
-        chartButton.setOnClickListener(new ChartClickListener(1, this, type));
+        chartButton.setOnClickListener(new ClickListener(1, this, type));
 
         chartsContainer.addView(chartButton);
     }
@@ -105,7 +105,7 @@ public class KLCharts extends BaseResultActivity {
     /**
      * The type is passed on as the "type" extra for the monthly chart screen.
      */
-    public final void openMonthlyChart(String type) {
+    public final void openChart(String type) {
         Intent intent = new Intent(this, KlMonthlyChart.class);
         intent.putExtra("type", type);
         startActivity(intent);
@@ -114,7 +114,7 @@ public class KLCharts extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();}
+            bannerView.destroy();}
         super.onDestroy();
     }
 }

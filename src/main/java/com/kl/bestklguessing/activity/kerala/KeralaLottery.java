@@ -4,25 +4,25 @@ import app.dispatch.DispatchTask;
 
 import app.clicks.BaseResultActivity;
 
-import helpers.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import results.ResultListener;
 
 import app.lottery.tasks.DispatchListener;
 
-import rewards.AdTarget;
+import app.dear.ui.RewardListener;
 
-import handlers.AdLoadTask;
-import handlers.AdRunnable;
-import handlers.KeralaTask;
-import handlers.MenuClickListener;
+import app.guessing.AdWaitRunnable;
+import app.guessing.UnlockRunnable;
+import app.guessing.LotteryFetchRunnable;
+import app.guessing.LotteryButtonListener;
 
-import loaders.MachineLoader;
+import app.tasks.SwitchRunnable;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import util.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,12 +81,17 @@ public class KeralaLottery extends BaseResultActivity {
      */
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public SharedPreferences machinePrefs, historyPrefs;
+    /** Detail rows of today's result (agency, location, agent), shown once a valid value arrives. */
+    public View agencyNoRow, locationRow, agentRow;
+    public TextView agencyNoText, locationText, agentText, titleText;
+    /** An unverified title is shown only when it names the lottery. */
+    public final String titleKeyword = "Kerala";
 
    
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.board));
+        setActionBarTitle(getString(R.string.board));
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_kerala_lottery);
 
@@ -125,12 +130,12 @@ public class KeralaLottery extends BaseResultActivity {
         ActivityWindowHelper.configure(this);
         CardView adCard = findViewById(R.id.ad_card_view);
         bannerView = findViewById(R.id.bannerAd);
-        BannerAdHelper.loadBannerInCard(bannerView, adCard, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
     
-        viewButton.setOnClickListener(new MenuClickListener(this, 0));
+        viewButton.setOnClickListener(new LotteryButtonListener(this, 0));
     
-        KeralaTask command = new KeralaTask(this, 1);
+        LotteryFetchRunnable command = new LotteryFetchRunnable(this, 1);
         executor.execute(command);
     
         historyLabel.setText("History of the day ".concat(" ").concat(currentDate));
@@ -141,7 +146,7 @@ public class KeralaLottery extends BaseResultActivity {
         historyPrefs = getSharedPreferences("history", MODE_PRIVATE);
         historyFetched = historyPrefs.getBoolean(currentDate, false);
 
-        refreshButton.setOnClickListener(new MenuClickListener(this, 1));
+        refreshButton.setOnClickListener(new LotteryButtonListener(this, 1));
        
         String formattedCurrentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         resultLabel = findViewById(R.id.result_header);
@@ -152,29 +157,36 @@ public class KeralaLottery extends BaseResultActivity {
         ActivityWindowHelper.configure(this);
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         resultText = findViewById(R.id.result_text);
+        agencyNoRow = findViewById(R.id.agency_no_row);
+        agencyNoText = findViewById(R.id.agency_no_text);
+        locationRow = findViewById(R.id.location_row);
+        locationText = findViewById(R.id.location_text);
+        agentRow = findViewById(R.id.agent_row);
+        agentText = findViewById(R.id.agent_text);
+        titleText = findViewById(R.id.title_text);
         resultText.setText(getString(R.string._fetching_status));
         executor.execute(new DispatchTask(3, this, db, formattedCurrentDate));
 
     
         TextView machineNumberText = findViewById(R.id.machine_number_text);
         machineNumberText.setText(getString(R.string._fetching_status));
-        executor.execute(new MachineLoader(this, db, formattedCurrentDate, machineNumberText, 1));
+        executor.execute(new SwitchRunnable(this, db, formattedCurrentDate, machineNumberText, 1));
         Button guessHistoryButton = findViewById(R.id.guess_history_button);
-        guessHistoryButton.setOnClickListener(new MenuClickListener(this, 2));
+        guessHistoryButton.setOnClickListener(new LotteryButtonListener(this, 2));
     
         Button enterResultButton = findViewById(R.id.enter_result_button);
-        enterResultButton.setOnClickListener(new MenuClickListener(this, 3));
+        enterResultButton.setOnClickListener(new LotteryButtonListener(this, 3));
        
         Button klNumbersButton = findViewById(R.id.kl_numbers_button);
-        klNumbersButton.setOnClickListener(new MenuClickListener(this, 4));
+        klNumbersButton.setOnClickListener(new LotteryButtonListener(this, 4));
     
         Button klMapButton = findViewById(R.id.kl_map_button);
-        klMapButton.setOnClickListener(new MenuClickListener(this, 5));
+        klMapButton.setOnClickListener(new LotteryButtonListener(this, 5));
     
         Button boxButton = findViewById(R.id.kl_box_button);
-        boxButton.setOnClickListener(new MenuClickListener(this, 6));
+        boxButton.setOnClickListener(new LotteryButtonListener(this, 6));
         Button digitsButton = findViewById(R.id.three_four_digits_button);
-        digitsButton.setOnClickListener(new MenuClickListener(this, 7));
+        digitsButton.setOnClickListener(new LotteryButtonListener(this, 7));
         
     }
     public final void setMachineNumberOrResult(FirebaseFirestore db, String formattedCurrentDate, TextView textView, String documentId, Activity activity) {
@@ -188,7 +200,7 @@ public class KeralaLottery extends BaseResultActivity {
             return;
         }
         // Limited to one document for today's date.
-        db.a("klresultandmachine").h("date", formattedCurrentDate).i(documentId).b(1L)
+        db.collection("klresultandmachine").whereEqualTo("date", formattedCurrentDate).orderBy(documentId).limit(1L)
                 .get()
                 .addOnCompleteListener(new ResultListener(this, activity, documentId, textView));
     }
@@ -229,20 +241,20 @@ public class KeralaLottery extends BaseResultActivity {
             lottery.loadingDialog = new Dialog(lottery);
             lottery.loadingDialog.setContentView(R.layout.dialog_loading_overlay);
             lottery.loadingDialog.setCancelable(false);
-            lottery.runOnUiThread(new KeralaTask(lottery, 3));
+            lottery.runOnUiThread(new LotteryFetchRunnable(lottery, 3));
             // The result branch pairs the result view and refresh button with the machine_number
             // preferences; the other branch uses the history table, view button and history
             // preferences.
-            final AdTarget adTarget = isResult ? new AdTarget( lottery.resultText,lottery.refreshButton, lottery.machinePrefs, lottery.currentDate) : new AdTarget(lottery.historyTable, lottery.viewButton, lottery.historyPrefs, lottery.currentDate);
+            final RewardListener adTarget = isResult ? new RewardListener( lottery.resultText,lottery.refreshButton, lottery.machinePrefs, lottery.currentDate) : new RewardListener(lottery.historyTable, lottery.viewButton, lottery.historyPrefs, lottery.currentDate);
             final View tv1 = isResult ? lottery.resultText : lottery.historyTable;
             final Button b1 = isResult ? lottery.refreshButton : lottery.viewButton;
             // A ready ad is shown at once on the UI thread; otherwise a background thread waits
             // for it, timed from startTime.
-            if (CasAI.manager.a())
-                lottery.runOnUiThread(new AdRunnable(lottery,adTarget , 0));
+            if (CasAI.manager.isReady())
+                lottery.runOnUiThread(new UnlockRunnable(lottery,adTarget , 0));
             else {
                 final long startTime = System.currentTimeMillis();
-                new Thread(new AdLoadTask(lottery,  startTime, adTarget, tv1,b1 , 0)).start();
+                new Thread(new AdWaitRunnable(lottery,  startTime, adTarget, tv1,b1 , 0)).start();
             }
         } catch (Exception e1) {
             Toast.makeText(lottery, "An error occurred while loading the ad, please try again.", Toast.LENGTH_SHORT).show();
@@ -255,7 +267,7 @@ public class KeralaLottery extends BaseResultActivity {
             executor.shutdown();
         }
         if (bannerView != null) {
-            bannerView.g();}
+            bannerView.destroy();}
         try {
             // Unlike onPause, the dialog is dismissed whenever it is showing, whatever
             // dialogShowing says.

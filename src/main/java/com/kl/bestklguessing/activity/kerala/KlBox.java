@@ -6,15 +6,15 @@ import app.clicks.ClickDispatcher;
 
 import app.lottery.tasks.DispatchListener;
 
-import display.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import insets.ViewInsets;
 
-import banners.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import config.ConfigStore;
 
-import callbacks.ResultCallback;
+import app.image.BitmapImageLoader;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -48,19 +48,21 @@ public class KlBox extends BaseResultActivity {
     public TextView statusText;
     public CASBannerView bannerView;
     public CardView adCard;
+    /** Unlock-time check views: the check message, the locked board row and the unlock button. */
+    public View loadingView, contentView, waitingView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.drawResultTitle));
+        setActionBarTitle(getString(R.string.drawResultTitle));
         EdgeToEdge.enable(this);
-        BannerAdHelper.setupAds(this);
+        BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_kl_box);
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
-        BannerAdHelper.attachBanner(bannerView, adCard, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
 
         TextView drawName = (TextView) findViewById(R.id.draw_name);
@@ -78,9 +80,18 @@ public class KlBox extends BaseResultActivity {
         this.boardRow = (TableRow) findViewById(R.id.boardRow);
         this.unlockButton = (Button) findViewById(R.id.unlockButton);
         unlockButton.setOnClickListener(new ClickDispatcher(this, 5));
+        loadingView = statusText;
+        contentView = boardRow;
+        waitingView = unlockButton;
 
 
-        store.channel("digits").listen(new ResultCallback(this, drawName, progressBar, scrollView, 4));
+        store.getReference("digits").addValueEventListener(new BitmapImageLoader(this, drawName, progressBar, scrollView, 4));
+    }
+
+    /** The board may be shown: the check message goes away and the board row replaces the unlock button. */
+    public final void loadResults() {
+        loadingView.setVisibility(View.GONE);
+        showBoardRow();
     }
 
     /**
@@ -108,13 +119,13 @@ public class KlBox extends BaseResultActivity {
         editor.putBoolean("is_all_board_unlocked_" + this.boxId, isUnlocked);
         // apply() writes in the background; the flag is not yet on disk when this method returns.
         editor.apply();
-        BannerAdHelper.setUnlockedState(isUnlocked, this);
+        BannerAdHelper.logRewardEvent(isUnlocked, this);
     }
 
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         // Dismisses only a dialog this activity marked as shown and that is still on screen, then
         // resets the flag so a later pause or destroy does nothing.

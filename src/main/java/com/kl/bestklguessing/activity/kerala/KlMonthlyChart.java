@@ -8,7 +8,7 @@ import app.lottery.tasks.DispatchListener;
 
 import insets.ViewInsets;
 
-import banners.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -22,7 +22,7 @@ import com.kl.bestklguessing.R;
 
 import java.util.Calendar;
 
-import adsession.AdapterSessionFactory;
+import app.ads.AdapterSessionFactory;
 
 public class KlMonthlyChart extends BaseResultActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -52,7 +52,7 @@ public class KlMonthlyChart extends BaseResultActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An absent "type" extra still builds a title, because toColumnTitle returns "" for null.
-        setToolbarTitle("Kerala Lottery " + toColumnTitle(getIntent().getStringExtra("type")) + " Monthly Chart");
+        setActionBarTitle("Kerala Lottery " + toColumnTitle(getIntent().getStringExtra("type")) + " Monthly Chart");
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_kl_monthly_chart);
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
@@ -60,8 +60,8 @@ public class KlMonthlyChart extends BaseResultActivity {
         this.drawType = getIntent().getStringExtra("type");
         bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
         // The adaptive size is set before the banner is attached and given its manager.
-        bannerView.setSize(AdapterSessionFactory.adaptiveBannerSize(this));
-        BannerAdHelper.attachBannerTo(bannerView, this);
+        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
         this.chartTable = (TableLayout) findViewById(R.id.chartTable);
         this.closeButton = (Button) findViewById(R.id.closeButton);
@@ -73,7 +73,7 @@ public class KlMonthlyChart extends BaseResultActivity {
         // Guarded so that a failure before the banner was found in onCreate does not raise a
         // second error here.
         if (this.bannerView != null) {
-            this.bannerView.g();
+            this.bannerView.destroy();
         }
         super.onDestroy();
     }

@@ -4,13 +4,13 @@ import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.DispatchListener;
 
-import display.ActivityWindowHelper;
+import window.ActivityWindowHelper;
 
 import insets.ViewInsets;
 
-import banners.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
-import loaders.DigitsLoadListener;
+import app.ui.UiCallbackAdapter;
 
 import config.ConfigStore;
 
@@ -55,15 +55,15 @@ public class ThreeDigits extends BaseResultActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.drawResultTitle));
+        setActionBarTitle(getString(R.string.drawResultTitle));
         EdgeToEdge.enable(this);
-        BannerAdHelper.setupAds(this);
+        BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_three_digits);
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
-        BannerAdHelper.attachBanner(bannerView, adCard, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
 
         TextView drawName = (TextView) findViewById(R.id.draw_name);
@@ -93,9 +93,9 @@ public class ThreeDigits extends BaseResultActivity {
         ConfigStore store = ConfigStore.getInstance();
         // Both listeners fill views looked up above, so every findViewById must finish before
         // these calls.
-        store.channel("digits").listen(new DigitsLoadListener(this, drawName, progressBar, scrollView));
+        store.getReference("digits").addValueEventListener(new UiCallbackAdapter(this, drawName, progressBar, scrollView));
         // The "news" channel fills the draw date and image independently of the "digits" results.
-        store.channel("news").listen(new com.velvovik.adapters.exchange.rendering.sdk.b_2(false, this, actualDate, drawImage));
+        store.getReference("news").addValueEventListener(new news.NewsListener(this, false, actualDate, drawImage, 0));
     }
 
 
@@ -114,7 +114,7 @@ public class ThreeDigits extends BaseResultActivity {
     public static void highlightMatchingSuffix(TextView textView, String suffix) {
         // Only the last two characters are coloured; a text shorter than two characters would give
         // a negative span start and throw, so the suffix must only match longer text.
-        if (suffix.equalsIgnoreCase(BannerAdHelper.lastDigits(textView.getText().toString()))) {
+        if (suffix.equalsIgnoreCase(BannerAdHelper.lastTwo(textView.getText().toString()))) {
             String fullText = textView.getText().toString();
             SpannableString spannable = new SpannableString(fullText);
             // For "123456" this gives start 4 and end 6, colouring "56".
@@ -131,7 +131,7 @@ public class ThreeDigits extends BaseResultActivity {
     public final void onDestroy() {
         // The banner is released before super.onDestroy so it does not outlive the activity.
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

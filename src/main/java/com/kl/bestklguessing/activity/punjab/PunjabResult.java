@@ -3,9 +3,9 @@ package com.kl.bestklguessing.activity.punjab;
 import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.DispatchListener;
-import app.lottery.tasks.PageScrollListener;
+import app.lottery.tasks.ScrollListener;
 
-import app.sort.DrawLoadListener;
+import app.sort.TaskDispatcher;
 
 import adapters.ResultAdapter;
 
@@ -40,7 +40,7 @@ public class PunjabResult extends BaseResultActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setToolbarTitle(getString(R.string.title_punjab));
+        setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result);
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
@@ -52,7 +52,7 @@ public class PunjabResult extends BaseResultActivity {
         // The first page is requested before the scroll listener is added, so scrolling cannot
         // start a second load at the same time.
         loadDraws();
-        recyclerView.addOnScrollListener(new PageScrollListener(this, 1));
+        recyclerView.addOnScrollListener(new ScrollListener(this, 1));
     }
 
     /**
@@ -63,11 +63,11 @@ public class PunjabResult extends BaseResultActivity {
         this.isLoading = true;
         this.progressBar.setVisibility(View.VISIBLE);
         // Each page asks for at most 10 draws of "punjab-result-rss", ordered by "drawDate".
-        ResultQuery query = this.db.a("punjab-result-rss").c("drawDate").b(10L);
+        ResultQuery query = this.db.collection("punjab-result-rss").orderBy("drawDate").limit(10L);
         // Continue after the last loaded document when paging
         if (this.lastVisible != null) {
-            query = query.e(this.lastVisible);
+            query = query.startAfter(this.lastVisible);
         }
-        query.a().addOnCompleteListener(new DrawLoadListener(this, 16));
+        query.get().addOnCompleteListener(new TaskDispatcher(this, 16));
     }
 }

@@ -4,11 +4,11 @@ import app.dispatch.DispatchTask;
 
 import app.clicks.BaseResultActivity;
 
-import viewer.ViewInsetsListener;
+import app.lottery.tasks.DispatchListener;
 
 import insets.ViewInsets;
 
-import banners.BannerAdHelper;
+import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,12 +44,12 @@ public class PunjabResultViewer extends BaseResultActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setToolbarTitle(getString(R.string.title_punjab));
+        setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result_view);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ViewInsetsListener(0));
+        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         CardView bannerCard = findViewById(R.id.ad_container);
         bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
-        BannerAdHelper.attachBanner(bannerView, bannerCard, this);
+        BannerAdHelper.setupBannerAndCard(bannerView, bannerCard, this);
         bannerView.setManager(CasAI.manager);
         loadingBar = findViewById(R.id.progressBar);
         loadingBar.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class PunjabResultViewer extends BaseResultActivity {
     @Override
     public final void onDestroy() {
         if (bannerView != null) {
-            bannerView.g();
+            bannerView.destroy();
         }
         super.onDestroy();
     }

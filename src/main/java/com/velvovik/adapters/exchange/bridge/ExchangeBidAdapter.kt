@@ -301,15 +301,15 @@ internal class ExchangeBidAdapter(
                 // ExchangeBannerAd.
                 ExchangeAdWrapper(
                     id = placementId,
-                    source = bidResponse,
-                    payload = config
+                    bidResponse = bidResponse,
+                    adConfig = config
                 )
             }
             4 -> {
                 ExchangeAdWrapper(
                     id = placementId,
-                    source = bidResponse,
-                    payload = config
+                    bidResponse = bidResponse,
+                    adConfig = config
                 )
             }
             else -> {

@@ -31,15 +31,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatDrawableManager
-import androidx.appcompat.widget.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.appcompat.widget.ViewHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import androidx.work.Constraints
+import workmodel.Constraints
 import androidx.work.ContentUriTriggers
 import androidx.work.Data
 import androidx.work.OverwritingInputMerger
-import androidx.work.WorkRequest
+import workmodel.WorkRequest
 import androidx.work.impl.WorkDatabase_Impl
 import appcontext.ContextHolder
 import bitmap.BitmapResource
@@ -51,7 +51,7 @@ import app.callback.CallbackDispatcher
 import callbacks.UiCallbacks
 import channels.ChannelHelper
 import checks.Preconditions
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import com.bumptech.glide.load.ImageHeaderParser
 import com.velvovik.adapters.exchange.api.data.AdUnitIdentifierType
 import com.velvovik.adapters.exchange.api.exceptions.ExchangeAdException
@@ -73,7 +73,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import app.sort.MultiComparator
 import compat.CompatUtils
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import core.CompoundWrite
 import core.Path
 import core.WriteTree
@@ -105,9 +105,9 @@ import modules.ContextProvider
 import motion.Api33BackCallbackDelegate
 import motion.Api34BackCallbackDelegate
 import motion.BackHandler
-import net.DatabaseException
-import net.ErrorListener
-import net.VolleyError
+import database.DbException as DatabaseException
+import com.android.volley.Response.ErrorListener
+import com.android.volley.VolleyError
 import pool.Factory
 import pool.PoolFactory
 import pool.Poolable
@@ -602,7 +602,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         return primary as Uri?
     }
 
-    override fun showServerError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         val activity = tertiary as ThreeDigits
         val dialog = AlertDialog.Builder(activity).create()
         dialog.setTitle("Error")
@@ -923,7 +923,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         if ((secondary as TypedArray).hasValue(id)) {
             val resourceId: Int = (secondary as TypedArray).getResourceId(id, 0)
             if (resourceId != 0) {
-                return AppCompatDrawableManager.get().getDrawable(primary as Context, resourceId, true)
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return null

@@ -1,0 +1,10 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** Holds the analytics client used for the reward events; ConsentPrefs.init sets it. */
+public final class AnalyticsLogger {
+    public static FirebaseAnalytics firebaseAnalytics;
+
+    private AnalyticsLogger() {}
+}

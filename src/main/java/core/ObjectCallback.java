@@ -1,0 +1,35 @@
+package core;
+
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/** Reads the privacy-policy address from the RTDB "config" node and opens it in the web view. */
+public final class ObjectCallback implements ValueEventListener {
+    static final String[] KEYS = {"privacy_policy_url", "privacy_policy", "url"};
+    public final Object target;
+
+    public ObjectCallback(Object webView) {
+        this.target = webView;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        for (String key : KEYS) {
+            Object url = snapshot.child(key).getValue();
+            if (url instanceof String && !((String) url).isEmpty()) {
+                ((WebView) target).loadUrl((String) url);
+                return;
+            }
+        }
+        Log.i("PrivacyPolicy", "No privacy policy address in config");
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        Log.i("PrivacyPolicy", "Failed to read config: " + error.getMessage());
+    }
+}

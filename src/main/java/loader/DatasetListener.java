@@ -1,0 +1,5 @@
+package loader;
+
+/** Receives the outcome of a DatasetLoader load. */
+public interface DatasetListener {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** A fetched dataset handed to a loader. */
+public class DatasetSnapshot {
+}

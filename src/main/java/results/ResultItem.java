@@ -1,0 +1,5 @@
+package results;
+
+/** One result handed to app.callbacks.ResultListener. */
+public class ResultItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AndroidX internal (obfuscated) cancel-listener interface.
+package L;
+
+public interface d_2 {
+    void b();
+}

@@ -1,0 +1,4 @@
+// Stand-in for an InMobi async request (SDK not served).
+package app.async;
+
+public class AsyncRequest {}

@@ -1,0 +1,4 @@
+// Stand-in for an InMobi async response (SDK not served).
+package app.async;
+
+public class AsyncResponse {}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp/okio/Gson internals (named under renamed packages) (DiskLruCache: its journal error flag).
+package app.cache;
+
+public class DiskCache {
+    public boolean hasJournalErrors;
+}

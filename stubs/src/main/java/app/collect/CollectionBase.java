@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's read-only AbstractList base (size through count()).
+package app.collect;
+
+import java.util.AbstractList;
+
+public abstract class CollectionBase extends AbstractList<Object> implements app.markers.SizedList {
+    public abstract int count();
+
+    @Override
+    public final int size() { return count(); }
+}

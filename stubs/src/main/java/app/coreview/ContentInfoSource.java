@@ -1,0 +1,15 @@
+// Stand-in for AndroidX's ContentInfoCompat platform-backed compat interface (renamed).
+package app.coreview;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentInfoSource {
+    ContentInfo getContentInfo();
+
+    int getSource2();
+
+    ClipData getClip2();
+
+    int getFlags2();
+}

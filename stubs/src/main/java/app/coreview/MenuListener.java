@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core's MenuProvider role (renamed); only iterated.
+package app.coreview;
+
+public interface MenuListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals (SettableFuture as CallbackTask names it).
+package app.future;
+
+public class ResultFuture extends futures.WorkTracker {
+}

@@ -1,0 +1,16 @@
+// Stand-in for ViewCompat.setOnApplyWindowInsetsListener under a renamed name; delegates to the real one.
+package app.insets;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+import viewinsets.WindowInsetsState;
+
+public final class InsetsCompat {
+    public static void setOnApplyWindowInsetsListener(View view, InsetsListener l) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, i) -> l.applyWindowInsets(v, new WindowInsetsHolder(i)).compat);
+    }
+
+    public static void setOnApplyWindowInsetsListener(View view, viewinsets.InsetsListener l) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, i) -> l.applyWindowInsets(v, new WindowInsetsState(i)).compat);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for work-runtime's WorkTimer.TimeLimitExceededListener.
+package app.timer;
+
+public interface TimeoutListener {
+    void onTimeLimitExceeded(String workSpecId);
+}

@@ -1,0 +1,16 @@
+// Stand-in for WorkManager internals (the battery-charging constraint tracker, under the name and package UiCallbackAdapter uses): keeps the app context and task executor.
+package app.ui;
+
+import android.content.Context;
+
+import executor.TaskExecutor;
+
+public class BatteryChargingTracker {
+    public final Context appContext;
+    public final TaskExecutor taskExecutor;
+
+    public BatteryChargingTracker(Context appContext, TaskExecutor taskExecutor) {
+        this.appContext = appContext;
+        this.taskExecutor = taskExecutor;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's two-way binding value callback (renamed).
+package binding;
+
+public interface ValueUpdater {
+}

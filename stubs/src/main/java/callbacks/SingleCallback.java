@@ -1,0 +1,6 @@
+// Stand-in for a renamed one-argument callback.
+package callbacks;
+
+public interface SingleCallback<T, R> {
+    R invoke(T value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' internal ChannelResult.Failed marker.
+package channel;
+
+public class Failed {
+}

@@ -1,0 +1,4 @@
+// Stand-in for AppLovin's AppLovinAdViewDisplayErrorCode.
+package com.applovin.adview;
+
+public class AppLovinAdViewDisplayErrorCode {}

@@ -1,0 +1,4 @@
+// Stand-in for AppLovin MAX's MaxAd.
+package com.applovin.mediation;
+
+public interface MaxAd {}

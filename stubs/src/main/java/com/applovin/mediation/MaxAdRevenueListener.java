@@ -1,0 +1,4 @@
+// Stand-in for AppLovin MAX's MaxAdRevenueListener.
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {}

@@ -1,0 +1,24 @@
+// Stand-in for Cloud Firestore's FirebaseFirestore (not served here): an in-memory store whose client loads firestore.json.
+package com.google.firebase.firestore;
+
+import client.ClientState;
+import listen.DocumentKey;
+import model.ResourcePath;
+import store.CollectionHandle;
+
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+    public final ClientState i = new ClientState();
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) instance = new FirebaseFirestore();
+        return instance;
+    }
+
+    public CollectionHandle collection(String path) {
+        CollectionHandle c = new CollectionHandle();
+        c.query = DocumentKey.forPath(ResourcePath.fromString(path));
+        c.firestore = this;
+        return c;
+    }
+}

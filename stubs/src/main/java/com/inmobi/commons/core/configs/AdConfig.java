@@ -1,0 +1,6 @@
+// Stand-in for InMobi's AdConfig.
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+    public static class WebAssetCacheConfig {}
+}

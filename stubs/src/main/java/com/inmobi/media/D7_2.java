@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated D7).
+package com.inmobi.media;
+
+public class D7_2 {}

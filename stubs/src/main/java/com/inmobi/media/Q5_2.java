@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated Q5).
+package com.inmobi.media;
+
+public class Q5_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated S5).
+package com.inmobi.media;
+
+public class S5_2 {}

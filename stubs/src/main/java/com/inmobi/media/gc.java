@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated gc).
+package com.inmobi.media;
+
+public class gc {}

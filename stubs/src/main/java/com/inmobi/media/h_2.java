@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated h).
+package com.inmobi.media;
+
+public class h_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for InMobi SDK internals (obfuscated kc).
+package com.inmobi.media;
+
+public class kc {}

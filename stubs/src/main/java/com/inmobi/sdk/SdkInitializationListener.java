@@ -1,0 +1,4 @@
+// Stand-in for InMobi's SdkInitializationListener.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {}

@@ -1,0 +1,4 @@
+// Stand-in for IronSource SDK internals (obfuscated hq).
+package com.ironsource;
+
+public class hq {}

@@ -1,0 +1,4 @@
+// Stand-in for IronSource's ISBannerSize.
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {}

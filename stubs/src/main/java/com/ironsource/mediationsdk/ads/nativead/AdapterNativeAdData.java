@@ -1,0 +1,4 @@
+// Stand-in for IronSource's AdapterNativeAdData.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class AdapterNativeAdData {}

@@ -1,0 +1,4 @@
+// Stand-in for IronSource's NativeAdSmashListener.
+package com.ironsource.mediationsdk.ads.nativead.interfaces;
+
+public interface NativeAdSmashListener {}

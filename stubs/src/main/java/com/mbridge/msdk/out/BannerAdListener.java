@@ -1,0 +1,11 @@
+// Stand-in for Mintegral's BannerAdListener.
+package com.mbridge.msdk.out;
+
+public interface BannerAdListener {
+    void onLoadFailed(MBridgeIds ids, String message);
+    void onLoadSuccessed(MBridgeIds ids);
+    void onLeaveApp(MBridgeIds ids);
+    void onCloseBanner(MBridgeIds ids);
+    void showFullScreen(MBridgeIds ids);
+    void closeFullScreen(MBridgeIds ids);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Mintegral's Campaign.
+package com.mbridge.msdk.out;
+
+public class Campaign {}

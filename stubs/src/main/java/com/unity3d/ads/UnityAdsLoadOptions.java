@@ -1,0 +1,10 @@
+// Stand-in for Unity Ads' UnityAdsLoadOptions (holds the object id it is given).
+package com.unity3d.ads;
+
+public class UnityAdsLoadOptions {
+    private String objectId;
+
+    public String getObjectId() { return objectId; }
+
+    public void setObjectId(String id) { objectId = id; }
+}

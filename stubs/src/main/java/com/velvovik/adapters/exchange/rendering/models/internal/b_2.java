@@ -1,0 +1,7 @@
+// Stand-in for the exchange rendering SDK's creative event (obfuscated name; rendering SDK not served, so nothing is rendered).
+package com.velvovik.adapters.exchange.rendering.models.internal;
+
+public class b_2 {
+    public Object a;
+    public String b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the exchange rendering SDK's video controller (obfuscated name; rendering SDK not served, so nothing is rendered).
+package com.velvovik.adapters.exchange.rendering.video;
+
+public class a_2 {
+    public Object a, c, h;
+}

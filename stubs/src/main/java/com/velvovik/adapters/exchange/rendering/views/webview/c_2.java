@@ -1,0 +1,13 @@
+// Stand-in for the exchange rendering SDK's two-part web view (obfuscated name; rendering SDK not served, so nothing is rendered).
+package com.velvovik.adapters.exchange.rendering.views.webview;
+
+public class c_2 extends h_2 {
+    public static Object s;
+    public Object c, m, creative;
+    public h_2 i, j;
+    public c_2(android.content.Context context, Object delegate) { super(context); this.c = delegate; }
+    public Object getMraidWebView() { return j; }
+    public void setCreative(Object creative) { this.creative = creative; }
+    public void setOldWebView(Object old) { m = old; }
+    public void setWebViewDelegate(Object d) { c = d; }
+}

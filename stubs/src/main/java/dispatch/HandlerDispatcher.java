@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines-android's HandlerContext (renamed): the handler it posts to.
+package dispatch;
+
+import android.os.Handler;
+
+public class HandlerDispatcher {
+    public final Handler handler;
+
+    public HandlerDispatcher(Handler handler) { this.handler = handler; }
+}

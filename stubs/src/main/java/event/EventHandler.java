@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ListenerSet.Event (listed under the database area).
+package event;
+
+public interface EventHandler {
+    void invoke(Object listener);
+}

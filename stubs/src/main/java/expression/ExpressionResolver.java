@@ -1,0 +1,5 @@
+// Stand-in for DivKit's expression resolver (renamed); only passed to evaluate.
+package expression;
+
+public interface ExpressionResolver {
+}

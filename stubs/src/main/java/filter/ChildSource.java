@@ -1,0 +1,4 @@
+// Stand-in for Firebase Realtime Database's CompleteChildSource as passed to a node filter.
+package filter;
+
+public interface ChildSource extends query.ChildSource {}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Consumer (not served here).
+package handlers;
+
+public interface SuccessConsumer {
+    void accept(Object value) throws Exception;
+}

@@ -1,0 +1,10 @@
+// Stand-in for In-App Messaging's ImageData model (not served here).
+package inappmodel;
+
+public final class ImageData {
+    public final String imageUrl;
+
+    public ImageData(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide internals (named under renamed packages, not in glide's jar) (ModelLoaderFactory).
+package loaders;
+
+public interface LoaderFactory {
+    Loader createLoader(LoaderRegistry registry);
+}

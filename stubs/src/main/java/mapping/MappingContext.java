@@ -1,0 +1,6 @@
+// Stand-in for a combinable context (renamed CoroutineContext.plus shape).
+package mapping;
+
+public interface MappingContext {
+    MappingContext combine(MappingContext other);
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's visibility enum (renamed).
+package model;
+
+public enum VisibilityMode { VISIBLE, INVISIBLE, GONE }

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's variable change observer (renamed).
+package observers;
+
+public interface ValueObserver {
+    void onChanged(Object value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for an OM SDK friendly-obstruction record (view, purpose, reason) of the exchange rendering SDK.
+package overlay;
+
+import android.view.View;
+
+public class StreamWrapper {
+    public final View view;
+    public final int purpose;
+    public final String reason;
+
+    public StreamWrapper(View view, int purpose, String reason) { this.view = view; this.purpose = purpose; this.reason = reason; }
+}

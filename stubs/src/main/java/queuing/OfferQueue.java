@@ -1,0 +1,6 @@
+// Stand-in for RxJava's SimpleQueue (not served here).
+package queuing;
+
+public interface OfferQueue {
+    boolean offer(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit (renamed) marker callback type.
+package rules;
+
+public interface ChartClickListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's FlowableEmitter (not served here).
+package stream;
+
+public interface StreamEmitter {
+    void onNext(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's tabs state (renamed): the selected page.
+package tabs;
+
+public class TabsState {
+    public long selectedPage;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an appcompat menu owner (renamed); only cast to.
+package toolbar;
+
+public class MenuOwner {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the exchange rendering SDK's view helper.
+package tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewUtils {
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+    }
+}

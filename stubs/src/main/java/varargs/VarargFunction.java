@@ -1,0 +1,6 @@
+// Stand-in for firebase's vararg function shape (renamed).
+package varargs;
+
+public interface VarargFunction {
+    Object apply(Object[] args);
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's background view creator (renamed); only passed through.
+package viewpool;
+
+public class ViewCreator {
+}

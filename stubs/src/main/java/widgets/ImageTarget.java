@@ -1,0 +1,5 @@
+// Stand-in for DivKit's loadable image target (renamed).
+package widgets;
+
+public interface ImageTarget {
+}
