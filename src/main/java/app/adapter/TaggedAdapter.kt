@@ -102,6 +102,7 @@ import androidx.appcompat.widget.m_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.velvovik.internal.consent.zv
+import com.airbnb.lottie.network.FileExtension as CacheFileType
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.iab.omid.library.prebidorg.adsession.media.InteractionType
 import com.kl.bestklguessing.activity.kerala.KeralaLottery

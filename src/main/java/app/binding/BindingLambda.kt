@@ -179,13 +179,13 @@ class BindingLambda(
                 val throwable = p1 as Throwable
                 (target as MultiCaseLambda).invoke(throwable)
                 val callbacks = extra as UiCallbackAdapter
-                (callbacks.channel as BufferedQueue).close(throwable, false)
+                (callbacks.tertiary as BufferedQueue).close(throwable, false)
 
                 // Hands every element still queued to the undelivered-element handler.
                 while (true) {
                     // tryReceive yields a ReceiveFailure once the closed queue is empty, which
                     // ends the drain. A null element also ends it.
-                    var next = (callbacks.channel as BufferedQueue).tryReceive()
+                    var next = (callbacks.tertiary as BufferedQueue).tryReceive()
                     if (next is ReceiveFailure) {
                         next = null
                     }

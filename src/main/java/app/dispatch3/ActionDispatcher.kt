@@ -152,7 +152,7 @@ class ActionDispatcher(
         if (Build.VERSION.SDK_INT >= 25) {
             ContentUriInfo(contentUri, description, linkUri)
         } else {
-            com.velvovik.adapters.exchange.rendering.sdk.b_2(contentUri, description, linkUri)
+            com.velvovik.adapters.exchange.rendering.sdk.SdkSharedState(contentUri, description, linkUri)
         },
         9,
     )

@@ -944,9 +944,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val s1 = secondary as CardView
-        s1.f.set(left, top, right, bottom)
-        val s2 = s1.d
-        // The padding given is added to the insets held in d before being applied.
-        CardView.a(s1, left + s2.left, top + s2.top, right + s2.right, bottom + s2.bottom)
+        // The shadow bounds are set and the padding given is added to the content padding before being applied.
+        androidx.cardview.widget.CardViewBridge.setShadowPadding(s1, left, top, right, bottom)
     }
 }

@@ -491,7 +491,7 @@ class UiCallbackAdapter(
                     s,
                     FactoryChannel(
                         s,
-                        primary as com.velvovik.adapters.exchange.rendering.sdk.b_2?,
+                        primary as com.velvovik.adapters.exchange.rendering.sdk.SdkSharedState?,
                         secondary as PoolProfiler?,
                         factory,
                         tertiary as ViewCreator?,

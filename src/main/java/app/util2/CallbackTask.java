@@ -16,7 +16,7 @@ import app.layout.ViewPivot;
 import app.layout.ViewSize;
 import app.log.Logger2;
 import app.menu.MenuBuilder;
-import app.menu.MenuCallback;
+import app.menu.CascadingPopup;
 import app.menu.MenuHelper;
 import app.menu.MenuItemImpl;
 import app.model.ProgressDao;
@@ -540,9 +540,9 @@ public final class CallbackTask implements Runnable {
                     // dispatching is true only while the popup closes, so callbacks fired by
                     // close(false) can tell this close apart.
                     ActionDispatcher actionDispatcher = (ActionDispatcher) this.fourth;
-                    ((MenuCallback) actionDispatcher.target).dispatching = true;
+                    ((CascadingPopup) actionDispatcher.target).dispatching = true;
                     menuHelper.popup.close(false);
-                    ((MenuCallback) actionDispatcher.target).dispatching = false;
+                    ((CascadingPopup) actionDispatcher.target).dispatching = false;
                 }
                 MenuItemImpl menuItemImpl = (MenuItemImpl) this.second;
                 // The item action runs only for an enabled item with a sub menu; other items are

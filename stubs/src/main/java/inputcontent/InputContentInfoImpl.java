@@ -12,4 +12,6 @@ public interface InputContentInfoImpl {
     Uri getRedirectUri();
 
     void noOp();
+
+    Object getPlaceholder();
 }

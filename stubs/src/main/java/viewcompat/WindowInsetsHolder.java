@@ -13,6 +13,12 @@ public final class WindowInsetsHolder {
         this.impl = new Impl();
     }
 
+    @Override
+    public boolean equals(Object o) { return o instanceof WindowInsetsHolder && java.util.Objects.equals(compat, ((WindowInsetsHolder) o).compat); }
+
+    @Override
+    public int hashCode() { return java.util.Objects.hashCode(compat); }
+
     public final class Impl {
         public Insets getInsets(int typeMask) { return compat.getInsets(typeMask); }
     }

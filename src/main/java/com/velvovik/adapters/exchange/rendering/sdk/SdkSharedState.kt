@@ -701,7 +701,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
 
     override fun showBanner() {
         val banner = primary as CASBannerView
-        if (banner.b()) {
+        if (banner.isLoaded) {
             banner.visibility = View.VISIBLE
             banner.startAnimation(secondary as Animation)
         }
@@ -853,11 +853,11 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     override fun bindNews(item: StateSource) {
         val newsView = primary as TextView
         newsView.text = item.child("news").getValue(String::class.java) as CharSequence?
-        val news: String = Objects.requireNonNull(item.child("news").getValue(String::class.java) as String?)
+        val news: String = Objects.requireNonNull<String>(item.child("news").getValue(String::class.java) as String?)
         if (news.contentEquals("-")) {
             newsView.visibility = View.GONE
         }
-        val image: String = Objects.requireNonNull(item.child("image").getValue(String::class.java) as String?)
+        val image: String = Objects.requireNonNull<String>(item.child("image").getValue(String::class.java) as String?)
         // The image flag is compared after uppercasing, so "yes" and "Yes" also show the image.
         if (image.uppercase().contentEquals("YES")) {
             val creator: RequestCreator = Picasso.get().load(item.child("url").getValue(String::class.java) as String?)

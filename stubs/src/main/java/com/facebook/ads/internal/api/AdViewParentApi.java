@@ -1,4 +1,8 @@
 // Stand-in for Audience Network's AdViewParentApi.
 package com.facebook.ads.internal.api;
 
-public interface AdViewParentApi {}
+import android.content.res.Configuration;
+
+public interface AdViewParentApi {
+    void onConfigurationChanged(Configuration config);
+}

@@ -4,9 +4,13 @@ package com.mbridge.msdk.mbbid.out;
 import android.content.Context;
 
 public class BidResponsed {
-    private final String price, bidToken;
+    private final String price, bidToken, bidId, cur;
 
-    public BidResponsed(String price, String bidToken) { this.price = price; this.bidToken = bidToken; }
+    public BidResponsed(String bidId, String price, String cur, String bidToken) { this.bidId = bidId; this.price = price; this.cur = cur; this.bidToken = bidToken; }
+
+    public String getBidId() { return bidId; }
+
+    public String getCur() { return cur; }
 
     public String getPrice() { return price; }
 

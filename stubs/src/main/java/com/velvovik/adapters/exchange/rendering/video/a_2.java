@@ -2,5 +2,5 @@
 package com.velvovik.adapters.exchange.rendering.video;
 
 public class a_2 {
-    public Object a, c, h;
+    public long a, c, h = -1;
 }

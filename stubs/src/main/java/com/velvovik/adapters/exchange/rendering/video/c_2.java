@@ -2,8 +2,13 @@
 package com.velvovik.adapters.exchange.rendering.video;
 
 public class c_2 extends android.widget.FrameLayout {
-    public Object B;
+    public Player B = new Player();
     public c_2(android.content.Context c) { super(c); }
     public long getCurrentPosition() { return 0; }
     public void o() {}
+
+    public static class Player {
+        public boolean stopped;
+        public void x() { stopped = true; }
+    }
 }

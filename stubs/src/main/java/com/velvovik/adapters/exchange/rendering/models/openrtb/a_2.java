@@ -2,5 +2,6 @@
 package com.velvovik.adapters.exchange.rendering.models.openrtb;
 
 public class a_2 {
-    public Object c, d, f, g, h, i, k;
+    public Object c, d, g, h, i, k;
+    public java.util.ArrayList<Object> f;
 }

@@ -2,7 +2,7 @@
 package com.velvovik.adapters.exchange.rendering.session.manager;
 
 public class b_2 {
-    public Object a;
+    public com.iab.omid.library.prebidorg.adsession.media.MediaEvents a;
     public void d(Object event) {}
     public void f() {}
     public void L() {}

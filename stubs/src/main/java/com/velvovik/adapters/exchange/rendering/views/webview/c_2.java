@@ -3,11 +3,16 @@ package com.velvovik.adapters.exchange.rendering.views.webview;
 
 public class c_2 extends h_2 {
     public static Object s;
-    public Object c, m, creative;
+    public Object c, creative, oldWebView;
+    public final Expand m = new Expand();
     public h_2 i, j;
     public c_2(android.content.Context context, Object delegate) { super(context); this.c = delegate; }
     public Object getMraidWebView() { return j; }
     public void setCreative(Object creative) { this.creative = creative; }
-    public void setOldWebView(Object old) { m = old; }
+    public void setOldWebView(Object old) { oldWebView = old; }
     public void setWebViewDelegate(Object d) { c = d; }
+
+    public static final class Expand {
+        public Object b;
+    }
 }

@@ -30,6 +30,7 @@ public class a_2 {
 
     public static class Extension {
         public final Map<String, Object> meta = new HashMap<>();
+        public final HashMap<String, String> targeting = new HashMap<>();
         public final String rendererUrl, cacheKey, cacheUrl;
 
         Extension(JSONObject ext) {
@@ -38,6 +39,11 @@ public class a_2 {
             if (m != null) for (Iterator<String> it = m.keys(); it.hasNext(); ) {
                 String k = it.next();
                 meta.put(k, m.opt(k));
+            }
+            JSONObject t = prebid == null ? null : prebid.optJSONObject("targeting");
+            if (t != null) for (Iterator<String> it = t.keys(); it.hasNext(); ) {
+                String k = it.next();
+                targeting.put(k, t.optString(k));
             }
             rendererUrl = m == null ? null : m.optString("rendererUrl", null);
             JSONObject cache = prebid == null ? null : prebid.optJSONObject("cache");

@@ -2,5 +2,8 @@
 package com.velvovik.adapters.exchange.rendering.views.webview.mraid;
 
 public class h_2 {
-    public Object a, b, e, f;
+    public java.util.List<?> a;
+    public android.view.View b;
+    public int e;
+    public Runnable f;
 }
