@@ -618,7 +618,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
 
                      try {
                         ((com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config).n = videoModel.b + "x" + videoModel.c;
-                        AdLoadListener resultListener = (AdLoadListener)staticResourceLoader.listener;
+                        support.CreativeLoadListener resultListener = (support.CreativeLoadListener)staticResourceLoader.listener;
                         resultListener.getClass();
                         try {
                            // The context comes from a weak reference, so it is null once
@@ -663,7 +663,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
          throw null;
       }
 
-      Bundle response = (Bundle) task.getResult(IOException.class);
+      Bundle response = (Bundle) ((Task<?>) task).getResult(IOException.class);
       String str = "SERVICE_NOT_AVAILABLE";
 
       if (response == null) {

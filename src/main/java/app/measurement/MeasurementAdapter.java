@@ -2,10 +2,10 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzdy;
-import com.google.android.gms.measurement.internal.zzjl;
-import com.google.android.gms.measurement.internal.zzjm;
-import com.google.android.gms.measurement.internal.zzlb;
+import measurement.zzdy;
+import measurement.zzjl;
+import measurement.zzjm;
+import measurement.zzlb;
 
 import java.util.List;
 import java.util.Map;

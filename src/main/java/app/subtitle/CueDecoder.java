@@ -377,13 +377,13 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		switch (kind) {
 			case 1: {
 				BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-				Reference reference = behavior.Y;
+				Reference reference = com.google.android.material.bottomsheet.SheetViewRef.of(behavior);
 				// Nothing happens once the view reference is gone. Otherwise the target is
 				// recorded even if a task is already posted, and the task is posted only once.
 				if (reference != null && reference.get() != null) {
 					state = targetState;
 					if (!scheduled) {
-						View view = (View) behavior.Y.get();
+						View view = (View) com.google.android.material.bottomsheet.SheetViewRef.of(behavior).get();
 						StreamTask settleTask = (StreamTask) task;
 						WeakHashMap animatorMap = ViewHelper.animatorMap;
 						view.postOnAnimation(settleTask);
@@ -394,11 +394,11 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 			}
 			default: {
 				SideSheetBehavior behavior = (SideSheetBehavior) target;
-				Reference reference = behavior.r;
+				Reference reference = com.google.android.material.sidesheet.SheetViewRef.of(behavior);
 				if (reference != null && reference.get() != null) {
 					state = targetState;
 					if (!scheduled) {
-						View view = (View) behavior.r.get();
+						View view = (View) com.google.android.material.sidesheet.SheetViewRef.of(behavior).get();
 						com.unity3d.services.ads.operation.show.b_2 settleTask = (com.unity3d.services.ads.operation.show.b_2) task;
 						WeakHashMap animatorMap = ViewHelper.animatorMap;
 						view.postOnAnimation(settleTask);

@@ -132,14 +132,14 @@ public final class CallbackTask implements Runnable {
                 String tag = WorkProgressUpdater.TAG;
                 logger.b(tag, "Updating progress for " + id + " (" + ((androidx.work.i_2) this.second) + ")");
                 WorkProgressUpdater workProgressUpdater = (WorkProgressUpdater) this.fourth;
-                Database database = workProgressUpdater.workDatabase;
+                androidx.room.RoomDatabase database = workProgressUpdater.workDatabase;
                 WorkDatabase workDatabase = workProgressUpdater.workDatabase;
                 // database and workDatabase are the same field, so this begin pairs with the
                 // endTransaction in the finally block. Without setTransactionSuccessful,
                 // everything written in between is rolled back.
                 database.beginTransaction();
                 try {
-                    WorkSpec workSpec = workDatabase.n().getWorkSpec(uuid);
+                    androidx.work.impl.model.WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(uuid);
                     // Thrown inside the try, so it does not escape: the catch below logs it, the
                     // future fails, and the transaction is rolled back.
                     if (workSpec == null) {
@@ -147,16 +147,16 @@ public final class CallbackTask implements Runnable {
                     }
                     // Progress is stored only while the spec is in state 2; in any other state the
                     // call is logged and the future still completes normally.
-                    if (workSpec.state == 2) {
-                        WorkProgress workProgress = new WorkProgress(uuid, (androidx.work.i_2) this.second);
-                        UiCallbackAdapter progressAdapter = workDatabase.m();
-                        Database progressDatabase = (WorkDatabase_Impl) progressAdapter.primary;
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
+                        androidx.work.impl.model.WorkProgress workProgress = new androidx.work.impl.model.WorkProgress(uuid, new androidx.work.Data(((androidx.work.i_2) this.second).values));
+                        androidx.work.impl.model.WorkProgressDao progressAdapter = workDatabase.workProgressDao();
+                        androidx.room.RoomDatabase progressDatabase = workDatabase;
                         progressDatabase.assertNotMainThread();
                         // Nested transaction around the insert, ended in its own finally so a
                         // failed insert never leaves it open.
                         progressDatabase.beginTransaction();
                         try {
-                            ((ProgressDao) progressAdapter.secondary).insert(workProgress);
+                            progressAdapter.insert(workProgress);
                             progressDatabase.setTransactionSuccessful();
                         } finally {
                             progressDatabase.endTransaction();

@@ -1,11 +1,14 @@
-// Stand-in for an R8-merged callback (renamed): mode 20 stores the provider once available into its holder.
+// Stand-in for an R8-merged callback (renamed): mode 20 stores the provider once available into its holder;
+// as a splash keep-on-screen condition it holds while its AtomicBoolean target is set.
 package callbacks;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import holders.Holder;
+import androidx.core.splashscreen.SplashScreen;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class TaggedCallback implements Deferred.DeferredHandler<Object> {
+public final class TaggedCallback implements Deferred.DeferredHandler<Object>, SplashScreen.KeepOnScreenCondition {
     public final Object target;
     public final int mode;
 
@@ -17,5 +20,10 @@ public final class TaggedCallback implements Deferred.DeferredHandler<Object> {
     @Override
     public void handle(Provider<Object> provider) {
         ((Holder) target).value = provider;
+    }
+
+    @Override
+    public boolean shouldKeepOnScreen() {
+        return ((AtomicBoolean) target).get();
     }
 }

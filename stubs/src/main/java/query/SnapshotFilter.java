@@ -12,4 +12,6 @@ public interface SnapshotFilter extends ChildFilter {
     IndexedNode adjust(IndexedNode snap, Node priority);
 
     IndexKey getTimeline();
+
+    boolean isReady();
 }

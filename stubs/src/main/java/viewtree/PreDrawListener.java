@@ -4,6 +4,7 @@ package viewtree;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import androidx.core.splashscreen.SplashScreen;
+import app.stream.TaggedWrapper;
 
 public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final View view;
@@ -18,7 +19,8 @@ public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     @Override
     public boolean onPreDraw() {
-        if (owner instanceof SplashScreen.KeepOnScreenCondition && ((SplashScreen.KeepOnScreenCondition) owner).shouldKeepOnScreen()) return false;
+        Object condition = owner instanceof TaggedWrapper ? ((TaggedWrapper) owner).secondary : owner;
+        if (condition instanceof SplashScreen.KeepOnScreenCondition && ((SplashScreen.KeepOnScreenCondition) condition).shouldKeepOnScreen()) return false;
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;
     }

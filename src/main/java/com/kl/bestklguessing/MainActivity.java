@@ -22,7 +22,9 @@ import app.sort.TaskRunnable;
 import app.stream.TaggedWrapper;
 import app.stream.TaskDispatcher;
 import app.stream.WindowInsetsListener;
+import callbacks.TaggedCallback;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -51,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         splash.applyTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        splash.setKeepCondition(running::get);
+        splash.setKeepCondition(new TaggedCallback(running, 0));
         PendingQueue config = PendingQueue.getInstance();
         if (config.getBoolean("enable_splash_delay")) {
             running.set(true);
@@ -114,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestReview() {
         ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(0, this, reviewManager));
+        ((Task) reviewManager.requestReviewFlow()).addOnCompleteListener(new TaskDispatcher(0, this, reviewManager));
     }
 
     /** Called when the review flow ends: an exit that waited for it goes on. */

@@ -4,7 +4,8 @@ package com.velvovik.adapters.exchange.rendering.models;
 public class c_2 {
     public Config c;
     public AdView d;
-    public Object h, i;
+    public androidx.appcompat.widget.j1_2 h;
+    public Object i;
     public app.dialog.DialogActionContent k;
     public com.velvovik.adapters.exchange.rendering.views.webview.d_2 l;
     public static class Config { public com.velvovik.adapters.exchange.configuration.a_2 a; }

@@ -2,6 +2,6 @@
 package com.velvovik.adapters.exchange.rendering.models.internal;
 
 public class b_2 {
-    public Object a;
+    public String a;
     public String b;
 }

@@ -2,4 +2,5 @@
 package com.velvovik.adapters.exchange.rendering.mraid.methods;
 
 public interface b_2 {
+    void a();
 }

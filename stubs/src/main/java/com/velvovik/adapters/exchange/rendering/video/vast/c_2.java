@@ -2,7 +2,6 @@
 package com.velvovik.adapters.exchange.rendering.video.vast;
 
 public class c_2 {
-    public Creatives b = new Creatives();
+    public h_2 b = new h_2();
     public String d;
-    public static class Creatives { public final java.util.ArrayList<Object> c = new java.util.ArrayList<>(); }
 }

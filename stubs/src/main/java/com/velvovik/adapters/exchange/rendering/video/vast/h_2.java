@@ -3,4 +3,5 @@ package com.velvovik.adapters.exchange.rendering.video.vast;
 
 public class h_2 {
     public Object d, e, f;
+    public final java.util.ArrayList<Object> c = new java.util.ArrayList<>();
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class l_2 {
     public String b, c;
     public f_2 d;
-    public Object e, f;
+    public g e, f;
     public g g;
     public k_2 h;
     public ArrayList<Object> i = new ArrayList<>();

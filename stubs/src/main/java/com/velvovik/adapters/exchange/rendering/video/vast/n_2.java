@@ -2,5 +2,5 @@
 package com.velvovik.adapters.exchange.rendering.video.vast;
 
 public class n_2 {
-    public Object c;
+    public java.util.ArrayList<Object> c;
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 public class f_2 {
     public WebView webView;
     public void d() {}
+    public void b(String method, Object handler) { a(method + "();"); }
     public void a(String js) { if (webView != null) webView.evaluateJavascript(js, null); }
     public void f(String state) { a("mraid.onStateChange('" + state + "');"); }
 }
