@@ -22,12 +22,18 @@ public class FetchStep implements Continuation<ConfigContainer, Task<ConfigConta
         this.minimumIntervalSeconds = minimumIntervalSeconds;
     }
 
+    // The folder of the last fetch: a new folder is fetched at once, like a fresh install.
+    static String lastFolder;
+
     public Task<ConfigContainer> then(Task<ConfigContainer> cached) {
         long now = System.currentTimeMillis();
-        if (cached.isSuccessful() && cached.getResult() != null && now - handler.lastFetchMillis < minimumIntervalSeconds * 1000) return cached;
+        String folder = System.getProperty("firebase.data", ".");
+        if (cached.isSuccessful() && cached.getResult() != null && folder.equals(lastFolder) && now - handler.lastFetchMillis < minimumIntervalSeconds * 1000) return cached;
+        lastFolder = folder;
         try {
-            File f = new File(System.getProperty("firebase.data", "."), "remoteconfig.json");
-            JSONObject values = new JSONObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            File f = new File(folder, "remoteconfig.json");
+            // No file: the console holds no values (so none are left over from an earlier folder).
+            JSONObject values = f.exists() ? new JSONObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : new JSONObject();
             handler.lastFetchMillis = now;
             return handler.fetchedCache.put(new ConfigContainer(values));
         } catch (Exception e) {

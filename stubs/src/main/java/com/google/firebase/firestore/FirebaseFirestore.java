@@ -8,10 +8,15 @@ import store.CollectionHandle;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
+    private static String dataDir;
     public final ClientState i = new ClientState();
 
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) instance = new FirebaseFirestore();
+        // A new firebase.data folder (another run's or test's data) gets a store loaded from it.
+        if (instance == null || !java.util.Objects.equals(dataDir, System.getProperty("firebase.data"))) {
+            dataDir = System.getProperty("firebase.data");
+            instance = new FirebaseFirestore();
+        }
         return instance;
     }
 
