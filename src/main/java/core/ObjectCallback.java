@@ -9,7 +9,6 @@ import com.google.firebase.database.ValueEventListener;
 
 /** Reads the privacy-policy address from the RTDB "config" node and opens it in the web view. */
 public final class ObjectCallback implements ValueEventListener {
-    static final String[] KEYS = {"privacy_policy_url", "privacy_policy", "url"};
     public final Object target;
 
     public ObjectCallback(Object webView) {
@@ -18,12 +17,10 @@ public final class ObjectCallback implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        for (String key : KEYS) {
-            Object url = snapshot.child(key).getValue();
-            if (url instanceof String && !((String) url).isEmpty()) {
-                ((WebView) target).loadUrl((String) url);
-                return;
-            }
+        Object url = snapshot.child("privacy_policy_url").getValue();
+        if (url instanceof String && !((String) url).isEmpty()) {
+            ((WebView) target).loadUrl((String) url);
+            return;
         }
         Log.i("PrivacyPolicy", "No privacy policy address in config");
     }

@@ -27,6 +27,7 @@ OnFailureListener {
 
     public void onFailure(Exception exception) {
         Rajshree rajshree = this.activity;
+        rajshree.progressBar.setVisibility(8);
         BannerAdHelper.showPopUp(rajshree, "ERROR", "Something went wrong, please try again later", true);
     }
 

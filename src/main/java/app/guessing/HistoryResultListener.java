@@ -93,18 +93,18 @@ public final class HistoryResultListener implements OnCompleteListener {
                 }
                 w_2 collection = klGuessingActivity.firestore.collection("klresultandmachine");
                 SimpleDateFormat dateFormat = BannerAdHelper.isoDateFormat;
-                // The result query uses the display format, so the ISO date passed in is
-                // converted. The formats are thread-local because SimpleDateFormat is not
-                // thread-safe.
+                // The picked date comes in the display format and the result query uses the
+                // ISO format, so it is converted. The formats are thread-local because
+                // SimpleDateFormat is not thread-safe.
                 if (str4 != null && !str4.trim().isEmpty()) {
                     // Preset so that a ParseException leaves this text as the value sent to the
                     // query.
                     str = "Invalid date format";
                     try {
-                        DateFormat isoFormat = (SimpleDateFormat) BannerAdHelper.isoDateThreadLocal.get();
+                        DateFormat isoFormat = (SimpleDateFormat) BannerAdHelper.displayDateThreadLocal.get();
                         Objects.requireNonNull(isoFormat);
                         Date parse = isoFormat.parse(str4);
-                        DateFormat displayFormat = (SimpleDateFormat) BannerAdHelper.displayDateThreadLocal.get();
+                        DateFormat displayFormat = (SimpleDateFormat) BannerAdHelper.isoDateThreadLocal.get();
                         Objects.requireNonNull(displayFormat);
                         str = displayFormat.format(parse);
                     } catch (ParseException e) {

@@ -93,6 +93,7 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                                 arrayList2.add((LotteryResult) ((DocumentRecord) it.next()).toObject(LotteryResult.class));
                             }
                             if (!arrayList2.isEmpty()) {
+                                resultActivity2.lastSnapshot = (DocumentRecord) queryResult.getDocuments().get(queryResult.size() - 1);
                                 ResultAdapter adapter2 = resultActivity2.adapter;
                                 // Clearing and filling are each followed by a notify so the
                                 // adapter never reports stale counts.
