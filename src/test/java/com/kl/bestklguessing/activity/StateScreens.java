@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,12 +78,12 @@ public final class StateScreens {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    /** The next started screen; a file: URL extra is given as its Storage path. */
+    /** The next started screen; a Storage download URL extra is given as its Storage path. */
     public static String next(Activity a, String urlExtra) {
         Intent i = shadowOf(a).getNextStartedActivity();
         if (i == null) return null;
         String url = i.getStringExtra(urlExtra);
-        String path = url == null ? null : url.substring(url.indexOf("/storage/") + 9);
+        String path = url == null ? null : Uri.parse(url).getPath().substring(1);
         return i.getComponent().getShortClassName() + " " + path + " " + i.getStringExtra("title");
     }
 }

@@ -80,7 +80,7 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void resultListShowsDrawsAndOpensThePdfOrTheHtml() {
+    public void resultListShowsDrawsAndOpensThePdfOrTheHtml() throws InterruptedException {
         ResultActivity list = Robolectric.buildActivity(ResultActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
@@ -95,6 +95,10 @@ public class CommonScreensTest {
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("PDF_URL").endsWith("kerala-result/2024/01/01.pdf"));
         assertEquals("Kerala Result", pdf.getStringExtra("title"));
+        // The download URL opens in the viewer.
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup().get();
+        await(() -> viewer.pdfStream != null);
+        assertNotNull(viewer.pdfStream);
 
         // Without a PDF the draw's HTML content is shown instead.
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();

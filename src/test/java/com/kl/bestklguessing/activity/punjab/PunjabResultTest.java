@@ -41,7 +41,7 @@ public class PunjabResultTest {
     }
 
     @Test
-    public void theListPagesByTenAndATapOpensTheViewer() {
+    public void theListPagesByTenAndATapOpensTheViewer() throws InterruptedException {
         PunjabResult a = launch(PunjabResult.class, null);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -56,14 +56,19 @@ public class PunjabResultTest {
         assertEquals(PunjabResultViewer.class.getName(), next.getComponent().getClassName());
         assertEquals("Dear 1|01-01-2025|8 PM|6|Weekly", next.getStringExtra("drawName") + "|" + next.getStringExtra("drawDate")
                 + "|" + next.getStringExtra("drawAt") + "|" + next.getStringExtra("ticketPrice") + "|" + next.getStringExtra("category"));
-        assertTrue(next.getStringExtra("IMAGE_URI").endsWith("storage/punjab/d01.png"));
+        assertTrue(next.getStringExtra("IMAGE_URI").endsWith("/punjab/d01.png"));
+        // The download URL opens in the viewer.
+        assertNotNull(view(next).imageView.getDrawable());
         tap(list, 1);
         assertEquals(View.GONE, a.progressBar.getVisibility());
         assertEquals(NOT_AVAILABLE, popup());
     }
 
     private static PunjabResultViewer view(String url) throws InterruptedException {
-        Intent intent = new Intent().putExtra("drawName", "Dear 1").putExtra("ticketPrice", "6").putExtra("IMAGE_URI", url);
+        return view(new Intent().putExtra("drawName", "Dear 1").putExtra("ticketPrice", "6").putExtra("IMAGE_URI", url));
+    }
+
+    private static PunjabResultViewer view(Intent intent) throws InterruptedException {
         PunjabResultViewer v = launch(PunjabResultViewer.class, intent);
         for (int i = 0; i < 500 && v.loadingBar.getVisibility() != View.GONE; i++) {
             Thread.sleep(10);
