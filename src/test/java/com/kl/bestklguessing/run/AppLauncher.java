@@ -2,7 +2,10 @@ package com.kl.bestklguessing.run;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,12 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(AppLauncher.class).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(AppLauncher.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         String name = System.getProperty("app.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(name.startsWith(".") ? app.getPackageName() + name : name));
@@ -77,6 +85,20 @@ public class AppLauncher {
         printTexts(root);
     }
 
+    /** Creates the content providers that the merged manifest declares and the classpath holds, as Android does at start. */
+    private static void installProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Class<?> type;
+            try {
+                type = Class.forName(info.name);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            Robolectric.buildContentProvider(type.asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -84,10 +106,13 @@ public class AppLauncher {
         return activity;
     }
 
-    /** Lets work that the screens hand to other threads post its results back, then runs them. */
+    /**
+     * Lets work that the screens hand to other threads post its results back, then runs them; the main looper's
+     * clock advances as real time passes, so work posted with a delay runs too.
+     */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
