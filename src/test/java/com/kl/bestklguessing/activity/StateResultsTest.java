@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.kl.bestklguessing.R;
 
@@ -68,7 +69,8 @@ public class StateResultsTest {
     public void manipurShowsTheUpcomingMessageWhenTheRemoteFlagIsOn() throws Exception {
         flags();
         ManipurResult a = launch(ManipurResult.class, null);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.txtUpcoming).getVisibility());
+        assertTrue(a.findViewById(R.id.txtUpcoming).isShown());
+        assertTrue(((TextView) a.findViewById(R.id.txtUpcoming)).getText().length() > 0);
     }
 
     @Test

@@ -29,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** Board (with likes), KL Box and 3/4-digit guesses, fed by the RTDB "board", "likes", "digits" and "news" nodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,23 +139,36 @@ public class GuessScreensTest {
             System.setProperty("firebase.data", dir.getAbsolutePath());
             PendingQueue.instance = null;
 
+            // Locked: once the check answers, the guesses are hidden and the unlock button is shown.
             Board board = open(Board.class, "");
-            KeralaLotteryTest.await(() -> board.actionButton.isShown());
-            assertEquals(View.GONE, board.resultRow.getVisibility());
-            assertEquals(View.GONE, board.headerText.getVisibility());
-            board.actionButton.performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
+            KeralaLotteryTest.await(() -> board.headerText.getVisibility() == View.GONE);
+            assertFalse(board.findViewById(R.id.result_view1).isShown());
+            assertTrue(board.actionButton.isShown());
             KlBox box = open(KlBox.class, "");
-            KeralaLotteryTest.await(() -> box.unlockButton.getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, box.boardRow.getVisibility());
-            assertEquals(View.GONE, box.statusText.getVisibility());
+            KeralaLotteryTest.await(() -> box.statusText.getVisibility() == View.GONE);
+            assertFalse(box.resultText1.isShown());
+            assertTrue(box.unlockButton.isShown());
 
+            // The rewarded unlock: no ad fills, so the board unlocks without one after the wait.
+            board.actionButton.performClick();
+            ShadowLooper.idleMainLooper();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, Watch").performClick();
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            assertTrue(board.findViewById(R.id.result_view1).isShown());
+            assertFalse(board.actionButton.isShown());
+
+            // Unlocked for the day: the guesses and box numbers are shown without the button.
             RuntimeEnvironment.getApplication().getSharedPreferences("all_board", 0).edit()
                     .putBoolean("is_all_board_unlocked_12-12-2026", true).commit();
+            RuntimeEnvironment.getApplication().getSharedPreferences("box", 0).edit()
+                    .putBoolean("is_all_board_unlocked_12-12-2026", true).commit();
             Board unlocked = open(Board.class, "");
-            KeralaLotteryTest.await(() -> unlocked.resultRow.isShown());
-            assertEquals(View.GONE, unlocked.actionButton.getVisibility());
+            KeralaLotteryTest.await(() -> unlocked.headerText.getVisibility() == View.GONE);
+            assertTrue(unlocked.findViewById(R.id.result_view1).isShown());
+            assertFalse(unlocked.actionButton.isShown());
+            KlBox unlockedBox = open(KlBox.class, "");
+            assertTrue(unlockedBox.resultText1.isShown());
+            assertFalse(unlockedBox.unlockButton.isShown());
         } finally {
             http.stop(0);
         }
@@ -169,6 +184,13 @@ public class GuessScreensTest {
             assertTrue(screen.getSimpleName(), texts(popup.getWindow().getDecorView()).contains("Server error, Please try again later"));
             popup.dismiss();
         }
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        View found = null;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount() && found == null; i++) found = withText(((ViewGroup) v).getChildAt(i), text);
+        return found;
     }
 
     private static String texts(View v) {

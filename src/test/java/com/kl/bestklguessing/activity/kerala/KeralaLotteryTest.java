@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kl.bestklguessing.R;
@@ -73,6 +74,10 @@ public class KeralaLotteryTest {
         assertEquals(View.VISIBLE, hub.viewButton.getVisibility());
         assertEquals(View.GONE, hub.machineHeader.getVisibility());
         assertEquals("Result - " + today, text(hub, R.id.result_header));
+        // Each value stands right under its own header.
+        ViewGroup column = (ViewGroup) hub.resultText.getParent();
+        assertEquals(column.indexOfChild(hub.resultLabel) + 1, column.indexOfChild(hub.findViewById(R.id.machine_number_text)));
+        assertEquals(column.indexOfChild(hub.findViewById(R.id.machine_number_header)) + 1, column.indexOfChild(hub.resultText));
 
         hub.findViewById(R.id.guess_history_button).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
