@@ -94,9 +94,9 @@ public class CommonScreensTest {
         Intent pdf = shadowOf(list).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("PDF_URL").endsWith("kerala-result/2024/01/01.pdf"));
-        assertEquals("Kerala Result", pdf.getStringExtra("title"));
-        // The download URL opens in the viewer.
+        // The download URL opens in the viewer, under the draw's title.
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup().get();
+        assertEquals("Kerala Result", title(viewer));
         await(() -> viewer.pdfStream != null);
         assertNotNull(viewer.pdfStream);
 
@@ -120,15 +120,6 @@ public class CommonScreensTest {
         assertEquals(31, list.adapter.getItemCount());
         assertEquals("2024-01-31", list.adapter.items.get(30).getDate());
         assertFalse(list.loading);
-    }
-
-    @Test
-    public void pdfViewerStreamsTheUrlUnderItsTitle() throws Exception {
-        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class,
-                new Intent().putExtra("PDF_URL", url("chart.pdf")).putExtra("title", "Kerala Result")).setup().get();
-        assertEquals("Kerala Result", title(viewer));
-        await(() -> viewer.pdfStream != null);
-        assertNotNull(viewer.pdfStream);
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.stream.Stream;
 
 /** The Dear group's data: data/dear copied once per run with {today}/{month} filled in (the screens read today's documents). */
-final class DearData {
+public final class DearData {
     static final Date NOW = new Date();
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(NOW);
     static final String TODAY_DMY = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(NOW);
@@ -49,7 +49,7 @@ final class DearData {
         app.remoteconfig.PendingQueue.instance = null;
     }
 
-    static View dialog() {
+    public static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
@@ -61,7 +61,7 @@ final class DearData {
         return out;
     }
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View found = withText(((ViewGroup) v).getChildAt(i), text);

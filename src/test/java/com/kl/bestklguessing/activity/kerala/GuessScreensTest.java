@@ -18,6 +18,7 @@ import android.widget.TextView;
 import app.remoteconfig.PendingQueue;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.dear.DearData;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -152,7 +153,7 @@ public class GuessScreensTest {
             // The rewarded unlock: no ad fills, so the board unlocks without one after the wait.
             board.actionButton.performClick();
             ShadowLooper.idleMainLooper();
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, Watch").performClick();
+            DearData.withText(DearData.dialog(), "Yes, Watch").performClick();
             ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
             assertTrue(board.findViewById(R.id.result_view1).isShown());
             assertFalse(board.actionButton.isShown());
@@ -184,13 +185,6 @@ public class GuessScreensTest {
             assertTrue(screen.getSimpleName(), texts(popup.getWindow().getDecorView()).contains("Server error, Please try again later"));
             popup.dismiss();
         }
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        View found = null;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount() && found == null; i++) found = withText(((ViewGroup) v).getChildAt(i), text);
-        return found;
     }
 
     private static String texts(View v) {
