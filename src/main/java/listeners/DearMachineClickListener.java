@@ -4,11 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.dialog.StandardDialog;
-import app.request.RequestPolicy;
+import app.clicks.ClickDispatcher;
 import app.ui.UiCallbackAdapter;
 
-import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.dear.DearMachine;
 
 /** A hidden Dear machine number (slot 12pm, 5pm or 7pm): asks to watch an ad before revealing it. */
@@ -29,15 +27,7 @@ public final class DearMachineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StandardDialog gate = new StandardDialog(new RequestPolicy(machine), R.layout.standard_dialog);
-        gate.heading = "Unlock the machine number";
-        gate.description = "To unlock the machine number, you have to watch one ad";
-        gate.iconResId = R.drawable.inv_sabashoted_logo;
-        gate.iconColor = android.R.color.holo_red_light;
-        gate.positiveButtonText = "Yes, Watch";
-        gate.headingColor = android.R.color.white;
-        gate.buttonTextSize = 18.0F;
-        gate.buttonTextColor = android.R.color.black;
-        gate.build(new UiCallbackAdapter(machine, slot, value, button)).show();
+        ClickDispatcher.gate(machine, "Unlock the machine number", "To unlock the machine number, you have to watch one ad")
+                .build(new UiCallbackAdapter(machine, slot, value, button)).show();
     }
 }

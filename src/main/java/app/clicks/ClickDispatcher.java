@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener, DialogAction
         Toast.makeText(((KlBox) target).getBaseContext(), "You have to watch ad to unlock", Toast.LENGTH_LONG).show();
     }
 
-    static StandardDialog gate(Activity activity, String heading, String description) {
+    public static StandardDialog gate(Activity activity, String heading, String description) {
         StandardDialog gate = new StandardDialog(new RequestPolicy(activity), R.layout.standard_dialog);
         gate.heading = heading;
         gate.description = description;
