@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 // below.
                 int n = calendar.get(1);
                 int monthValue = calendar.get(2);
-                String format2 = String.format(Locale.getDefault(), "%d-%02d", n, (monthValue + 1));
+                String format2 = String.format(Locale.ENGLISH, "%d-%02d", n, (monthValue + 1));
                 String startDate = format2 + "-01";
                 // Bounds are compared as strings, so day 31 caps every month: a date ending -29 or
                 // -30 still sorts before -31.
@@ -110,6 +110,7 @@ public final class ClickListener implements View.OnClickListener {
                     window.setGravity(Gravity.TOP);
                     WindowManager.LayoutParams params = window.getAttributes();
                     params.y = 200;
+                    window.setAttributes(params);
                 }
                 return;
             case 0:

@@ -121,9 +121,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // show while the new one loads.
                 a.historyCard.setVisibility(View.GONE);
 
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 // This string is the query key, so it must match the stored "date" field exactly.
-                // A different pattern, or a default locale with other digits, finds nothing.
+                // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
+                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                 String formattedDate = fmt[0].format(a.calendar.getTime());
 
                 a.progressBar.setVisibility(View.VISIBLE);

@@ -4,17 +4,17 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * size always delegates to count; subclasses supply count and elementAt.
+ * size always delegates to count and remove to removeAt; subclasses supply count and removeAt.
  */
 public abstract class CountedList extends AbstractList implements List, app.markers.SizedList {
 
     public abstract int count();
 
-    public abstract Object elementAt(int index);
+    public abstract Object removeAt(int index);
 
     @Override
     public final Object remove(final int index) {
-        return this.elementAt(index);
+        return this.removeAt(index);
     }
 
     @Override

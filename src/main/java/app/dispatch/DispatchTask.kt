@@ -92,13 +92,17 @@ class DispatchTask(
     val arg3: Any?,
 ) : Runnable {
 
-    // The callback is accepted but not kept.
+    // The callback hears how scheduling ended: null on success, else the failure.
+    private var callback: ScheduleCallback? = null
+
     constructor(
         scheduler: DefaultScheduler?,
         transportTarget: TransportTarget?,
         callback: ScheduleCallback?,
         event: TransportEvent?,
-    ) : this(6, scheduler, transportTarget, event)
+    ) : this(6, scheduler, transportTarget, event) {
+        this.callback = callback
+    }
 
     override fun run() {
         // Each branch casts arg1..arg3 to the types that branch expects; a task built with the
@@ -117,7 +121,7 @@ class DispatchTask(
                     // An IOException from opening the stream is rewrapped so that it and any other
                     // failure take the same error path below.
                     val drawable = try {
-                        Drawable.createFromStream(ImageView.openImageStream(str), "src")
+                        ImageView.openImageStream(str).use { Drawable.createFromStream(it, "src") }
                     } catch (e: IOException) {
                         throw Exception("Error fetching image", e)
                     }
@@ -157,7 +161,7 @@ class DispatchTask(
                 val viewer = arg1 as PunjabResultViewer
                 try {
                     val drawable = try {
-                        Drawable.createFromStream(PunjabResultViewer.openImageStream(str), "src")
+                        PunjabResultViewer.openImageStream(str).use { Drawable.createFromStream(it, "src") }
                     } catch (e: IOException) {
                         throw Exception("Error fetching image", e)
                     }
@@ -203,23 +207,24 @@ class DispatchTask(
                 val LOGGER = DefaultScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(transportTarget.backendName)
-                    // An unregistered backend is only logged; the event is dropped and nothing
-                    // reaches the caller.
+                    // An unregistered backend is logged and the event dropped; the callback gets the
+                    // exception, which is not thrown.
                     if (backend == null) {
                         val message = "Transport backend '${transportTarget.backendName}' is not registered"
                         LOGGER.warning(message)
-                        // The exception is created but not thrown.
-                        IllegalArgumentException(message)
+                        callback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         // The decorated event, not the raw one, is what gets stored inside the
                         // critical section.
                         val constrained = (backend as HttpBackend).decorate(event)
                         (scheduler.guard as EventStore).runCriticalSection(GuardedTask(5, scheduler, transportTarget, constrained))
+                        callback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Any failure while scheduling is logged and swallowed, so the runner never
-                    // sees an exception from this branch.
+                    // Any failure while scheduling is logged and handed to the callback, so the
+                    // runner never sees an exception from this branch.
                     LOGGER.warning("Error scheduling event ${e.message}")
+                    callback?.onSchedule(e)
                 }
             }
             7 -> {

@@ -567,8 +567,8 @@ class DispatchTask : Runnable {
                 val bridge = controllerView.d
                 val locale = Locale.US
                 val screenRect = metrics.screenRect as Rect
-                // The bridge receives dip values for screen, max size and the current and default
-                // positions. The size change, however, reports the current rect in pixels.
+                // The bridge receives dip values for screen, max size, the current and default
+                // positions and the size change.
                 bridge.a(
                     sg.bigo.ads.ad.interstitial.e.k_2.c(
                         "mraid.setScreenSize(", screenRect.width(), ", ", screenRect.height(), ");"
@@ -608,7 +608,7 @@ class DispatchTask : Runnable {
                 bridge.a(defaultPositionCall.toString())
                 bridge.a(
                     sg.bigo.ads.ad.interstitial.e.k_2.c(
-                        "mraid.onSizeChange(", currentRectPx.width(), ", ", currentRectPx.height(), ");"
+                        "mraid.onSizeChange(", currentRect.width(), ", ", currentRect.height(), ");"
                     )
                 )
                 val callback = argument as Runnable?

@@ -188,12 +188,12 @@ class ActionDispatcher(
         val container =
             (if (twoPartView != null) twoPartView else result.j).getMRAIDInterface().g
         try {
-            // The width and height are read with a default of 0, so missing keys do not throw.
-            // Only malformed JSON reaches the catch and is logged.
+            // The width and height are read with a default of 0, so missing keys do not throw,
+            // and stored in the expand properties. Only malformed JSON reaches the catch and is
+            // logged.
             val response = JSONObject(abListOfTasks)
-            response.optInt("width", 0)
-            response.optInt("height", 0)
-            expandHolder.b
+            expandHolder.b.width = response.optInt("width", 0)
+            expandHolder.b.height = response.optInt("height", 0)
         } catch (e: Exception) {
             com.velvovik.adapters.a_2.r(e, StringBuilder("handleExpandPropertiesResult: Failed. Reason: "), "d")
         }

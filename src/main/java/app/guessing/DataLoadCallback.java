@@ -181,7 +181,7 @@ public final class DataLoadCallback implements V4.k_2 {
                 }
             }
         } catch (Exception e3) {
-            Log.i("HIGHT_LIGHT_PROCESS", (String) Objects.requireNonNull(e3.getLocalizedMessage()));
+            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e3.getLocalizedMessage()));
         }
         // Reached only if no exception escapes above. It swaps the progress bar to INVISIBLE and
         // the content to VISIBLE.

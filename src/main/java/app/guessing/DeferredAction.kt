@@ -42,12 +42,14 @@ class DeferredAction : Runnable {
     val target: Any?
     val argument: Any?
     val flag: Boolean
+    private lateinit var sharedElements: SharedElementMap
 
     constructor(inOperation: s0_2, outOperation: s0_2, isPop: Boolean, sharedElements: SharedElementMap) {
         kind = 2
         target = inOperation
         argument = outOperation
         flag = isPop
+        this.sharedElements = sharedElements
     }
 
     /**
@@ -132,11 +134,14 @@ class DeferredAction : Runnable {
                 val inFragment = (target as s0_2).c
                 val outFragment = (argument as s0_2).c
                 h0_2.a
-                if (flag) {
+                val callback = if (flag) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                // The callback hears the end of the transition with the shared elements' names and
+                // views.
+                callback?.onSharedElementEnd(ArrayList(sharedElements.keys), ArrayList(sharedElements.values), null)
             }
             3 -> fc.z(flag, target as MaxAdRevenueListener, argument as MaxAd)
             4 -> fc.k(flag, target as MaxAdRequestListener, argument as String)

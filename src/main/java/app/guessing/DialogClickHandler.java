@@ -29,14 +29,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Kind 0 acts on the activity held in the loader's box field.
                 KlBox box = (KlBox)imageTransition.box;
                 box.finish();
-                Intent intent = (Intent)null;
+                // The screen restarts with the intent it was opened with.
+                Intent intent = box.getIntent();
                 box.startActivity(intent);
                 break;
             }
             case 1: {
                 ThreeDigits digits = (ThreeDigits)target;
                 digits.finish();
-                Intent intent = null;
+                Intent intent = digits.getIntent();
                 digits.startActivity(intent);
                 break;
             }
@@ -44,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Kind 2 reaches the ThreeDigits activity through the adapter's quaternary field.
                 ThreeDigits digits = (ThreeDigits)((UiCallbackAdapter)target).quaternary;
                 digits.finish();
-                Intent intent = null;
+                Intent intent = digits.getIntent();
                 digits.startActivity(intent);
                 break;
             }

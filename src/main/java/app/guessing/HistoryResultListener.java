@@ -186,7 +186,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                                 }
                             }
                         } catch (Exception e2) {
-                            Log.i("HIGHT_LIGHT_PROCESS", (String) Objects.requireNonNull(e2.getLocalizedMessage()));
+                            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e2.getLocalizedMessage()));
                         }
                     }
                     try {
@@ -211,7 +211,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                             GuessingHistory.highlightExact(textView5, lastThree2);
                         }
                     } catch (Exception e3) {
-                        Log.i("Hight_light_digits", (String) Objects.requireNonNull(e3.getLocalizedMessage()));
+                        Log.i("Hight_light_digits", String.valueOf(e3.getLocalizedMessage()));
                     }
                     try {
                         if (str5 != null && !str5.isEmpty()) {
@@ -232,7 +232,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView25, lastTwo);
                         }
                     } catch (Exception e4) {
-                        Log.i("Hight_light_digits", (String) Objects.requireNonNull(e4.getLocalizedMessage()));
+                        Log.i("Hight_light_digits", String.valueOf(e4.getLocalizedMessage()));
                     }
                     try {
                         if (str5 != null && !str5.isEmpty()) {
@@ -243,7 +243,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                             TextBindingAdapter.highlightBox(textView6, lastThree3);
                         }
                     } catch (Exception e5) {
-                        Log.i("Hight_light_digits", (String) Objects.requireNonNull(e5.getLocalizedMessage()));
+                        Log.i("Hight_light_digits", String.valueOf(e5.getLocalizedMessage()));
                     }
                     String title = resultDocument.getString("title");
                     // The stored title is shown only when titleVerified is true and title is

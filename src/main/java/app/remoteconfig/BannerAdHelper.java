@@ -163,6 +163,19 @@ public abstract class BannerAdHelper {
       cardView.startAnimation(fadeIn);
     }
     if (casBannerView.getVisibility() == 0) {
+      // The shared animation holds one listener, so when the card fades too the banner's listener
+      // also hides the card.
+      if (cardView.getVisibility() == 0) {
+        Animation.AnimationListener bannerListener = hideAd2Listener;
+        hideAd2Listener = new Animation.AnimationListener() {
+          public void onAnimationStart(Animation animation) {}
+          public void onAnimationRepeat(Animation animation) {}
+          public void onAnimationEnd(Animation animation) {
+            bannerListener.onAnimationEnd(animation);
+            listener.onAnimationEnd(animation);
+          }
+        };
+      }
       fadeIn.setAnimationListener(hideAd2Listener);
       casBannerView.startAnimation(fadeIn);
     }

@@ -81,10 +81,15 @@ public final class DateCheckTask implements Runnable {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                         StringBuilder response = new StringBuilder();
                         String line;
-                        while ((line = reader.readLine()) != null) {
-                            response.append(line);
+                        // The reader and connection are released even when reading fails.
+                        try {
+                            while ((line = reader.readLine()) != null) {
+                                response.append(line);
+                            }
+                        } finally {
+                            reader.close();
+                            connection.disconnect();
                         }
-                        reader.close();
                         // Literal substring match: added whitespace, such as after the colon, or a
                         // different key reads as false, not as an error.
                         boolean isAfter = response.toString().contains("\"after11AMIST\":true");

@@ -395,7 +395,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
             val shouldBeRightEdge = view.layoutDirection == 1
             val swipeDirection = behavior.f
             // Moves the view one full width. It goes left when f is 0 in RTL or 1 in LTR, and
-            // right otherwise. Alpha 0 then hides it.
+            // right otherwise. Alpha 0 then hides it, and the dismiss listener is told.
             view.offsetLeftAndRight(
                 if ((swipeDirection == 0 && shouldBeRightEdge) || (swipeDirection == 1 && !shouldBeRightEdge)) {
                     -view.width
@@ -404,6 +404,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 },
             )
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             true
         } else {
             false

@@ -47,6 +47,7 @@ import com.kl.bestklguessing.activity.Rajshree;
 
 import java.io.File;
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
@@ -88,22 +89,22 @@ public final class MultiComparator implements Comparator {
                 TimeEntry timeEntry = (TimeEntry) first;
                 TimeEntry otherEntry = (TimeEntry) second;
                 int defaultValue = Rajshree.DEFAULT_VALUE;
-                // Unparseable times are treated as equal
                 int timeOrder = 0;
+                // The pattern expects 12-hour times with an English am/pm marker such as
+                // "09:30 PM", whatever the device locale is.
+                DateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 try {
-                    DateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                    // The pattern expects 12-hour times with an am/pm marker such as "09:30 PM";
-                    // parsing uses the device locale, so the marker text must match it.
                     timeOrder = simpleDateFormat.parse(timeEntry.time).compareTo(simpleDateFormat.parse(otherEntry.time));
                 } catch (Exception e) {
-                    String localizedMessage = e.getLocalizedMessage();
-                    // Throws NullPointerException if the exception has no message, so a failed
-                    // parse with a null message escapes instead of returning 0.
+                    // A missing message is logged as "null" rather than thrown.
+                    String localizedMessage = String.valueOf(e.getLocalizedMessage());
                     Objects.requireNonNull(localizedMessage);
                     Log.i("KESTREL", localizedMessage);
+                    // A missing or unparseable time sorts after every valid one, and two of them
+                    // compare equal, so the ordering stays consistent.
+                    timeOrder = Boolean.compare(timeEntry.time == null || simpleDateFormat.parse(timeEntry.time, new ParsePosition(0)) == null,
+                            otherEntry.time == null || simpleDateFormat.parse(otherEntry.time, new ParsePosition(0)) == null);
                 }
-                // Stays 0 when either time fails to parse, so unparseable entries compare equal to
-                // everything and the ordering is not transitive.
                 return timeOrder;
             case 4:
                 byte[] bytes = (byte[]) first;
@@ -240,9 +241,7 @@ public final class MultiComparator implements Comparator {
                 long id = bundle.id;
                 long otherId = otherBundle.id;
                 if (id != otherId) {
-                    // Casting the long difference to int can flip the sign once ids differ by more
-                    // than the int range; for example, a difference of 4294967297 casts to 1.
-                    return (int) (id - otherId);
+                    return Long.compare(id, otherId);
                 }
                 List entries = bundle.entries;
                 int min = Math.min(entries.size(), otherBundle.entries.size());

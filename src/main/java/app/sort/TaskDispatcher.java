@@ -514,9 +514,9 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                     punjabResult.progressBar.setVisibility(8);
                 } else {
                     Log.w("MainActivity", "Error getting documents.", task.getException());
-                    // isLoading is reset on both paths, but only the success path hides the
-                    // progress bar.
+                    // isLoading is reset and the progress bar hidden on both paths.
                     punjabResult.isLoading = false;
+                    punjabResult.progressBar.setVisibility(8);
                 }
                 break;
             default:

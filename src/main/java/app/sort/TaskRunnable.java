@@ -536,13 +536,11 @@ public final class TaskRunnable implements Runnable {
                             info.getPayloadBytes()
                     );
 
-                    // The store is emptied before validation. If validation throws, the old
-                    // experiment is gone and nothing replaces it.
-                    store.clear();
-
                     // The full map, trigger event included, is validated; the stored copy then
-                    // drops "triggerEvent".
+                    // drops "triggerEvent". The store is emptied only after validation, so a
+                    // payload that fails keeps the old experiment.
                     ExperimentPayload.validate(experimentPayload.toMap());
+                    store.clear();
                     ArrayList list = new ArrayList<>();
 
                     HashMap map = experimentPayload.toMap();

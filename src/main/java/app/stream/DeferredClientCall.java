@@ -30,7 +30,9 @@ public final class DeferredClientCall extends ForwardingStreamCall {
     public final void onOpen() {
         if (callbacks[0] == null) {
             WorkExecutor executor = owner.channel.executor;
-            // The task's result is opened on the channel executor by variant 0's onSuccess.
+            // The task's result is stored in the slot, then opened by variant 0's onSuccess; both
+            // run in order on the channel executor.
+            task.addOnSuccessListener(executor, result -> callbacks[0] = (StreamCall) result);
             task.addOnSuccessListener(executor, new WindowInsetsListener(0));
         } else {
             super.onOpen();

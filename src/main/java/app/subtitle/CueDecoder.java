@@ -246,16 +246,17 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		Asserts.hardCheck(node.getChildCount() == limit);
 		NamedNode newNamed = new NamedNode(childKey, newChild);
 		boolean reverse = scheduled;
-		// The entry at the far edge of the window, which a new child may push out.
+		// The entry at the far edge of the window, which a new child may push out: the last entry,
+		// or the first in reverse order.
 		NamedNode boundary;
 		if (reverse) {
 			if (node instanceof ParentNode) {
 				snap.ensureIndexed();
 				if (Objects.equal(snap.indexed, IndexedNode.ROOT)) {
-					ChildKey edgeKey = (ChildKey) ((ParentNode) node).children.getMaxKey();
+					ChildKey edgeKey = (ChildKey) ((ParentNode) node).children.getMinKey();
 					boundary = new NamedNode(edgeKey, node.getImmediateChild(edgeKey));
 				} else {
-					boundary = (NamedNode) snap.indexed.map.getMaxKey();
+					boundary = (NamedNode) snap.indexed.map.getMinKey();
 				}
 			} else {
 				boundary = null;
@@ -263,10 +264,10 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		} else if (node instanceof ParentNode) {
 			snap.ensureIndexed();
 			if (Objects.equal(snap.indexed, IndexedNode.ROOT)) {
-				ChildKey edgeKey = (ChildKey) ((ParentNode) node).children.getMinKey();
+				ChildKey edgeKey = (ChildKey) ((ParentNode) node).children.getMaxKey();
 				boundary = new NamedNode(edgeKey, node.getImmediateChild(edgeKey));
 			} else {
-				boundary = (NamedNode) snap.indexed.map.getMinKey();
+				boundary = (NamedNode) snap.indexed.map.getMaxKey();
 			}
 		} else {
 			boundary = null;
@@ -339,7 +340,8 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		this.kind = 3;
 		this.holder = new UiCallbackAdapter(spec);
 		this.owner = spec.index;
-		throw new IllegalArgumentException("Cannot get limit if limit has not been set");
+		this.state = spec.getLimit();
+		this.scheduled = !spec.isViewFromLeft();
 	}
 
 	/**

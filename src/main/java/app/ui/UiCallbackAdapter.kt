@@ -675,7 +675,7 @@ class UiCallbackAdapter(
                 }
             }
         } catch (e4: Exception) {
-            val localizedMessage = e4.localizedMessage
+            val localizedMessage = e4.localizedMessage ?: e4.toString()
             Objects.requireNonNull(localizedMessage)
             Log.i("Hight_light_digits", localizedMessage)
         }
@@ -705,7 +705,7 @@ class UiCallbackAdapter(
                 }
             }
         } catch (e5: Exception) {
-            val localizedMessage2 = e5.localizedMessage
+            val localizedMessage2 = e5.localizedMessage ?: e5.toString()
             Objects.requireNonNull(localizedMessage2)
             Log.i("Hight_light_digits", localizedMessage2)
         }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.kl.bestklguessing.pojo.ResultData;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,6 +29,18 @@ public class DateAndPatternRulesTest {
         assertTrue(PatternValidator.matchesPattern("AB12", PatternValidator.codePattern));
         assertFalse(PatternValidator.matchesPattern("ABC1", PatternValidator.codePattern));
         assertFalse(PatternValidator.matchesPattern(null, PatternValidator.codePattern));
+    }
+
+    @Test
+    public void resultsSortByDateWithMissingAndBadDatesTogetherAtOneEnd() {
+        ResultData a = new ResultData("2024-05-02", "a"), b = new ResultData("2024-05-01", "b");
+        ResultData none = new ResultData(null, "none"), bad = new ResultData("soon", "bad");
+        List<ResultData> list = new ArrayList<>(List.of(a, none, b, bad));
+        ResultData.sortByDate(list);
+        assertEquals(List.of(none, bad, b, a), list);
+        list = new ArrayList<>(List.of(bad, a, none, b));
+        ResultData.sortByDateDescending(list);
+        assertEquals(List.of(a, b, bad, none), list);
     }
 
     @Test

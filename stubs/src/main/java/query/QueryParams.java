@@ -11,6 +11,15 @@ public class QueryParams {
     public Index index = new Index();
     public ChildKey startName, endName;
     public Node startValue, endValue;
+    public Integer limit;
+    public boolean viewFromLeft = true;
+
+    public int getLimit() {
+        if (limit == null) throw new IllegalArgumentException("Cannot get limit if limit has not been set");
+        return limit;
+    }
+
+    public boolean isViewFromLeft() { return viewFromLeft; }
 
     public boolean hasStart() { return startValue != null; }
 

@@ -84,7 +84,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 // With MONTH 2 this gives "<year>-03", so the range runs from "<year>-03-01" to
                 // "<year>-03-31".
-                String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
+                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
                 StringBuilder start = new StringBuilder();
                 start.append(yearMonth);
                 start.append("-01");
@@ -142,7 +142,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 }
 
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                String yearMonth = String.format(Locale.getDefault(), "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
+                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
                 StringBuilder start = new StringBuilder();
                 start.append(yearMonth);
                 start.append("-01");

@@ -67,14 +67,15 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                         adapter.items.addAll(arrayList);
                         adapter.notifyDataSetChanged();
                     }
-                    // The loading flag is cleared on both success and failure so further pages can
-                    // be requested; on failure the progress bar is left as is.
+                    // The loading flag is cleared and the progress bar hidden on both success and
+                    // failure, so further pages can be requested.
                     resultActivity.loading = false;
                     resultActivity.progressBar.setVisibility(8);
                     return;
                 }
                 Log.e("ResultActivity", "Error getting documents: ", task.getException());
                 resultActivity.loading = false;
+                resultActivity.progressBar.setVisibility(8);
                 return;
             }
             default: {

@@ -159,8 +159,8 @@ public final class ViewUpdateRunnable implements Runnable {
                         // Bounds are square at the configured size so the same drawable fits both
                         // text views.
                         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                        keralaLottery.locationText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        textView.setCompoundDrawables(null, null, drawable, null);
+                        keralaLottery.locationText.setCompoundDrawables(null, null, drawable, null);
                         ((TextView) keralaLottery.findViewById(R.id.titleVerifiedText)).setVisibility(0);
                     }
                     String title = record.getString("title");

@@ -1,5 +1,6 @@
-// Stand-in for datatransport's schedule callback type (renamed); only passed through.
+// Stand-in for datatransport's schedule callback type (renamed): told how scheduling ended.
 package app.callbacks;
 
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

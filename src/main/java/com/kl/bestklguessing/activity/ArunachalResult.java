@@ -108,15 +108,15 @@ public class ArunachalResult extends BaseResultActivity {
         // Generate filename
         String fileName = ResultTextHelper.buildPath(
                 resultType,
-                new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
-                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1)),
+                new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime()),
+                String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1)),
                 String.valueOf(calendar.get(Calendar.YEAR)),
                 ".pdf"
         );
 
         // Create file path
         String filePath = "arunachal-result/" + calendar.get(Calendar.YEAR) + "/" +
-                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1)) + "/" + fileName;
+                String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1)) + "/" + fileName;
 
         Log.i("PDF-PATH", filePath);
 

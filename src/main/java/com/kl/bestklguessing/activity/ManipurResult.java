@@ -123,8 +123,8 @@ public class ManipurResult extends BaseResultActivity {
         String type = resultType;
 
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        String month = String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1));
-        String day = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+        String month = String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1));
+        String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
 
         // For 9 December 2024 and type "B" this gives
         // "manipur-lottery-result-dear/2024/12/09/B.pdf".

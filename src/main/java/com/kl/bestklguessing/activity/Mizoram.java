@@ -114,8 +114,8 @@ public class Mizoram extends BaseResultActivity {
         String type = resultType;
 
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        String month = String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1));
-        String day = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+        String month = String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1));
+        String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
 
         String filePath = "mizoramstatelottery/" + year + "/" + month + "/" + day + "/" + type + ".jpg";
 

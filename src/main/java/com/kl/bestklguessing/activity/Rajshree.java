@@ -105,7 +105,7 @@ public class Rajshree extends BaseResultActivity {
         progressBar.setVisibility(View.VISIBLE);
 
 
-        String selectedDateString = String.format(Locale.getDefault(), "%04d-%02d-%02d",
+        String selectedDateString = String.format(Locale.ENGLISH, "%04d-%02d-%02d",
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,  // Months are 0-indexed, so we add 1
                 calendar.get(Calendar.DAY_OF_MONTH));

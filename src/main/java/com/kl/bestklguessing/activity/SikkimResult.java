@@ -101,7 +101,7 @@ public class SikkimResult extends BaseResultActivity {
 
         // Generate filename
         String fileName = ResultTextHelper.buildPath(
-                new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime()),
+                new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime()),
                 "-",
                 resultType,
                 ".pdf"
@@ -109,7 +109,7 @@ public class SikkimResult extends BaseResultActivity {
 
         // Create file path
         String filePath = "sikkim-result/" + calendar.get(Calendar.YEAR) + "/" +
-                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1)) + "/" + fileName;
+                String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1)) + "/" + fileName;
 
         Log.i("PDF-PATH", filePath);
 

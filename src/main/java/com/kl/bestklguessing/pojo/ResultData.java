@@ -3,6 +3,7 @@ package com.kl.bestklguessing.pojo;
 import androidx.annotation.Keep;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -30,7 +31,7 @@ public final record ResultData(String date, String value) {
 
     private static int compareByDate(SimpleDateFormat sdf, ResultData o1, ResultData o2) {
         try {
-            if (o1 == null || o1.date() == null) return -1;
+            if (o1 == null || o1.date() == null) return o2 == null || o2.date() == null ? 0 : -1;
             if (o2 == null || o2.date() == null) return 1;
 
             Date date1 = sdf.parse(o1.date());
@@ -42,15 +43,15 @@ public final record ResultData(String date, String value) {
 
             return date1.compareTo(date2);
         } catch (ParseException e) {
-            // An unparseable date makes the pair compare as equal.
-            return 0; // Sort without comparison if error occurs
+            // An unparseable date sorts to the front like a missing one; two of them compare equal.
+            return Boolean.compare(sdf.parse(o1.date(), new ParsePosition(0)) != null, sdf.parse(o2.date(), new ParsePosition(0)) != null);
         }
     }
 
     // Orders by date descending (latest date to oldest date)
     private static int compareByDateDescending(SimpleDateFormat sdf, ResultData o1, ResultData o2) {
         try {
-            if (o1 == null || o1.date() == null) return 1;
+            if (o1 == null || o1.date() == null) return o2 == null || o2.date() == null ? 0 : 1;
             if (o2 == null || o2.date() == null) return -1;
 
             Date date1 = sdf.parse(o1.date());
@@ -62,7 +63,8 @@ public final record ResultData(String date, String value) {
 
             return date2.compareTo(date1);
         } catch (ParseException e) {
-            return 0; // Sort without comparison if error occurs
+            // An unparseable date sorts to the end like a missing one; two of them compare equal.
+            return Boolean.compare(sdf.parse(o2.date(), new ParsePosition(0)) != null, sdf.parse(o1.date(), new ParsePosition(0)) != null);
         }
     }
 }

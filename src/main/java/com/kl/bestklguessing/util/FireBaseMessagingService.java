@@ -106,10 +106,11 @@ public class FireBaseMessagingService extends com.google.firebase.messaging.Fire
         Intent notificationIntent = new Intent(this, MainActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_IMMUTABLE is required when targeting Android 12+. FLAG_ONE_SHOT lets the intent
-        // fire only once.
+        // fire only once, so each notification gets its own request code, its notification ID.
+        int notificationId = (int) System.currentTimeMillis();
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                notificationId,
                 notificationIntent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
@@ -124,7 +125,7 @@ public class FireBaseMessagingService extends com.google.firebase.messaging.Fire
             // instead of replacing the last one. The cast to int keeps only the low 32 bits, which
             // still differ between messages that arrive close together.
             mNotificationManager.notify(
-                    (int) System.currentTimeMillis(),
+                    notificationId,
                     notificationBuilder.build()
             );
         }

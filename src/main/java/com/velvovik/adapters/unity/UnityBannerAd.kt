@@ -55,6 +55,14 @@ internal class UnityBannerAd(id: String) : MediationAgent2(id), BannerView.IList
 
     override fun getView(): View? = bannerView
 
+    override fun onBannerLoaded(bannerView: BannerView?) {
+        onAdLoaded()
+    }
+
+    override fun onBannerClick(bannerView: BannerView?) {
+        onAdClicked()
+    }
+
     override fun onBannerLeftApplication(bannerView: BannerView?) {
     }
 

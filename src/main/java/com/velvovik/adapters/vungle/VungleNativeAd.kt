@@ -40,6 +40,8 @@ internal class VungleNativeAd(id: String, private val adMarkup: String) : Mediat
     override fun onAdLoaded(baseAd: BaseAd) {
         if (ad != baseAd) return
         creativeIdentifier = baseAd.creativeId
+        // The renderer holds the loaded ad; from here on the ad counts as cached.
+        renderer = VungleNativeRenderer().also { it.nativeAd = baseAd as NativeAd }
         // Loaded completion is posted to the main thread rather than reported from the SDK
         // callback thread.
         MainThread.handler.post(10, z_2(this, 20))

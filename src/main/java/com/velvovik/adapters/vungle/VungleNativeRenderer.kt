@@ -20,9 +20,8 @@ internal class VungleNativeRenderer : NativeRenderer() {
 
     override fun createIconView(context: Context): View {
         return FrameLayout(context).apply {
-            // Density is applied here and again by dpToPx, so the result scales with the square of
-            // the density.
-            val size = context.resources.displayMetrics.density * 20f
+            // 20 dp; dpToPx applies the density.
+            val size = 20f
             val dimension = DensityUtils.dpToPx(size)
             layoutParams = ViewGroup.LayoutParams(dimension, dimension)
         }

@@ -366,7 +366,7 @@ internal class FullscreenAdPresenter(
         if (requestList.size == 0 && requesting.units.size == 0) {
             reportFailure(6, "NoConfig")
         } else if (config.loadIndex >= requestList.size && requesting.activeRequest == null && !requesting.timeoutTask.isActive) {
-            reportFailure(1001, "NoFill")
+            reportFailure(3, "NoFill")
         } else {
             reportFailure(1001,"Loading")
         }

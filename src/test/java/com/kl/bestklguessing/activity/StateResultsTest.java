@@ -116,6 +116,16 @@ public class StateResultsTest {
     }
 
     @Test
+    public void rajshreeListsADrawWithoutAValidTimeLast() {
+        Rajshree a = launch(Rajshree.class, null);
+        pick(a.actionButton, 2025, 0, 5);
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < a.resultContainer.getChildCount(); i++)
+            order.append(((Button) a.resultContainer.getChildAt(i).findViewById(2131362294)).getText()).append('|');
+        assertEquals("ABC - 01:00 PM|XYZ - 09:30 PM|NEW - soon|", order.toString());
+    }
+
+    @Test
     public void rajshreeDayWithoutDrawsClearsTheListAndShowsTheError() {
         Rajshree a = launch(Rajshree.class, null);
         pick(a.actionButton, 2025, 0, 3);

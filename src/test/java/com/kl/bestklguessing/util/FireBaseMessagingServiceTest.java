@@ -45,5 +45,8 @@ public class FireBaseMessagingServiceTest {
         Intent tap = shadowOf(first.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("Lottery results", manager.getNotificationChannel("Default_Channel_ID").getName().toString());
+        // Each notification opens the app once, whichever is tapped first.
+        first.contentIntent.send();
+        dataOnly.contentIntent.send();
     }
 }

@@ -126,10 +126,10 @@ public class AssamResult extends BaseResultActivity {
   }
 
   public final void loadImage(String imageNumber, HashMap<String, String> results) {
-    String simpleDay = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+    String simpleDay = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
     // Calendar.MONTH is zero-based, hence +1. %02d pads it, so March gives "03" and the date part
     // becomes "05032024".
-    String day = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
+    String day = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
     String year = String.valueOf(calendar.get(Calendar.YEAR));
 
     // Images are stored as assam-result/<ddMMyyyy>_<number>.jpeg
@@ -160,8 +160,8 @@ public class AssamResult extends BaseResultActivity {
   public final void loadPdf() {
     progressBar.setVisibility(View.VISIBLE);
 
-    String simpleDay = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
-    String day = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
+    String simpleDay = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
+    String day = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
     String year = String.valueOf(calendar.get(Calendar.YEAR));
 
     // Same date prefix as the images with no number suffix, e.g. assam-result/05032024.pdf.

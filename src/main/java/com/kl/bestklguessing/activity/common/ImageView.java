@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -67,11 +68,12 @@ public class ImageView extends BaseResultActivity {
 
     String imageUrl = getIntent().getStringExtra("IMAGE_URI");
 
-    // The download runs off the main thread on a new single-thread executor. The handler is bound
-    // to the main looper so results can be posted back to views.
-    Executor executor = Executors.newSingleThreadExecutor();
+    // The download runs off the main thread on a new single-thread executor, shut down once its
+    // one task ends. The handler is bound to the main looper so results can be posted back to views.
+    ExecutorService executor = Executors.newSingleThreadExecutor();
     Handler handler = new Handler(Looper.getMainLooper());
     executor.execute(new DispatchTask(1, this, imageUrl, handler));
+    executor.shutdown();
   }
 
   @Override
@@ -95,6 +97,7 @@ public class ImageView extends BaseResultActivity {
     connection.setRequestMethod("GET");
     int responseCode = connection.getResponseCode();
     if (responseCode != HttpURLConnection.HTTP_OK) {
+      connection.disconnect();
       throw new IOException("HTTP error code: " + responseCode);
     }
     return connection.getInputStream();

@@ -128,7 +128,7 @@ public class Dear extends BaseResultActivity {
 
         // The date uses the device clock and time zone, so the document read follows the phone's
         // calendar day, for example "2024-05-03".
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
          currentDate = dateFormat.format(new Date());
 
         // Build the document path "dear-result/<date>" and check it points to a document

@@ -122,7 +122,7 @@ public class DearMachine extends BaseResultActivity {
         thirdPrize.setText(getString(R.string.xx_xx_xx_xx));
         ActivityWindowHelper.configure(this);
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String currentDate = dateFormat.format(new Date());
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         // Two formats are in use: queries take yyyy-MM-dd, while the header and preferences use

@@ -105,7 +105,7 @@ public class NagalandResultActivity extends BaseResultActivity {
      */
     public final void loadResultImage(String resultToShow) {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat date = new SimpleDateFormat("dd", Locale.getDefault());
+        SimpleDateFormat date = new SimpleDateFormat("dd", Locale.ENGLISH);
 
         String imagePath;
         progressBar.setVisibility(View.VISIBLE);
@@ -115,9 +115,9 @@ public class NagalandResultActivity extends BaseResultActivity {
             String file = "dear-result/";
             String year = String.valueOf(calendar.get(Calendar.YEAR));
             // Calendar.MONTH is zero-based, so 1 is added and the value padded, May becoming "05".
-            // Locales with other digit shapes change these digits in the path.
-            String month = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
-            String nameOfDay = new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getTime());
+            // Locale.ENGLISH keeps the path's digits ASCII whatever the device locale is.
+            String month = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
+            String nameOfDay = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
             imagePath =  file + year + "/" + month + "/" + resultToShow+"-"+nameOfDay + ".jpg";
 
         } else {
@@ -127,7 +127,7 @@ public class NagalandResultActivity extends BaseResultActivity {
 
             String folder = "nagaland-result/";
             String year = String.valueOf(calendar.get(Calendar.YEAR));
-            String month = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MONTH) + 1);
+            String month = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
 
             // For example "nagaland-result/2024/05/<slot>/<slot>03.jpg", with no dash before the
             // day.

@@ -121,8 +121,9 @@ public class KeralaLottery extends BaseResultActivity {
         historyLabel = findViewById(R.id.history_table_label);
         viewButton = findViewById(R.id.view_button);
         // This dd-MM-yyyy string is the key for the per-day fetched flags and the text of the
-        // labels; queries use the yyyy-MM-dd form below, and both use the device locale.
-        currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        // labels; queries use the yyyy-MM-dd form below. Both use Locale.ENGLISH, so their
+        // digits stay ASCII whatever the device locale is.
+        currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
         // Initialize other variables
         refreshButton = findViewById(R.id.refresh_btn);
     
@@ -148,7 +149,7 @@ public class KeralaLottery extends BaseResultActivity {
 
         refreshButton.setOnClickListener(new LotteryButtonListener(this, 1));
        
-        String formattedCurrentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String formattedCurrentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         resultLabel = findViewById(R.id.result_header);
         resultLabel.setText("Result - ".concat(currentDate));
         TextView machineNumberHeader = findViewById(R.id.machine_number_header);

@@ -31,6 +31,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PunjabResultViewer extends BaseResultActivity {
@@ -73,10 +74,12 @@ public class PunjabResultViewer extends BaseResultActivity {
         // IMAGE_URI comes straight from the intent; a null or malformed value fails inside the
         // background task, not here.
         String imageUrl = getIntent().getStringExtra("IMAGE_URI");
-        // The image is fetched off the main thread and handed back through the handler
-        Executor executor = Executors.newSingleThreadExecutor();
+        // The image is fetched off the main thread and handed back through the handler; the
+        // executor is shut down once its one task ends.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new DispatchTask(4, this, imageUrl, handler));
+        executor.shutdown();
     }
 
     /**
@@ -96,6 +99,7 @@ public class PunjabResultViewer extends BaseResultActivity {
             // The caller owns the returned stream and must close it.
             return connection.getInputStream();
         }
+        connection.disconnect();
         throw new IOException(b_2.h(responseCode, "HTTP error code: "));
     }
 

@@ -115,7 +115,8 @@ internal class ExchangeBidAdapter(
     }
 
     private fun request(config: AdUnitConfiguration, listener: ExchangeBidAdapter) {
-        val loader = BidLoader(config, listener)
+        // A request still in flight keeps its loader, so the in-progress guard below sees it.
+        val loader = loadState?.takeIf { (it.state as AtomicBoolean).get() } ?: BidLoader(config, listener)
         if (loader.listener == null) {
             LogUtil.warn("a", "Listener is null")
         } else if ((loader.state as AtomicBoolean).compareAndSet(false, true)) {
@@ -326,6 +327,8 @@ internal class ExchangeBidAdapter(
         // A failed result returns above, so retryDelay is reset to 1 only after a successful
         // response.
         retryDelay = 1
+        // Kept for createMediationAgent, with the configuration the bid was requested for.
+        bidResponse = BidResponse(result.json, config)
 
         super.handleResponse(result)
     }

@@ -114,4 +114,17 @@ public class DearChartsTest {
         apply(machine.backButton, 2);
         assertEquals(List.of("Date", "Machine Number", DearData.TODAY_DMY, "5678"), DearData.texts((TableLayout) machine.chartTable));
     }
+
+    @Test
+    public void aDeviceWithNativeDigitsStillGetsTheMonth() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            DearChart chart = Robolectric.buildActivity(DearChart.class).setup().get();
+            apply(chart.backButton, 0);
+            assertTrue(DearData.texts(chart.chartTable).contains("12A 34567"));
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
 }

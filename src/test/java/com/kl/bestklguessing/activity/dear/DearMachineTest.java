@@ -58,6 +58,17 @@ public class DearMachineTest {
     }
 
     @Test
+    public void aDeviceWithNativeDigitsStillFindsTodaysNumbers() {
+        java.util.Locale saved = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa"));
+        try {
+            assertShown(start(), R.id.third_prize, R.id.button_7pm, "5678", false);
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void revealWithoutAnAdAfterTheCounterForgetsOlderDays() {
         prefs.edit().putString("today", "01-01-2000").putBoolean("01-01-2000" + "7pm", true).commit();
         DearMachine m = start();

@@ -52,6 +52,20 @@ public class NagalandResultTest {
     }
 
     @Test
+    public void aDeviceWithNativeDigitsStillFindsTheImage() {
+        java.util.Locale saved = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa"));
+        try {
+            screen.findViewById(R.id.btnDinner).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent image = shadowOf(screen).getNextStartedActivity();
+            assertTrue(Uri.parse(image.getStringExtra("IMAGE_URI")).getPath().endsWith("dear-result/2025/05/Dear super-7pm-03.jpg"));
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void aTooSmallOrMissingImageIsNotAvailable() {
         // "Dear 1pm" exists but is below 5120 bytes; "Dear 6pm" is missing.
         for (int button : new int[]{R.id.btnMorning, R.id.btnEvening}) {

@@ -183,8 +183,28 @@ public class GuessScreensTest {
             Dialog popup = ShadowDialog.getLatestDialog();
             assertTrue(screen.getSimpleName(), popup != null && popup.isShowing());
             assertTrue(screen.getSimpleName(), texts(popup.getWindow().getDecorView()).contains("Server error, Please try again later"));
-            popup.dismiss();
+            if (screen == Board.class) {
+                popup.dismiss();
+                continue;
+            }
+            // KL Box's Retry and 3/4 digits' Close reopen the screen.
+            popup.findViewById(android.R.id.button1).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
+            assertEquals(screen.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void digitsWithoutADateStillShowTheGuesses() throws Exception {
+        File dir = folder.newFolder();
+        Files.write(new File(dir, "database.json").toPath(), new String(Files.readAllBytes(new File(DATA, "database.json").toPath()), StandardCharsets.UTF_8)
+                .replace("\"digits\": {\"date\": \"12-12-2026\", ", "\"digits\": {").getBytes(StandardCharsets.UTF_8));
+        Files.copy(new File(DATA, "remoteconfig.json").toPath(), new File(dir, "remoteconfig.json").toPath());
+        System.setProperty("firebase.data", dir.getAbsolutePath());
+        ThreeDigits digits = open(ThreeDigits.class, "AB 123456");
+        assertEquals("456", text(digits, R.id.resultDigit1));
+        assertEquals(View.VISIBLE, digits.findViewById(R.id.scrollView).getVisibility());
     }
 
     private static String texts(View v) {

@@ -74,6 +74,17 @@ public class KeralaListsTest {
     }
 
     @Test
+    public void aDeviceWithNativeDigitsStillFindsTheDaysGuesses() {
+        java.util.Locale saved = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa"));
+        try {
+            assertEquals("4", pickHistoryDate(2024, 0, 5).resultView1.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void guessingHistoryShowsThePickedDaysGuessesAndHighlightsTheResult() {
         GuessingHistory history = pickHistoryDate(2024, 0, 5);
         assertEquals("Guessing for 05-01-2024", history.backButton.getText().toString());

@@ -105,6 +105,19 @@ public class KeralaLotteryTest {
     }
 
     @Test
+    public void aDeviceWithNativeDigitsStillFindsTodaysResult() throws Exception {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            KeralaLottery hub = launch("", "");
+            await(() -> hub.resultValue != null);
+            assertEquals("AB 123456", text(hub, R.id.machine_number_text));
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void aDayWithoutDocumentsSaysSo() throws Exception {
         KeralaLottery hub = launch("klresultandmachine", "other");
         await(() -> "No data available".contentEquals(hub.machineHeader.getText()) && !text(hub, R.id.result_text).startsWith("Fetching"));

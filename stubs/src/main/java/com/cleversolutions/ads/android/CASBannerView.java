@@ -34,7 +34,7 @@ public class CASBannerView extends BannerContainer {
     @Override
     public void loadNextAd() {
         if (manager == null || !manager.isAdTypeEnabled(AdType.Banner)) handleError(1002, true);
-        else handleError(1001, true); // no network adapters are bundled: no fill
+        else handleError(3, true); // no network adapters are bundled: no fill
     }
 
     public void destroy() {

@@ -7,6 +7,10 @@ import com.unity3d.ads.UnityAdsLoadOptions;
 
 public class BannerView extends FrameLayout {
     public interface IListener {
+        void onBannerLoaded(BannerView view);
+
+        void onBannerClick(BannerView view);
+
         void onBannerFailedToLoad(BannerView view, BannerErrorInfo info);
 
         void onBannerLeftApplication(BannerView view);

@@ -13,7 +13,7 @@ public class LastPageAdPresenter extends MediationAgent {
     }
 
     @Override
-    public void requestAd() { onAdFailedToLoad(1001); }
+    public void requestAd() { onAdFailedToLoad(3); }
 
     @Override
     public void showAd(Activity activity) { onAdNotReadyToShow(); }

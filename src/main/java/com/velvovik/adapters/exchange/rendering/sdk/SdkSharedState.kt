@@ -1015,6 +1015,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     }
 
     companion object {
+        @Volatile
         @JvmField
         var instance: SdkSharedState? = null
         @JvmField

@@ -11,9 +11,9 @@ public final class SdkUtils {
         switch (code) {
             case 0: return "Internal error";
             case 2: return "No internet connection detected";
-            case 3: return "Timeout";
+            case 3: return "No Fill";
             case 6: return "Invalid configuration";
-            case 1001: return "No Fill";
+            case 1001: return "Ad not ready";
             case 1002: return "Ad type is disabled";
             case 2001: return "Interstitial interval not yet passed";
             case 2002: return "Another ad is already displayed";

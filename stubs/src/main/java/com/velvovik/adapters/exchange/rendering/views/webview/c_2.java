@@ -15,6 +15,11 @@ public class c_2 extends d_2 {
     public void setWebViewDelegate(Object d) { delegate = d; }
 
     public static final class Expand {
-        public Object b;
+        public final Properties b = new Properties();
+    }
+
+    /** The creative's expand properties, in dips. */
+    public static final class Properties {
+        public int width, height;
     }
 }
