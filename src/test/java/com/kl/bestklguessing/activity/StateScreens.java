@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import app.remoteconfig.PendingQueue;
 
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Locale;
 
 /** Shared steps for the state result screens: data folder, date picking, the popup and the next screen. */
 public final class StateScreens {
@@ -26,6 +28,17 @@ public final class StateScreens {
     public static final String NOT_AVAILABLE = "Result not available for the date and time selected|Not Available|Close|";
 
     private StateScreens() {}
+
+    /** Runs the steps on a device whose locale writes non-ASCII digits (Persian), then restores the locale. */
+    public static void withNativeDigits(ThrowingRunnable steps) throws Throwable {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
 
     public static void data(String folder) {
         PendingQueue.instance = null;

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.StateScreens;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
 
 import org.junit.Before;
@@ -116,15 +117,11 @@ public class DearChartsTest {
     }
 
     @Test
-    public void aDeviceWithNativeDigitsStillGetsTheMonth() {
-        Locale saved = Locale.getDefault();
-        Locale.setDefault(new Locale("fa"));
-        try {
+    public void aDeviceWithNativeDigitsStillGetsTheMonth() throws Throwable {
+        StateScreens.withNativeDigits(() -> {
             DearChart chart = Robolectric.buildActivity(DearChart.class).setup().get();
             apply(chart.backButton, 0);
             assertTrue(DearData.texts(chart.chartTable).contains("12A 34567"));
-        } finally {
-            Locale.setDefault(saved);
-        }
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.StateScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,14 +59,8 @@ public class DearMachineTest {
     }
 
     @Test
-    public void aDeviceWithNativeDigitsStillFindsTodaysNumbers() {
-        java.util.Locale saved = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(new java.util.Locale("fa"));
-        try {
-            assertShown(start(), R.id.third_prize, R.id.button_7pm, "5678", false);
-        } finally {
-            java.util.Locale.setDefault(saved);
-        }
+    public void aDeviceWithNativeDigitsStillFindsTodaysNumbers() throws Throwable {
+        StateScreens.withNativeDigits(() -> assertShown(start(), R.id.third_prize, R.id.button_7pm, "5678", false));
     }
 
     @Test

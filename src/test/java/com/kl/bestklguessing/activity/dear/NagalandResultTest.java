@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.StateScreens;
 import com.kl.bestklguessing.activity.common.ImageView;
 
 import org.junit.Before;
@@ -52,17 +53,13 @@ public class NagalandResultTest {
     }
 
     @Test
-    public void aDeviceWithNativeDigitsStillFindsTheImage() {
-        java.util.Locale saved = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(new java.util.Locale("fa"));
-        try {
+    public void aDeviceWithNativeDigitsStillFindsTheImage() throws Throwable {
+        StateScreens.withNativeDigits(() -> {
             screen.findViewById(R.id.btnDinner).performClick();
             ShadowLooper.idleMainLooper();
             Intent image = shadowOf(screen).getNextStartedActivity();
             assertTrue(Uri.parse(image.getStringExtra("IMAGE_URI")).getPath().endsWith("dear-result/2025/05/Dear super-7pm-03.jpg"));
-        } finally {
-            java.util.Locale.setDefault(saved);
-        }
+        });
     }
 
     @Test

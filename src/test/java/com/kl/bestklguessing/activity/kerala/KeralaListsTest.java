@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.StateScreens;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
 
 import org.junit.Before;
@@ -74,14 +75,8 @@ public class KeralaListsTest {
     }
 
     @Test
-    public void aDeviceWithNativeDigitsStillFindsTheDaysGuesses() {
-        java.util.Locale saved = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(new java.util.Locale("fa"));
-        try {
-            assertEquals("4", pickHistoryDate(2024, 0, 5).resultView1.getText().toString());
-        } finally {
-            java.util.Locale.setDefault(saved);
-        }
+    public void aDeviceWithNativeDigitsStillFindsTheDaysGuesses() throws Throwable {
+        StateScreens.withNativeDigits(() -> assertEquals("4", pickHistoryDate(2024, 0, 5).resultView1.getText().toString()));
     }
 
     @Test

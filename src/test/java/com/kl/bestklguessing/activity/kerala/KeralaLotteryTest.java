@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kl.bestklguessing.R;
+import com.kl.bestklguessing.activity.StateScreens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,16 +106,12 @@ public class KeralaLotteryTest {
     }
 
     @Test
-    public void aDeviceWithNativeDigitsStillFindsTodaysResult() throws Exception {
-        Locale saved = Locale.getDefault();
-        Locale.setDefault(new Locale("fa"));
-        try {
+    public void aDeviceWithNativeDigitsStillFindsTodaysResult() throws Throwable {
+        StateScreens.withNativeDigits(() -> {
             KeralaLottery hub = launch("", "");
             await(() -> hub.resultValue != null);
             assertEquals("AB 123456", text(hub, R.id.machine_number_text));
-        } finally {
-            Locale.setDefault(saved);
-        }
+        });
     }
 
     @Test
