@@ -4,7 +4,7 @@ import ads.AdContext
 import ads.AdEvent
 import ads.AdType
 import android.view.View
-import android.os.Handler as i_2
+import android.os.Handler
 import com.velvovik.adapters.exchange.rendering.loading.ContainerReference
 import com.velvovik.internal.impl.BannerContainer
 import com.velvovik.internal.mediation.MediationController
@@ -33,7 +33,7 @@ internal class BannerContentController(
     @Volatile
     private var refreshCounter = 0
     private val refreshActive = AtomicBoolean(false)
-    private var refreshHandler: i_2? = null
+    private var refreshHandler: Handler? = null
 
     init {
         agent.setContentListener(this)
@@ -43,7 +43,7 @@ internal class BannerContentController(
 
     override fun isActive() = refreshActive.get()
 
-    override fun setRefreshHandler(handler: i_2) {
+    override fun setRefreshHandler(handler: Handler) {
         refreshHandler = handler
     }
 

@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import android.os.Handler as i_2
+import android.os.Handler
 import com.velvovik.adapters.exchange.rendering.loading.ContainerReference
 import com.velvovik.mediation.NetworkInfo
 import com.velvovik.sdk.base.BaseAdListener
@@ -17,20 +17,20 @@ import java.lang.ref.WeakReference
 internal open class CancelableTimeoutTask private constructor(private val mode: Int) : Runnable, BaseAdListener {
     constructor() : this(1)
 
-    private var handler: i_2? = null
+    private var handler: Handler? = null
     private var target: Any? = null
 
-    constructor(work: Runnable, handler: i_2?) : this(0) {
+    constructor(work: Runnable, handler: Handler?) : this(0) {
         this.handler = handler
         target = ContainerReference(WeakReference(work))
     }
 
     @Throws(JSONException::class)
-    open fun startTimeout(caller: NetworkInfo) {
+    open fun startTimeout(unit: NetworkInfo) {
         // Cancels first, so a timeout started for an earlier unit can never fire for the new one.
         cancel()
-        target = WeakReference(caller)
-        caller.beginRequest()
+        target = WeakReference(unit)
+        unit.beginRequest()
         if (target != null) {
             // The delay is one fifth of the value read from settings.
             MainThread.schedule(
@@ -65,7 +65,7 @@ internal open class CancelableTimeoutTask private constructor(private val mode: 
         }
     }
 
-    final override fun setHandler(handler: i_2?) {
+    final override fun setHandler(handler: Handler?) {
         when (mode) {
             0 -> this.handler = handler
             else -> this.handler = handler
