@@ -21,8 +21,7 @@ internal class VungleNativeRenderer : NativeRenderer() {
     override fun createIconView(context: Context): View {
         return FrameLayout(context).apply {
             // 20 dp; dpToPx applies the density.
-            val size = 20f
-            val dimension = DensityUtils.dpToPx(size)
+            val dimension = DensityUtils.dpToPx(20f)
             layoutParams = ViewGroup.LayoutParams(dimension, dimension)
         }
     }

@@ -12,15 +12,15 @@ class VungleRewardedAd(placementId: String, userID: String)
     : BaseFullscreenAgent(placementId, userID), RewardedAdListener {
 
     override fun requestAd() {
-        val listener = RewardedAd(context.applicationContext,
+        val rewardedAd = RewardedAd(context.applicationContext,
             placementId)
-        listener.adListener = this
+        rewardedAd.adListener = this
         // Only a non-empty userID is passed to the ad; an empty one is never set.
         if (userID.isNotEmpty()) {
-            listener.setUserId(userID)
+            rewardedAd.setUserId(userID)
         }
-        listener.load(adMarkup as String?)
-        loadedAd = listener
+        rewardedAd.load(adMarkup as String?)
+        loadedAd = rewardedAd
     }
 
     override fun onAdRewarded(baseAd: BaseAd) {

@@ -30,8 +30,8 @@ object YandexAdHelper {
     }
 
     fun reportLoadError(agent: MediationAgent, error: AdRequestError) {
-        // Yandex codes 2, 3 and 4 map to mediation codes 6, 2 and 3. Any other code is reported as
-        // 0 with its description.
+        // Yandex codes 2, 3 and NO_FILL map to mediation codes 6, 2 and 3. Any other code is
+        // reported as 0 with its description.
         when (error.code) {
             2 -> {
                 agent.onAdFailedToLoad(error.description, 6)
@@ -39,7 +39,7 @@ object YandexAdHelper {
             3 -> {
                 agent.onAdFailedToLoad(2)
             }
-            4 -> {
+            AdRequestError.NO_FILL -> {
                 agent.onAdFailedToLoad(3)
             }
             else -> agent.onAdFailedToLoad(error.description, 0)

@@ -66,8 +66,7 @@ class YandexBannerAd(
 
         adView.setAdUnitId(placementId)
         val size = size
-        val adSize = BannerAdSize.inlineSize(context, size.width, size.height)
-        adView.setAdSize(adSize)
+        adView.setAdSize(BannerAdSize.inlineSize(context, size.width, size.height))
         adView.setBannerAdEventListener(this)
         adView.layoutParams = createAdaptiveLayout()
         val requestBuilder = AdRequest.Builder()

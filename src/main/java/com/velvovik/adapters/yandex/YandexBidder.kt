@@ -47,8 +47,7 @@ class YandexBidder(
             val size = request.adSize
             // A banner size is sent only for banner tokens whose size is known.
             if (size != null && yandexFormat == AdType.BANNER) {
-                val adSize = BannerAdSize.fixedSize(context, size.width, size.height)
-                setBannerAdSize(adSize)
+                setBannerAdSize(BannerAdSize.fixedSize(context, size.width, size.height))
             }
         }
         BidderTokenLoader.loadBidderToken(request.context, builder.build(),
