@@ -21,12 +21,12 @@ import java.util.Comparator
  * winner back to the mediation controller and orders units by price when used as a comparator.
  */
 internal class BiddingAuction(
-    @JvmField val bidInfo: AdType,
+    @JvmField val adType: AdType,
     @JvmField val units: Array<BidUnit>,
     @JvmField val controller: MediationController
 ) : AuctionListener, MediationLoadListener, Comparator<Any> {
 
-    override fun adType(): AdType = bidInfo
+    override fun adType(): AdType = adType
 
     override fun name(): String = controller.name() + " Bidding"
 
@@ -133,12 +133,12 @@ internal class BiddingAuction(
     fun findCachedWinner(): MediationAgent? {
         val isNetworkConnected = AdServices.network.isConnected()
         var result: MediationAgent? = null
-        for (wrapper in units) {
-            if (!wrapper.isAdCached()) continue
+        for (unit in units) {
+            if (!unit.isAdCached()) continue
             // The negated comparison lets an equal price pass, so ties go to the unit later in the
             // array.
-            if (result == null || !(result.cpm > wrapper.cpm)) {
-                val agent = wrapper.agent
+            if (result == null || !(result.cpm > unit.cpm)) {
+                val agent = unit.agent
                 if (agent == null || !agent.isAdCached()) continue
                 if (isNetworkConnected || agent.isShowWithoutNetwork()) {
                     result = agent
@@ -147,7 +147,7 @@ internal class BiddingAuction(
                 if (AdServices.debugLog)
                     Log.println(
                         Log.DEBUG, "CAS.AI",
-                        name() + " [" + (wrapper.networkInfo as MediationSettings).logName() +
+                        name() + " [" + (unit.networkInfo as MediationSettings).logName() +
                             "] Ready but show are not allowed without network connection"
                     )
             }
@@ -208,8 +208,8 @@ internal class BiddingAuction(
     }
 
     // Для сортировки по убыванию цен
-    private fun compare(side: BidUnit, current: BidUnit): Int {
+    private fun compare(first: BidUnit, second: BidUnit): Int {
         // Arguments are swapped to sort by descending bid price: the higher price comes first.
-        return current.bidPrice.compareTo(side.bidPrice)
+        return second.bidPrice.compareTo(first.bidPrice)
     }
 }

@@ -9,10 +9,10 @@ import com.velvovik.mediation.bidding.BidUnit
  * cached content.
  */
 internal class CrossMediationBidUnit(
-    result: Int,
+    format: Int,
     networkInfo: MediationSettings,
-    networkName: String
-) : BidUnit(networkName, result, networkInfo) {
+    placementId: String
+) : BidUnit(placementId, format, networkInfo) {
 
     /**
      * Known short placement ids map to a display name; any other id is used as it stands.
