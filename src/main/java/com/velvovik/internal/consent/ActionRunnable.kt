@@ -62,32 +62,32 @@ class ActionRunnable(
 ) : Runnable {
 
     override fun run() {
-        val d = argument
-        val c = target
+        val argument = argument
+        val target = target
         when (opcode) {
             0 -> {
-                c as ConsentManager; d as UserConsentFlow
-                c.pendingFlow = null
+                target as ConsentManager; argument as UserConsentFlow
+                target.pendingFlow = null
                 // A flow is already running, so this request is reported with step 13 instead of
                 // starting a second one.
-                if (c.currentFlow != null) {
-                    c.reportStep(13)
+                if (target.currentFlow != null) {
+                    target.reportStep(13)
                     return
                 }
-                val mode = c.mode
+                val mode = target.mode
                 // Mode 0 shows no dialog; the reported status only depends on whether consent is
                 // required.
                 if (mode == 0) {
-                    c.setStep(5)
+                    target.setStep(5)
                     val status = if (AdServices.privacy.isConsentRequired()) 5 else 4
-                    c.pendingMode = status
-                    c.reportStep(status)
+                    target.pendingMode = status
+                    target.reportStep(status)
                     return
                 }
                 val app = AdServices.contextService.application as Application?
                 if (app == null) {
-                    c.setStep(12)
-                    c.reportStep(12)
+                    target.setStep(12)
+                    target.reportStep(12)
                     return
                 }
                 var consentFlow: ConsentFlow? = null
@@ -100,8 +100,7 @@ class ActionRunnable(
                         try {
                             consentFlow = ConsentDialogFactory.createConsentPlatform(app)
                         } catch (e: Exception) {
-                            val s = "Failed: " + e
-                            Log.println(Log.ERROR, "CAS.AI", "Consent Flow: $s")
+                            Log.println(Log.ERROR, "CAS.AI", "Consent Flow: Failed: $e")
                         }
                     }
                     if (consentFlow == null && AdServices.debugLog)
@@ -115,105 +114,105 @@ class ActionRunnable(
                 // The activity is resolved later, when the flow runs, and the flow gets up to
                 // three retries.
                 consentFlow.activity = null
-                consentFlow.canSkip = d.canSkip
+                consentFlow.canSkip = argument.canSkip
                 consentFlow.retryCount = 3
-                c.currentFlow = consentFlow
-                c.isRunning = true
+                target.currentFlow = consentFlow
+                target.isRunning = true
                 MainThread.handler.post(0, consentFlow)
                 return
             }
             1 -> {
-                c as BannerContentController; d as Throwable
-                c.controller.onAgentException(c.agent, d)
-                c.onAgentFailed(c.agent, d)
+                target as BannerContentController; argument as Throwable
+                target.controller.onAgentException(target.agent, argument)
+                target.onAgentFailed(target.agent, argument)
                 return
             }
             2 -> {
-                c as MediationAgent; d as Activity
+                target as MediationAgent; argument as Activity
                 try {
-                    c.showAd(d)
+                    target.showAd(argument)
                 } catch (agentException: Throwable) {
-                    c.onAdFailedToShow(agentException)
+                    target.onAdFailedToShow(agentException)
                 }
                 return
             }
             3 -> {
-                c as IntegrationStatus
-                c.onResult(d as IntegrationResult)
+                target as IntegrationStatus
+                target.onResult(argument as IntegrationResult)
                 return
             }
             4 -> {
-                c as NetworkAdapter; d as String?
-                val label = c.networkName
+                target as NetworkAdapter; argument as String?
+                val label = target.networkName
                 // A null argument means the adapter initialized without error, so earlier error
                 // state is cleared.
-                if (d == null) {
+                if (argument == null) {
                     if (AdServices.debugLog)
                         Log.println(Log.DEBUG, "CAS.AI", "Initialization [$label] Successes")
                     // Сброс кода ошибки инициализации
-                    c.initErrorCode = 0
-                    c.initErrorMessage = null
+                    target.initErrorCode = 0
+                    target.initErrorMessage = null
                 }
                 // An adapter that is still not initialized is marked with error 52 and retried
                 // after 30 seconds, even when no error message was given.
-                if (!c.isInitialized()) {
-                    val error = d ?: "Adapter logic error. Override isInitialized is wrong!"
+                if (!target.isInitialized()) {
+                    val error = argument ?: "Adapter logic error. Override isInitialized is wrong!"
                     Log.println(Log.ERROR, "CAS.AI", "Initialization [$label] $error")
 
-                    c.initErrorCode = 52
-                    c.initErrorMessage = error
-                    MainThread.postDelayed(30000, AdapterRunnable(2, c))
+                    target.initErrorCode = 52
+                    target.initErrorMessage = error
+                    MainThread.postDelayed(30000, AdapterRunnable(2, target))
                 }
 
-                c.dispatchInitResult()
+                target.dispatchInitResult()
                 // The init context is dropped only after success, so a retry can still use it.
-                if (d == null) {
-                    c.initContext = null
+                if (argument == null) {
+                    target.initContext = null
                 }
                 return
             }
             5 -> {
-                c as com.google.android.material.datepicker.g; d as String
-                val textInputLayout = c.b
+                target as com.google.android.material.datepicker.g; argument as String
+                val textInputLayout = target.b
                 val context = textInputLayout.context
                 val errorTitle = context.getString(R.string.error_invalid_date_title)
                 val detail = String.format(
                     context.getString(R.string.error_invalid_date_detail),
-                    d.replace(' ', '\u00A0')
+                    argument.replace(' ', '\u00A0')
                 )
                 val note = context.getString(R.string.error_invalid_date_note)
                 val date = Date(E_2.f().timeInMillis)
                 textInputLayout.error = "$errorTitle\n$detail\n" + String.format(
                     note,
-                    c.d.format(date).replace(' ', '\u00A0')
+                    target.d.format(date).replace(' ', '\u00A0')
                 )
-                c.a()
+                target.a()
                 return
             }
-            6 -> InMobiBanner.a(c as InMobiBanner, d as BannerCallback)
-            7 -> B6.a(c as H1_2, d as B6)
-            8 -> G0.a(c as G0, d as ApplicationExitInfo)
-            9 -> Gb.a(c as Gb, d)
-            10 -> Kb.a(c as Kb, d as h1_2)
-            11 -> Kb.a(c as Kb, d as qb)
-            12 -> Kb.a(c as Kb, d as ByteArray)
-            13 -> Kb.a(c as Kb, d as AdMetaInfo)
-            14 -> Kb.a(c as Kb, d as String)
-            15 -> N0_2.a(c as Context, d as N0_2)
-            16 -> S9_2.a(c as S9_2, d as String)
-            17 -> V6_2.a(c as V6_2, d as kc)
-            18 -> X0_2.b(c as com.inmobi.media.k_2, d as String)
-            19 -> X5.a(c as X5, d as Context)
-            20 -> Y1.a(c as N1_2, d as A4_2)
-            21 -> b2_2.a(c as b2_2, d as ViewGroup)
-            22 -> i1_2.a(c as i1_2, d as RelativeLayout)
-            23 -> i5_2.a(c as i5_2, d as k0_2)
-            24 -> ja_2.a(c as ja_2, d as ma_2)
-            25 -> k3_2.b(c as WindowInsets, d as Context)
-            26 -> k3_2.a(c as Map<*, *>, d as Context)
-            27 -> k3_2.a(c as Int?, d as Context)
-            28 -> k7_2.a(c, d as k7_2)
-            else -> o0_2.a(c as j7, d as w0_2)
+            6 -> InMobiBanner.a(target as InMobiBanner, argument as BannerCallback)
+            7 -> B6.a(target as H1_2, argument as B6)
+            8 -> G0.a(target as G0, argument as ApplicationExitInfo)
+            9 -> Gb.a(target as Gb, argument)
+            10 -> Kb.a(target as Kb, argument as h1_2)
+            11 -> Kb.a(target as Kb, argument as qb)
+            12 -> Kb.a(target as Kb, argument as ByteArray)
+            13 -> Kb.a(target as Kb, argument as AdMetaInfo)
+            14 -> Kb.a(target as Kb, argument as String)
+            15 -> N0_2.a(target as Context, argument as N0_2)
+            16 -> S9_2.a(target as S9_2, argument as String)
+            17 -> V6_2.a(target as V6_2, argument as kc)
+            18 -> X0_2.b(target as com.inmobi.media.k_2, argument as String)
+            19 -> X5.a(target as X5, argument as Context)
+            20 -> Y1.a(target as N1_2, argument as A4_2)
+            21 -> b2_2.a(target as b2_2, argument as ViewGroup)
+            22 -> i1_2.a(target as i1_2, argument as RelativeLayout)
+            23 -> i5_2.a(target as i5_2, argument as k0_2)
+            24 -> ja_2.a(target as ja_2, argument as ma_2)
+            25 -> k3_2.b(target as WindowInsets, argument as Context)
+            26 -> k3_2.a(target as Map<*, *>, argument as Context)
+            27 -> k3_2.a(target as Int?, argument as Context)
+            28 -> k7_2.a(target, argument as k7_2)
+            else -> o0_2.a(target as j7, argument as w0_2)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.velvovik.internal.consent
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kl.bestklguessing.R
 import java.lang.reflect.InvocationTargetException
@@ -24,29 +25,29 @@ internal object ConsentDialogFactory {
      * reflection; reflection failures are thrown to the caller.
      */
     fun createBottomSheet(activity: Activity): Dialog {
-        val BottomSheetDialog = BottomSheetDialog::class.java
-        val dialog = BottomSheetDialog
+        val dialogClass = BottomSheetDialog::class.java
+        val dialog = dialogClass
             .getConstructor(Context::class.java)
             .newInstance(activity) as Dialog
-        BottomSheetDialog
+        dialogClass
             .getMethod("setCancelable", Boolean::class.javaPrimitiveType)
             .invoke(dialog, false)
-        BottomSheetDialog
+        dialogClass
             .getMethod("setDismissWithAnimation", Boolean::class.javaPrimitiveType)
             .invoke(dialog, true)
-        BottomSheetDialog
+        dialogClass
             .getMethod("setContentView", Integer.TYPE)
             .invoke(dialog, R.layout.dialog_consent_dialog)
-        val behavior = BottomSheetDialog
+        val behavior = dialogClass
             .getMethod("getBehavior")
             .invoke(dialog)
-        val BottomSheetBehavior = behavior.javaClass
-        BottomSheetBehavior
+        val behaviorClass = behavior.javaClass
+        behaviorClass
             .getMethod("setDraggable", Boolean::class.javaPrimitiveType)
             .invoke(behavior, false)
-        BottomSheetBehavior
+        behaviorClass
             .getMethod("setState", Integer.TYPE)
-            .invoke(behavior, 3)
+            .invoke(behavior, BottomSheetBehavior.STATE_EXPANDED)
         return dialog
     }
 

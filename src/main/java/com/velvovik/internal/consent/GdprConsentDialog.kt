@@ -2,6 +2,7 @@ package com.velvovik.internal.consent
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.preference.PreferenceManager
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -12,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvovik.internal.services.AdServices
 import com.kl.bestklguessing.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import logging.AdLog
 import storage.ConsentPrefs
 import java.lang.ref.WeakReference
@@ -67,7 +69,7 @@ internal class GdprConsentDialog : ConsentFlow(), View.OnClickListener {
             val activity = ensureActivity() ?: return
             val consentDialog = try {
                 // If the factory throws, a sheet is built by hand instead: not cancelable, not
-                // draggable, and opened in state 3.
+                // draggable, and opened expanded.
                 ConsentDialogFactory.createBottomSheet(activity)
             } catch (e: Throwable) {
                 ConsentSheetDialog(activity).apply {
@@ -76,7 +78,7 @@ internal class GdprConsentDialog : ConsentFlow(), View.OnClickListener {
                     setContentView(R.layout.cas_gdpr_dialog)
                     if (behavior == null) ensureBehavior()
                     behavior.isDraggable = false
-                    behavior.setState(3)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             bindDialogViews(consentDialog, activity)
@@ -97,7 +99,7 @@ internal class GdprConsentDialog : ConsentFlow(), View.OnClickListener {
                         "personalizes your advertising experience by showing you ads " +
                         "that our partners believe are more relevant and useful to you. " +
                         "Refer to our <a href=\"https://kestrel.example/privacy-policy/\">Privacy Policy</a> for details.",
-                32
+                Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE
             )
             subTitle.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -159,7 +161,7 @@ internal class GdprConsentDialog : ConsentFlow(), View.OnClickListener {
         private fun createMessageView(activity: Activity, text: String, drawableId: Int): TextView {
             return TextView(activity).apply {
                 setText(text)
-                setTextColor(-0x1000000)
+                setTextColor(Color.BLACK)
                 // Converts 5 dp to pixels, rounding to nearest; at density 2.0 this gives (10 +
                 // 0.5).toInt() = 10.
                 val margin = (5 * activity.resources.displayMetrics.density + 0.5f).toInt()
