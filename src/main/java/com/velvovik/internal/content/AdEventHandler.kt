@@ -134,8 +134,8 @@ internal abstract class AdEventHandler(
         // "LastPage".
         if (accuracy != 2 && network.isNotEmpty() && network != "LastPage") {
             val appNetwork = androidx.appcompat.app.NetworkNames.displayName(network)
-            val v = analytics.flags
-            val handler = if (v and 8192 == 8192 || v and 4096 == 4096) {
+            val analyticsFlags = analytics.flags
+            val handler = if (analyticsFlags and 8192 == 8192 || analyticsFlags and 4096 == 4096) {
                 analytics.handler
             } else {
                 null

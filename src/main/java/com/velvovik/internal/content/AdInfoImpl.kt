@@ -27,9 +27,9 @@ internal class AdInfoImpl(
     private val price = if (priceAccuracy == 2) 0.0 else {
         val analytics = AdServices.analytics
         // The multiplier applies only when analytics flag 0x200 is set.
-        val currency = if (analytics.flags and 0x200 == 512) analytics.priceMultiplier else 1.0f
+        val multiplier = if (analytics.flags and 0x200 == 512) analytics.priceMultiplier else 1.0f
         // The price is rounded to six decimals, so 0.0012345678 becomes 0.001235.
-        round(rawPrice * currency * 1_000_000.0) / 1_000_000.0
+        round(rawPrice * multiplier * 1_000_000.0) / 1_000_000.0
     }
 
     override val cpm: Double

@@ -135,7 +135,7 @@ internal class FullscreenAdPresenter(
 
     fun presentAd(activity: Activity?) {
         // Without a manager nothing is shown and no failure is reported.
-        val controlls = controller.manager as com.velvovik.internal.impl.AdsInitializerImpl? ?: return
+        val manager = controller.manager as com.velvovik.internal.impl.AdsInitializerImpl? ?: return
         val controller = controller
         val container = controller.container
         val activity = if (activity != null) {
@@ -187,11 +187,11 @@ internal class FullscreenAdPresenter(
             val context = activity.applicationContext
             val collector = IntegrationCollector(0)
             collector.context = context
-            val managerId = SdkUtils.getManagerId(controlls)
+            val managerId = SdkUtils.getManagerId(manager)
             collector.managerId = managerId
             val session = AdapterSessionFactory.create(context, managerId)
             collector.session = session
-            collector.enabledFlags = controlls.enabledAdTypes
+            collector.enabledFlags = manager.enabledAdTypes
             collector.adapters = ArrayList()
             collector.summary = IntegrationStatus()
             val versions = hashMapOf(
@@ -336,7 +336,7 @@ internal class FullscreenAdPresenter(
             }
 
             val interstitial = FullscreenAdPresenter(
-                controlls.interstitialLoader,
+                manager.interstitialLoader,
                 listener
             )
             interstitial.attemptIndex = attemptIndex
@@ -344,7 +344,7 @@ internal class FullscreenAdPresenter(
             return
         }
 
-        val fallback = controlls.initListener
+        val fallback = manager.initListener
         if (fallback != null) {
             // A last-page presenter is used when the manager has a listener, and it is shown
             // instead of reporting a failure.
@@ -360,12 +360,12 @@ internal class FullscreenAdPresenter(
         }
 
         val requestList = config.networks
-        val requesting = controller.bidding as com.velvovik.internal.bidding.BiddingAuction
+        val auction = controller.bidding as com.velvovik.internal.bidding.BiddingAuction
         // No networks and no bidding units mean nothing was configured. Exhausted networks with no
         // bid in flight or pending mean no fill; anything else is still loading.
-        if (requestList.size == 0 && requesting.units.size == 0) {
+        if (requestList.size == 0 && auction.units.size == 0) {
             reportFailure(6, "NoConfig")
-        } else if (config.loadIndex >= requestList.size && requesting.activeRequest == null && !requesting.timeoutTask.isActive) {
+        } else if (config.loadIndex >= requestList.size && auction.activeRequest == null && !auction.timeoutTask.isActive) {
             reportFailure(3, "NoFill")
         } else {
             reportFailure(1001,"Loading")

@@ -98,7 +98,7 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
                 // False whenever gdprState is 1 or the consent logger status is not 3. Otherwise
                 // it is true under the "ccpa" policy or when usesCcpa reports so.
                 AdServices.consent.gdprState == 1 ||
-                        AdServices.consentLogger.status != 3 ->
+                        AdServices.consentManager.status != 3 ->
                     false
 
                 else -> (AdServices.consent.policy == "ccpa" ||
@@ -147,10 +147,9 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
         }
 
         if (AdServices.isTestMode) {
-            val usageMethods = enabledAdTypes.toString(2)
             Log.println(
                 Log.ERROR, "CAS.AI",
-                "Initialization [3.9.7] complete in TEST AD MODE for enabled placements: $usageMethods" +
+                "Initialization [3.9.7] complete in TEST AD MODE for enabled placements: ${enabledAdTypes.toString(2)}" +
                     "\n!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" +
                     "\nMake sure you replace these test ad mode to FALSE before publishing your app." +
                     "\n!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!"
@@ -168,10 +167,10 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
         // array. It advances even when no adapter is found, so positions stay aligned: if the
         // second setting has no adapter, the third still reads ecpms[2].
         var index = 0
-        val networks = AdServices.networkLoader
+        val loader = AdServices.networkLoader
         for (setting in config.networkSettings) {
-            val network = networks.findAdapter(setting.network)
-            if (network != null) {
+            val adapter = loader.findAdapter(setting.network)
+            if (adapter != null) {
                 // Slots 0 to 2 map to ecpmSlot0 to ecpmSlot2. A null slot, or an array shorter
                 // than index, leaves the adapter's value untouched.
                 for (adTypeIndex in 0..2) {
@@ -184,19 +183,19 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
                         if (index < ecpms.size) {
                             val configECPM = ecpms[index]
                             // Keeps the higher value: config 0.5 against adapter 1.2 stays 1.2.
-                            network.adTypeECPM[adTypeIndex] =
-                                max(configECPM, network.adTypeECPM[adTypeIndex])
+                            adapter.adTypeECPM[adTypeIndex] =
+                                max(configECPM, adapter.adTypeECPM[adTypeIndex])
                         }
                     }
                 }
-                NetworkAdapterLoader.attachSettings(setting, config, network)
+                NetworkAdapterLoader.attachSettings(setting, config, adapter)
             }
             index++
         }
         // Init early initialize adapters
-        for (network in networks.adapters.values) {
-            if (network?.isEarlyInit() == true) {
-                network.initialize()
+        for (adapter in loader.adapters.values) {
+            if (adapter?.isEarlyInit() == true) {
+                adapter.initialize()
             }
         }
 
@@ -446,21 +445,21 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
             consent.ccpaState = if ((flags and 8) == 8) 1 else 2
         }
 
-        val consentLogger = AdServices.consentLogger
+        val consentManager = AdServices.consentManager
         // Load Consent Flow mode and maybe automatically present.
         if (serverConfig.consentMode > -1) {
-            consentLogger.flowMode = serverConfig.consentMode
+            consentManager.flowMode = serverConfig.consentMode
         }
 
         // The pending flow is consumed once. Mode 0 resolves the status without any UI: 5 under
         // CCPA, otherwise 4.
-        val flow = consentLogger.pendingFlow
+        val flow = consentManager.pendingFlow
         if (flow != null) {
-            consentLogger.pendingFlow = null
-            if (consentLogger.flowMode == 0) {
+            consentManager.pendingFlow = null
+            if (consentManager.flowMode == 0) {
                 val status = if (consent.usesCcpa()) 5 else 4
-                consentLogger.status = status
-                consentLogger.applyStatus(status)
+                consentManager.status = status
+                consentManager.applyStatus(status)
             } else {
                 // Apply Consent Flow to UI
                 if (AdServices.isTestMode) {
@@ -469,8 +468,8 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
                 if (AdServices.debugLog) {
                     Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Presented automatically")
                 }
-                consentLogger.presentedAutomatically = true
-                val action = ActionRunnable(0, consentLogger, flow)
+                consentManager.presentedAutomatically = true
+                val action = ActionRunnable(0, consentManager, flow)
                 MainThread.mainHandler.schedule(0, action)
             }
         }

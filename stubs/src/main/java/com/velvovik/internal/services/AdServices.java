@@ -30,7 +30,6 @@ public final class AdServices {
     public static final Privacy privacy = new Privacy();
     public static final Privacy consent = privacy;
     public static final ConsentManager consentManager = new ConsentManager();
-    public static final ConsentManager consentLogger = consentManager;
     public static final Analytics analytics = new Analytics();
     public static final DeviceInfo deviceInfo = new DeviceInfo();
     public static final Connectivity network = new Connectivity(), connectivity = network;
