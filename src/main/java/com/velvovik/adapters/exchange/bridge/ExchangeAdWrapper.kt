@@ -58,13 +58,13 @@ class ExchangeAdWrapper : MediationAgent,
     }
 
     // Interstitial, Rewarded
-    constructor(placement: String, bidResponse: String?, configID: String?, kind: Int)
+    constructor(placement: String, bidToken: String?, winUrl: String?, kind: Int)
             : super(placement) {
         // kind is not checked. 1 means interstitial and any other value means rewarded, but 0
         // would send display paths into casts on the String fields set here.
         this.kind = kind
-        this.bidResponse = bidResponse
-        adConfiguration = configID
+        this.bidResponse = bidToken
+        adConfiguration = winUrl
         // Display ads keep the agent defaults for these two flags.
         isWaitForPayments = true
         isShowWithoutNetwork = false
@@ -85,9 +85,9 @@ class ExchangeAdWrapper : MediationAgent,
     }
 
     override fun showAd(activity: Activity) {
-        // This is a String? configID for interstitial and rewarded. It is cast that way only in
+        // This is the String? win URL for interstitial and rewarded. It is cast that way only in
         // those branches.
-        val placementId = adConfiguration
+        val winUrl = adConfiguration
         when (kind) {
             0 -> {
                 val displayAd = loadedAd as? ExchangeDisplayAd
@@ -160,7 +160,7 @@ class ExchangeAdWrapper : MediationAgent,
                     // wrapper.
                     ad.setAdEventListener(this)
                     ad.show(activity)
-                    (placementId as String?)?.let {
+                    (winUrl as String?)?.let {
                         MainThread.executor.execute(BackgroundTask(it, 3))
                     }
                 }
@@ -172,7 +172,7 @@ class ExchangeAdWrapper : MediationAgent,
                 } else {
                     rewarded.setAdEventListener(this)
                     rewarded.show(activity)
-                    (placementId as String?)?.let {
+                    (winUrl as String?)?.let {
                         MainThread.executor.execute(BackgroundTask(it, 3))
                     }
                 }
@@ -184,20 +184,20 @@ class ExchangeAdWrapper : MediationAgent,
     override fun onRequestMainThread() {
         when (kind) {
             0 -> {
-                val adView = ExchangeDisplayAd(findActivity(), this)
-                val adId = adConfiguration as AdUnitConfiguration
+                val displayAd = ExchangeDisplayAd(findActivity(), this)
+                val config = adConfiguration as AdUnitConfiguration
                 val response = bidResponse as BidResponse
                 // The configuration is filled in before loadBid receives it. The id is null when
                 // there is no winning bid or it has no details.
-                adId.winningBidId = response.winningBid()?.details()?.id as String?
-                response.bidRequest?.applyTo(adId)
+                config.winningBidId = response.winningBid()?.details()?.id as String?
+                response.bidRequest?.applyTo(config)
                 UiCallbackAdapter(13).loadBid(
                     response,
-                    BidLoadCallback(11, adView, response, adId)
+                    BidLoadCallback(11, displayAd, response, config)
                 )
                 // For display, loadedAd is set at request time rather than in a load callback.
                 // isAdCached also requires super.isAdCached() for it to count.
-                loadedAd = adView
+                loadedAd = displayAd
             }
             1 -> InterstitialAdLoader(context).apply {
                 setAdLoadListener(this@ExchangeAdWrapper)

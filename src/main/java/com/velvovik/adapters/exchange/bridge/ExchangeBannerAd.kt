@@ -154,7 +154,6 @@ internal class ExchangeBannerAd : MediationBannerAgent, BannerAdListener {
     }
 
     override fun disposeAd() {
-        val mode = mode
         super.disposeAd()
         when (mode) {
             // Unhook this agent from the wrapper before the reference is dropped.

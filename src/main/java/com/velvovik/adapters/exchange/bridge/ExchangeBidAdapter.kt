@@ -1,8 +1,10 @@
 package com.velvovik.adapters.exchange.bridge
 
+import android.Manifest
 import android.content.Intent
 import android.os.AsyncTask
 import android.text.TextUtils
+import android.util.Log
 import com.velvovik.adapters.exchange.AdSize
 import com.velvovik.adapters.exchange.ExchangeSettings
 import com.velvovik.adapters.exchange.ExchangeTargeting
@@ -51,7 +53,7 @@ internal class ExchangeBidAdapter(
     settings: AgentSettings,
 ) : BiddingAgent(controllerId, format, settings) {
 
-    private var loadState: BidLoader? = null
+    private var bidLoader: BidLoader? = null
     private var bidResponse: BidResponse? = null
     private var config: AdUnitConfiguration? = null
 
@@ -116,7 +118,7 @@ internal class ExchangeBidAdapter(
 
     private fun request(config: AdUnitConfiguration, listener: ExchangeBidAdapter) {
         // A request still in flight keeps its loader, so the in-progress guard below sees it.
-        val loader = loadState?.takeIf { (it.state as AtomicBoolean).get() } ?: BidLoader(config, listener)
+        val loader = bidLoader?.takeIf { (it.state as AtomicBoolean).get() } ?: BidLoader(config, listener)
         if (loader.listener == null) {
             LogUtil.warn("a", "Listener is null")
         } else if ((loader.state as AtomicBoolean).compareAndSet(false, true)) {
@@ -133,7 +135,7 @@ internal class ExchangeBidAdapter(
                 val context = SdkContextProvider.getContext()
                 val resources = context?.resources
                 val browserAvailable = if (context == null) {
-                    LogUtil.log(3, "e", "isBrowserActivityCallable(): returning false. Context is null")
+                    LogUtil.log(Log.DEBUG, "e", "isBrowserActivityCallable(): returning false. Context is null")
                     false
                 } else {
                     IntentUtils.isActivityCallable(context, Intent(context, AdBrowserActivity::class.java))
@@ -155,11 +157,11 @@ internal class ExchangeBidAdapter(
                 loader.data = newRequester
             }
 
-            val result = loader.data as BidLoader
-            if (TextUtils.isEmpty((result.data as AdUnitConfiguration).configId)) {
-                (result.listener as BidLoaderListener?)?.onError("No configuration id specified.")
+            val requester = loader.data as BidLoader
+            if (TextUtils.isEmpty((requester.data as AdUnitConfiguration).configId)) {
+                (requester.listener as BidLoaderListener?)?.onError("No configuration id specified.")
             } else if (SdkContextProvider.getContext() == null) {
-                result.fail(
+                requester.fail(
                     "Context is null",
                     "Context is null. Can't continue with ad request"
                 )
@@ -177,12 +179,12 @@ internal class ExchangeBidAdapter(
                 // Only the first character is read. An empty or null string, or any character
                 // other than '0' or '1', leaves consent unknown.
                 val purposeConsent: Boolean? = if (purposeConsents != null && purposeConsents.length > 0) {
-                    val charAt = purposeConsents[0]
-                    when (charAt) {
+                    val firstChar = purposeConsents[0]
+                    when (firstChar) {
                         '1' -> true
                         '0' -> false
                         else -> {
-                            LogUtil.log(5, "", "Can't get GDPR purpose consent, unsupported char: $charAt")
+                            LogUtil.log(Log.WARN, "", "Can't get GDPR purpose consent, unsupported char: $firstChar")
                             null
                         }
                     }
@@ -198,24 +200,24 @@ internal class ExchangeBidAdapter(
                     android.support.v4.media.session.b_2.a = null
                 }
 
-                val pc = managers.deviceManager as PermissionChecker?
-                if (pc == null || !pc.hasPermission("android.permission.INTERNET")) {
-                    result.fail(
+                val permissionChecker = managers.deviceManager as PermissionChecker?
+                if (permissionChecker == null || !permissionChecker.hasPermission(Manifest.permission.INTERNET)) {
+                    requester.fail(
                         "Either Prebid DeviceManager is not initialized " +
                                 "or android.permission.INTERNET is not specified. Please check",
                         "Internet permission not granted"
                     )
                 } else {
-                    val nm = managers.networkManager as NetworkManager?
-                    if (nm == null || nm.getConnectionType() == 1) {
-                        result.fail(
+                    val networkManager = managers.networkManager as NetworkManager?
+                    if (networkManager == null || networkManager.getConnectionType() == 1) {
+                        requester.fail(
                             "Either Prebid networkManager is not initialized or " +
                                     "Device is offline. Please check the internet connection",
                             "No internet connection detected"
                         )
                     } else {
-                        val p = result.state as VariantHolder
-                        val source = p.value as OpenRtbHolder
+                        val requestSetup = requester.state as VariantHolder
+                        val source = requestSetup.value as OpenRtbHolder
 
                         // Each request works on a deep copy of the base bid request
                         var copy: OpenRtbHolder? = OpenRtbHolder(20)
@@ -230,7 +232,7 @@ internal class ExchangeBidAdapter(
                             copy = null
                         }
                         @Suppress("UNCHECKED_CAST")
-                        for (parameter in p.items as ArrayList<RequestParameter>) {
+                        for (parameter in requestSetup.items as ArrayList<RequestParameter>) {
                             parameter.apply(copy)
                         }
 
@@ -248,11 +250,11 @@ internal class ExchangeBidAdapter(
                         networkRequest.body = body
                         networkRequest.method = "POST"
                         networkRequest.userAgent = ExchangeHelpers.userAgent
-                        networkRequest.requestType = result.label as String?
+                        networkRequest.requestType = requester.label as String?
 
-                        val task = NetworkTask(result.listener as BidLoaderListener?)
+                        val task = NetworkTask(requester.listener as BidLoaderListener?)
                         // The task is kept on the handle so that dispose can cancel it.
-                        result.handle = task
+                        requester.handle = task
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, networkRequest)
                     }
                 }
@@ -262,7 +264,7 @@ internal class ExchangeBidAdapter(
         }
         // Stored even when the load was ignored or failed, so dispose can still detach its
         // listeners.
-        loadState = loader
+        bidLoader = loader
     }
 
     /**
@@ -271,15 +273,15 @@ internal class ExchangeBidAdapter(
      */
     override fun dispose() {
         super.dispose()
-        loadState?.let { loadState ->
-            (loadState.data as BidLoader?)?.let {
+        bidLoader?.let { loader ->
+            (loader.data as BidLoader?)?.let {
                 (it.handle as NetworkTask?)?.cancel(true)
                 it.handle = null
                 it.listener = null
             }
-            loadState.listener = null
+            loader.listener = null
         }
-        loadState = null
+        bidLoader = null
         bidResponse = null
         config = null
     }
