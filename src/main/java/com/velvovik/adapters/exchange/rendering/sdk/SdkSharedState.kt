@@ -186,7 +186,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         // The back callback delegate exists only on API 33 and above; on older releases it is
         // null.
         val sdkInt = Build.VERSION.SDK_INT
-        primary = if (sdkInt >= 34) Api34BackCallbackDelegate() else if (sdkInt >= 33) Api33BackCallbackDelegate() else null
+        primary = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Api34BackCallbackDelegate() else if (sdkInt >= Build.VERSION_CODES.TIRAMISU) Api33BackCallbackDelegate() else null
         secondary = backHandler
         tertiary = view
     }
@@ -250,28 +250,28 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
 
     fun findSystemIdInfo(workSpecId: String?): SystemIdInfo? {
         // Only the first matching row is read; more rows are ignored and none gives null.
-        val acquire = RoomSQLiteQuery.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
         if (workSpecId == null) {
-            acquire.bindNull(1)
+            query.bindNull(1)
         } else {
-            acquire.bindString(1, workSpecId)
+            query.bindString(1, workSpecId)
         }
         val database = primary as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
-        val cursor = database.query(acquire)
+        val cursor = database.query(query)
         return try {
             val workSpecIdColumn = CompatUtils.getColumnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = CompatUtils.getColumnIndexOrThrow(cursor, "system_id")
             var systemIdInfo: SystemIdInfo? = null
             if (cursor.moveToFirst()) {
-                val string = cursor.getString(workSpecIdColumn)
+                val specId = cursor.getString(workSpecIdColumn)
                 val systemId = cursor.getInt(systemIdColumn)
-                systemIdInfo = SystemIdInfo(string, systemId)
+                systemIdInfo = SystemIdInfo(specId, systemId)
             }
             systemIdInfo
         } finally {
             cursor.close()
-            acquire.release()
+            query.release()
         }
     }
 
@@ -430,16 +430,16 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
             }
 
             if (this.secondary == null) {
-                val s = StringBuilder()
+                val names = StringBuilder()
                 for (i in extractors.indices) {
-                    s.append(extractors[i].javaClass.simpleName)
+                    names.append(extractors[i].javaClass.simpleName)
                     if (i < extractors.size - 1) {
-                        s.append(", ")
+                        names.append(", ")
                     }
                 }
                 // The message lists every candidate's simple class name, comma separated, for
                 // example "(A, B, C)".
-                throw ParserException("None of the available extractors (" + s.toString() + ") could read the stream.", null, false, 1)
+                throw ParserException("None of the available extractors (" + names.toString() + ") could read the stream.", null, false, 1)
             }
         }
 
@@ -491,21 +491,21 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         val database = primary as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         val deleteStatement = tertiary as RemoveSystemIdStatement
-        val acquire = deleteStatement.acquire()
+        val statement = deleteStatement.acquire()
         if (id == null) {
-            acquire.bindNull(1)
+            statement.bindNull(1)
         } else {
-            acquire.bindString(1, id)
+            statement.bindString(1, id)
         }
         database.beginTransaction()
         try {
-            acquire.executeUpdateDelete()
+            statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
             // The statement is released only after the transaction has ended, whether or not the
             // update succeeded.
-            deleteStatement.release(acquire)
+            deleteStatement.release(statement)
         }
     }
 
@@ -544,7 +544,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     }
 
     override fun onOpenFailed() {
-        Logger2.print(3, "d", "Open: redirection failed")
+        Logger2.print(Log.DEBUG, "d", "Open: redirection failed")
     }
 
     /**
@@ -629,7 +629,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
      * 1] its exclusive end. A cue is active when start <= timeUs < end.
      */
     override fun getCues(timeUs: Long): List<Cue> {
-        val arrayList = ArrayList<Cue>()
+        val cues = ArrayList<Cue>()
         val unpositioned: ArrayList<Stamp> = ArrayList()
         for (i in 0 until (primary as List<Stamp>).size) {
             val start = i * 2
@@ -641,7 +641,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
                 if (cue.line == -Float.MAX_VALUE) {
                     unpositioned.add(stamp)
                 } else {
-                    arrayList.add(cue)
+                    cues.add(cue)
                 }
             }
         }
@@ -652,9 +652,9 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
             val builder: CueBuilder = unpositioned[i].cue.buildUpon()
             builder.line = (-1 - i).toFloat()
             builder.lineType = 1
-            arrayList.add(builder.build())
+            cues.add(builder.build())
         }
-        return arrayList
+        return cues
     }
 
     override fun getNextEventTimeIndex(timeUs: Long): Int {
@@ -732,7 +732,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         } catch (t: Throwable) {
             // Download failures are only logged, and only when the log level allows errors; the
             // call still returns false.
-            if (6 >= Logger2.level) {
+            if (Log.ERROR >= Logger2.level) {
                 Log.e("CAS.AI-Ex", "JsScriptsDownloader Can't download scripts", t)
             }
         }
@@ -745,7 +745,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         // logging is on for the "FactoryPools" tag.
         if (pooled == null) {
             pooled = (primary as Factory<Any>).create()
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + pooled!!.javaClass.toString())
             }
         }
@@ -830,7 +830,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     fun registerListener() {
         // A null listener or an empty key registers nothing. Each key maps to a set, so a listener
         // is stored only once per key.
-        if (secondary as RegisteredListener? != null && !TextUtils.isEmpty(primary as String?)) {
+        if (secondary != null && !TextUtils.isEmpty(primary as String?)) {
             synchronized((tertiary as HelperUtil).listeners) {
                 val helperObservers: MutableSet<RegisteredListener>
                 if ((tertiary as HelperUtil).listeners.containsKey(primary as String)) {
@@ -888,11 +888,11 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     }
 
     fun getColorStateList(index: Int): ColorStateList? {
-        val value = secondary as TypedArray
+        val typedArray = secondary as TypedArray
         // Resource references go through the compat lookup first. Inline values, or a null compat
         // result, fall back to the TypedArray's own value.
-        if (value.hasValue(index)) {
-            val resId = value.getResourceId(index, 0)
+        if (typedArray.hasValue(index)) {
+            val resId = typedArray.getResourceId(index, 0)
             if (resId != 0) {
                 val csl = ContextCompat.getColorStateList(primary as Context, resId)
                 if (csl != null) {
@@ -900,19 +900,19 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
                 }
             }
         }
-        return value.getColorStateList(index)
+        return typedArray.getColorStateList(index)
     }
 
     fun getDrawableAttr(id: Int): Drawable? {
-        val value: TypedArray = secondary as TypedArray
+        val typedArray: TypedArray = secondary as TypedArray
 
-        if (value.hasValue(id)) {
-            val resourceId: Int = value.getResourceId(id, 0)
+        if (typedArray.hasValue(id)) {
+            val resourceId: Int = typedArray.getResourceId(id, 0)
             if (resourceId != 0) {
                 return CompatUtils.getDrawable(primary as Context, resourceId)
             }
         }
-        return value.getDrawable(id)
+        return typedArray.getDrawable(id)
     }
 
     /**
@@ -951,8 +951,8 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
         }
         val context: Context? = primary as Context?
         if (success && context != null) {
-            Logger2.print(3, "d", "Redirection succeeded")
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+            Logger2.print(Log.DEBUG, "d", "Redirection succeeded")
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // NEW_TASK is required because the intent starts from the application context, not
             // from an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -1043,14 +1043,14 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
 
         @JvmStatic
         fun getListInstance(): SdkSharedState {
-            var sdkSharedState: SdkSharedState? = listInstance
-            if (sdkSharedState == null) {
-                sdkSharedState = SdkSharedState()
-                sdkSharedState.primary = ArrayList<Any>()
-                sdkSharedState.secondary = ArrayList<Any>()
-                listInstance = sdkSharedState
+            var state: SdkSharedState? = listInstance
+            if (state == null) {
+                state = SdkSharedState()
+                state.primary = ArrayList<Any>()
+                state.secondary = ArrayList<Any>()
+                listInstance = state
             }
-            return sdkSharedState
+            return state
         }
 
         @JvmStatic
