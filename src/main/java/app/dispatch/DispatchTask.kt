@@ -28,7 +28,6 @@ import app.errors.ErrorCodes
 import app.listener.BoxClickListener
 import app.listeners.ListenerEntry
 import app.log.AdLog
-import app.math.MathUtils
 import app.messaging.IntentProcessor
 import app.persistence.EventStore
 import app.player.PlayerEventRelay
@@ -37,7 +36,6 @@ import app.player.TimelinePeriod
 import app.scheduling.DefaultScheduler
 import app.sort.TaskRunnable
 import app.stream.GuardedTask
-import app.text.TextNumbers
 import app.tracking.DialogActionContent
 import app.transport.TransportEvent
 import app.transport.TransportTarget
@@ -80,6 +78,8 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 import java.io.IOException
 import java.util.concurrent.ThreadPoolExecutor
 
+import kotlin.math.roundToInt
+
 import org.json.JSONObject
 
 /**
@@ -114,14 +114,14 @@ class DispatchTask(
                 (arg2 as MediaEventListener).onMediaEvent(dispatcher.windowIndex, dispatcher.periodId, error)
             }
             1 -> {
-                val str = arg2 as String
+                val imageUrl = arg2 as String
                 val handler = arg3 as Handler
                 val imageView = arg1 as ImageView
                 try {
                     // An IOException from opening the stream is rewrapped so that it and any other
                     // failure take the same error path below.
                     val drawable = try {
-                        ImageView.openImageStream(str).use { Drawable.createFromStream(it, "src") }
+                        ImageView.openImageStream(imageUrl).use { Drawable.createFromStream(it, "src") }
                     } catch (e: IOException) {
                         throw Exception("Error fetching image", e)
                     }
@@ -149,19 +149,19 @@ class DispatchTask(
             }
             3 -> {
                 val activity = arg1 as KeralaLottery
-                val mFirebaseDatabase = arg2 as FirebaseFirestore
-                val findDateKey = arg3 as String
-                activity.setMachineNumberOrResult(mFirebaseDatabase, findDateKey, activity.resultText, "machineNumber", activity)
+                val firestore = arg2 as FirebaseFirestore
+                val dateKey = arg3 as String
+                activity.setMachineNumberOrResult(firestore, dateKey, activity.resultText, "machineNumber", activity)
             }
             4 -> {
                 // Same shape as branch 1, but for the Punjab viewer, with its own pair of result
                 // codes for success and failure.
-                val str = arg2 as String
+                val imageUrl = arg2 as String
                 val handler = arg3 as Handler
                 val viewer = arg1 as PunjabResultViewer
                 try {
                     val drawable = try {
-                        PunjabResultViewer.openImageStream(str).use { Drawable.createFromStream(it, "src") }
+                        PunjabResultViewer.openImageStream(imageUrl).use { Drawable.createFromStream(it, "src") }
                     } catch (e: IOException) {
                         throw Exception("Error fetching image", e)
                     }
@@ -171,19 +171,19 @@ class DispatchTask(
                 }
             }
             5 -> {
-                val editText = arg1 as String
-                val readOnly = arg2 as String
+                val text = arg1 as String
+                val highlightDigits = arg2 as String
                 val textView = arg3 as TextView
 
                 try {
                     // Every character of the first string that also occurs anywhere in the second
                     // string gets a one-character yellow span; e.g. "1234" against "24" colours
                     // positions 1 and 3. An empty second string colours nothing.
-                    val spannableText = SpannableString(editText)
+                    val spannableText = SpannableString(text)
 
-                    // Check each character against readOnly string
-                    for (i in editText.indices) {
-                        if (readOnly.indexOf(editText[i]) >= 0) {
+                    // Check each character against the highlight digits
+                    for (i in text.indices) {
+                        if (highlightDigits.indexOf(text[i]) >= 0) {
                             spannableText.setSpan(
                                 ForegroundColorSpan(Color.YELLOW),
                                 i,
@@ -204,14 +204,14 @@ class DispatchTask(
                 val transportTarget = arg2 as TransportTarget
                 val event = arg3 as TransportEvent
                 val scheduler = arg1 as DefaultScheduler
-                val LOGGER = DefaultScheduler.LOGGER
+                val logger = DefaultScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(transportTarget.backendName)
                     // An unregistered backend is logged and the event dropped; the callback gets the
                     // exception, which is not thrown.
                     if (backend == null) {
                         val message = "Transport backend '${transportTarget.backendName}' is not registered"
-                        LOGGER.warning(message)
+                        logger.warning(message)
                         callback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         // The decorated event, not the raw one, is what gets stored inside the
@@ -223,7 +223,7 @@ class DispatchTask(
                 } catch (e: Exception) {
                     // Any failure while scheduling is logged and handed to the callback, so the
                     // runner never sees an exception from this branch.
-                    LOGGER.warning("Error scheduling event ${e.message}")
+                    logger.warning("Error scheduling event ${e.message}")
                     callback?.onSchedule(e)
                 }
             }
@@ -258,10 +258,10 @@ class DispatchTask(
                 val collector = ((arg1 as ListenerEntry).owner as PlayerEventRelay).listener as AnalyticsCollector
                 val pair = arg2 as Pair<*, *>
                 // The pair must hold an Int first; a null or non-Int first value throws here.
-                val f = pair.first as Int
-                val y = pair.second
+                val windowIndex = pair.first as Int
+                val periodId = pair.second
                 val error = arg3 as MediaLoadInfo?
-                collector.onMediaEvent(f, y as PeriodId?, error)
+                collector.onMediaEvent(windowIndex, periodId as PeriodId?, error)
             }
             9 -> {
                 val intent = arg2 as Intent
@@ -300,9 +300,9 @@ class DispatchTask(
                 com.applovin.impl.adview.a_2.n(arg1 as com.applovin.impl.adview.a_2, adObject, url)
             }
             12 -> {
-                val item = arg3 as AppLovinPostbackListener
-                val i = arg2 as com.applovin.impl.sdk.network.d_2
-                com.applovin.impl.sdk.network.b_2.f(arg1 as com.applovin.impl.sdk.network.b_2, i, item)
+                val listener = arg3 as AppLovinPostbackListener
+                val request = arg2 as com.applovin.impl.sdk.network.d_2
+                com.applovin.impl.sdk.network.b_2.f(arg1 as com.applovin.impl.sdk.network.b_2, request, listener)
             }
             13 -> {
                 val that = arg1 as com.velvovik.adapters.inmobi.f_2
@@ -323,19 +323,19 @@ class DispatchTask(
                     val info = ErrorCodes.fromMessage(arg3 as String)
                     that.onRequestFailed(info.message as String, (info.code as Number).toInt(), -1)
                 } else {
-                    val d = TextNumbers.toDoubleOrNull(bid.price)
+                    val price = bid.price?.toDoubleOrNull()
                     val bidToken = bid.bidToken
                     // A bid needs both a numeric price and a token; missing either sends a loss
                     // notice and fails the request instead of accepting it.
-                    if (d == null) {
+                    if (price == null) {
                         bid.sendLossNotice(that.x, BidLossCode.bidPriceNotHighest())
                         that.n("Price is empty or not Double: ${bid.price}")
                     } else if (bidToken == null) {
                         bid.sendLossNotice(that.x, BidLossCode.bidPriceNotHighest())
-                        that.n("AdMarkup is empty with price: $d")
+                        that.n("AdMarkup is empty with price: $price")
                     } else {
                         that.u.setBidToken(bidToken)
-                        that.q = com.velvovik.mediation.bidding.b_2(bid.bidId, bid.cur, d, bidToken, 3)
+                        that.q = com.velvovik.mediation.bidding.b_2(bid.bidId, bid.cur, price, bidToken, 3)
                         that.w = bid
                         that.onRequestSuccess()
                     }
@@ -344,7 +344,7 @@ class DispatchTask(
             15 -> {
                 val that = this.arg1 as com.velvovik.adapters.yandex.b_2
                 val request = arg2 as com.velvovik.internal.bidding.b_2
-                val w = arg3 as String
+                val signal = arg3 as String
                 val builder = request.d()
 
                 request.f(that.getPlacementId(), null, null, builder)
@@ -383,7 +383,7 @@ class DispatchTask(
 
                 builder.key("data").array().also { wrap ->
                     wrap.`object`().key("segment").array().also {
-                        it.`object`().key("signal").value(w).endObject()
+                        it.`object`().key("signal").value(signal).endObject()
                     }.endArray().endObject()
                 }.endArray()
                 builder.endObject()
@@ -427,7 +427,7 @@ class DispatchTask(
                     item.l = true
                     item.m = it.aspectRatio
                     // Media height for a 300-wide slot: an aspect ratio of 1.5 gives 200.
-                    item.p = MathUtils.roundToInt(300f / item.m)
+                    item.p = (300f / item.m).roundToInt()
                 } ?: run {
                     item.l = false
                     item.p = 0

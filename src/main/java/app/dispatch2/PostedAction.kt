@@ -73,7 +73,7 @@ import java.util.concurrent.Semaphore
  * Runnable that performs one of several posted actions, selected by [type],
  * on the given [payload] and [argument].
  */
-class DispatchTask : Runnable {
+class PostedAction : Runnable {
 
     val type: Int
     val payload: Any?
@@ -113,7 +113,7 @@ class DispatchTask : Runnable {
         when (type) {
             0 -> {
                 val provider = payload as DeferredProvider
-                val result = argument as Provider<Any?>
+                val delegate = argument as Provider<Any?>
                 // The check happens before the lock is taken. A second call fails with the
                 // exception rather than replacing a delegate that is already set.
                 if (provider.delegate !== DeferredProvider.EMPTY) {
@@ -125,22 +125,22 @@ class DispatchTask : Runnable {
                 val handler = synchronized(provider) {
                     val pending = provider.handler
                     provider.handler = null
-                    provider.delegate = result
+                    provider.delegate = delegate
                     pending
                 }
-                handler.handle(result)
+                handler.handle(delegate)
                 return
             }
             1 -> {
                 val lazySet = payload as LazyProviderSet
-                val result = argument as Provider<Any?>
+                val provider = argument as Provider<Any?>
                 // Until the actual set exists, the provider itself is queued. After that, its
                 // value is fetched and added directly. The lock keeps the two paths from racing.
                 synchronized(lazySet) {
                     if (lazySet.actualSet == null) {
-                        lazySet.providers.add(result)
+                        lazySet.providers.add(provider)
                     } else {
-                        lazySet.actualSet.add(result.get())
+                        lazySet.actualSet.add(provider.get())
                     }
                 }
                 return
@@ -150,7 +150,7 @@ class DispatchTask : Runnable {
                 val oldSurfaceTexture = surfaceOwner.surfaceTexture
                 val oldSurface = surfaceOwner.surface
                 val surfaceTexture = argument as SurfaceTexture
-                val surface = Surface(surfaceTexture as SurfaceTexture)
+                val surface = Surface(surfaceTexture)
                 // The new texture and surface are stored and handed to every listener before the
                 // old pair is released. No listener is left pointing at a released surface.
                 surfaceOwner.surfaceTexture = surfaceTexture
@@ -167,13 +167,13 @@ class DispatchTask : Runnable {
                 return
             }
             3 -> {
-                val poolable = payload as PriorityTask
+                val task = payload as PriorityTask
                 // Applies the task's thread priority and, if one is given, its thread policy to
                 // the current worker thread before the wrapped runnable runs.
-                Process.setThreadPriority(poolable.priority)
-                val strictMode = poolable.threadPolicy
-                if (strictMode != null) {
-                    StrictMode.setThreadPolicy(strictMode)
+                Process.setThreadPriority(task.priority)
+                val threadPolicy = task.threadPolicy
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy)
                 }
                 (argument as Runnable).run()
                 return
@@ -409,13 +409,13 @@ class DispatchTask : Runnable {
                 val agent = argument as com.velvovik.adapters.admob.h_2
                 nativeAd.setOnPaidEventListener(agent)
                 val responseInfo = nativeAd.responseInfo
-                val str: String?
+                val responseId: String?
                 if (responseInfo == null) {
-                    str = null
+                    responseId = null
                 } else {
-                    str = responseInfo.responseId
+                    responseId = responseInfo.responseId
                 }
-                agent.f.setCreativeIdentifier(str)
+                agent.f.setCreativeIdentifier(responseId)
                 val nativeAdData = com.velvovik.adapters.admob.g()
                 nativeAdData.q = nativeAd
                 nativeAdData.a = nativeAd.headline
@@ -423,8 +423,8 @@ class DispatchTask : Runnable {
                 nativeAdData.c = nativeAd.callToAction
                 val icon = nativeAd.icon
                 nativeAdData.d = icon?.drawable
-                val icon2 = nativeAd.icon
-                nativeAdData.e = icon2?.uri
+                val iconForUri = nativeAd.icon
+                nativeAdData.e = iconForUri?.uri
                 nativeAdData.h = nativeAd.starRating
                 nativeAdData.i = nativeAd.advertiser
                 nativeAdData.j = nativeAd.store
@@ -581,8 +581,8 @@ class DispatchTask : Runnable {
                 )
                 val currentLeft: Int = currentRect.left
                 val currentTop: Int = currentRect.top
-                val width: Int = currentRect.width()
-                val height: Int = currentRect.height()
+                val currentWidth: Int = currentRect.width()
+                val currentHeight: Int = currentRect.height()
                 val currentPositionCall: StringBuilder = PathJoinHelper.startBuilder(
                     "mraid.setCurrentPosition(",
                     currentLeft,
@@ -590,20 +590,20 @@ class DispatchTask : Runnable {
                     currentTop,
                     ", "
                 )
-                currentPositionCall.append(width)
+                currentPositionCall.append(currentWidth)
                 currentPositionCall.append(", ")
-                currentPositionCall.append(height)
+                currentPositionCall.append(currentHeight)
                 currentPositionCall.append(");")
                 bridge.a(currentPositionCall.toString())
                 val defaultRectLeft: Int = defaultRect.left
                 val defaultRectTop: Int = defaultRect.top
-                val width2: Int = defaultRect.width()
-                val height2: Int = defaultRect.height()
+                val defaultRectWidth: Int = defaultRect.width()
+                val defaultRectHeight: Int = defaultRect.height()
                 val defaultPositionCall: StringBuilder =
                     PathJoinHelper.startBuilder("mraid.setDefaultPosition(", defaultRectLeft, ", ", defaultRectTop, ", ")
-                defaultPositionCall.append(width2)
+                defaultPositionCall.append(defaultRectWidth)
                 defaultPositionCall.append(", ")
-                defaultPositionCall.append(height2)
+                defaultPositionCall.append(defaultRectHeight)
                 defaultPositionCall.append(");")
                 bridge.a(defaultPositionCall.toString())
                 bridge.a(
@@ -642,14 +642,13 @@ class DispatchTask : Runnable {
                 return
             }
             26 -> {
-                var inMobiEvent: com.velvovik.adapters.inmobi.f_2
-                inMobiEvent = payload as com.velvovik.adapters.inmobi.f_2
+                val inMobiEvent = payload as com.velvovik.adapters.inmobi.f_2
                 val context = argument as Context
                 try {
                     (inMobiEvent.r as com.velvovik.adapters.inmobi.e_2).b(context, inMobiEvent)
                 } catch (error: Throwable) {
                     com.velvovik.sdk.base.a_2.c(
-                        DispatchTask(27, inMobiEvent, error)
+                        PostedAction(27, inMobiEvent, error)
                     )
                 }
                 return
