@@ -18,8 +18,6 @@ import app.views.ViewCreator
 import app.coreview.ContentInfoSource
 import app.coreview.MenuListener
 
-import app.coreaccess.ViewCommand
-
 import app.holder.UnifiedHolder
 
 import app.mraid.DialogActionContent
@@ -109,6 +107,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.G0
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.j1_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.P_2
 import androidx.viewpager2.widget.ViewPager2
 
@@ -134,13 +133,13 @@ class ActionDispatcher(
     @JvmField val kind: Int,
 ) : CListenerMGMTActivityForNotNativeAd, TimerCallback, FragmentCallback, DialogActionListener,
     ConnectivityTracker, OpenHelperFactory, ContentInfoSource, ResultCallback, TemplateSource, ImpressionData,
-    androidx.appcompat.app.c_2, MenuCallback, ViewCommand,
+    androidx.appcompat.app.c_2, MenuCallback, AccessibilityViewCommand,
     com.velvovik.adapters.exchange.rendering.mraid.handler.a_2,
     com.google.android.material.button.a_2, InstanceProvider, G0,
     AdLoadListener {
     constructor(typefaceProvider: MediaProxyPlayUpdate) : this(typefaceProvider, 10)
 
-    constructor(BundleDataActionDialog: Int) : this(newContainer(BundleDataActionDialog), BundleDataActionDialog)
+    constructor(kind: Int) : this(newContainer(kind), kind)
 
     constructor(info: ContentInfo) : this(info, 7)
 
@@ -149,7 +148,7 @@ class ActionDispatcher(
      * adapter type built from the same three values.
      */
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ContentUriInfo(contentUri, description, linkUri)
         } else {
             com.velvovik.adapters.exchange.rendering.sdk.SdkSharedState(contentUri, description, linkUri)
@@ -171,7 +170,7 @@ class ActionDispatcher(
 
         // Each kind code maps to an empty container of a specific type; any code not listed gets a
         // HashSet.
-        private fun newContainer(BundleDataActionDialog: Int): Any = when (BundleDataActionDialog) {
+        private fun newContainer(kind: Int): Any = when (kind) {
             5 -> ConcurrentHashMap<Any?, Any?>()
             19 -> Hashtable<Any?, Any?>()
             23 -> Any()
@@ -181,19 +180,19 @@ class ActionDispatcher(
         }
     }
 
-    override fun a(abListOfTasks: String) {
-        val result = target as com.velvovik.adapters.exchange.rendering.views.webview.c_2
-        val expandHolder = result.m
-        val twoPartView = result.i
+    override fun a(json: String) {
+        val webView = target as com.velvovik.adapters.exchange.rendering.views.webview.c_2
+        val expandHolder = webView.m
+        val twoPartView = webView.i
         val container =
-            (if (twoPartView != null) twoPartView else result.j).getMRAIDInterface().g
+            (if (twoPartView != null) twoPartView else webView.j).getMRAIDInterface().g
         try {
             // The width and height are read with a default of 0, so missing keys do not throw,
             // and stored in the expand properties. Only malformed JSON reaches the catch and is
             // logged.
-            val response = JSONObject(abListOfTasks)
-            expandHolder.b.width = response.optInt("width", 0)
-            expandHolder.b.height = response.optInt("height", 0)
+            val properties = JSONObject(json)
+            expandHolder.b.width = properties.optInt("width", 0)
+            expandHolder.b.height = properties.optInt("height", 0)
         } catch (e: Exception) {
             com.velvovik.adapters.a_2.r(e, StringBuilder("handleExpandPropertiesResult: Failed. Reason: "), "d")
         }
@@ -209,16 +208,16 @@ class ActionDispatcher(
         else -> super.toString()
     }
 
-    override fun onItemSelected(j: MenuModel, item: MenuItem): Boolean {
-        val view = target as Toolbar
-        view.Q_3
+    override fun onItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+        val toolbar = target as Toolbar
+        toolbar.Q_3
         return false
     }
 
-    override fun l(j: MenuModel, l: MenuEntry) {
-        val coordinator = target as CascadingPopup
+    override fun l(menu: MenuModel, item: MenuEntry) {
+        val popup = target as CascadingPopup
         // This removes only the callbacks posted with this menu as the token.
-        coordinator.handler.removeCallbacksAndMessages(j)
+        popup.handler.removeCallbacksAndMessages(menu)
     }
 
     /**
@@ -226,37 +225,37 @@ class ActionDispatcher(
      * action 200 ms ahead so that quick hovers replace one another instead of piling up. If the
      * menu is not currently shown, nothing is posted.
      */
-    override fun m(j: MenuModel, l: MenuEntry) {
-        val toolbarCoordinator = target as CascadingPopup
-        toolbarCoordinator.handler.removeCallbacksAndMessages(null)
+    override fun m(menu: MenuModel, item: MenuEntry) {
+        val popup = target as CascadingPopup
+        popup.handler.removeCallbacksAndMessages(null)
 
-        val items = toolbarCoordinator.shownMenus
-        val index = (0 until items.size).firstOrNull { i ->
-            j === (items[i] as ShownMenu).menu
+        val shownMenus = popup.shownMenus
+        val index = (0 until shownMenus.size).firstOrNull { i ->
+            menu === (shownMenus[i] as ShownMenu).menu
         } ?: return
 
         // Dispatch to the next item after this one.
-        val nextItem = if (index + 1 < items.size) items[index + 1] as ShownMenu else null
-        val msg = DeferredAction(this, nextItem, l, j, 5)
-        toolbarCoordinator.handler
-            .postAtTime(msg, j, SystemClock.uptimeMillis() + 200L)
+        val nextMenu = if (index + 1 < shownMenus.size) shownMenus[index + 1] as ShownMenu else null
+        val hoverAction = DeferredAction(this, nextMenu, item, menu, 5)
+        popup.handler
+            .postAtTime(hoverAction, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onModeChange(j: MenuModel) {
-        val view = target as Toolbar
-        val menuView = view.b.v
+    override fun onModeChange(menu: MenuModel) {
+        val toolbar = target as Toolbar
+        val menuView = toolbar.b.v
 
         // Providers are told about the mode change only when no menu view exists or its m() check
         // is false. The Q_3 listener is told in both cases.
         if (menuView == null || !menuView.m()) {
-            for (next in view.I_3.providers as CopyOnWriteArrayList<MenuListener>) {
-                (next as P_2).a.s(j)
+            for (provider in toolbar.I_3.providers as CopyOnWriteArrayList<MenuListener>) {
+                (provider as P_2).a.s(menu)
             }
         }
 
-        val itemInvoker = view.Q_3
-        if (itemInvoker != null) {
-            itemInvoker.onModeChange(j)
+        val menuCallback = toolbar.Q_3
+        if (menuCallback != null) {
+            menuCallback.onModeChange(menu)
         }
     }
 
@@ -291,19 +290,19 @@ class ActionDispatcher(
         com.velvovik.adapters.a_2.r(ex, StringBuilder("executeGetExpandProperties failed: "), "d")
     }
 
-    override fun onError(type: String) {
-        val exception = Exception(type)
+    override fun onError(message: String) {
+        val exception = Exception(message)
         (target as TaskCompletionSource<*>).setException(exception)
     }
 
     override fun onAdLoaded() {
-        val adListener = target as LoadTask
+        val loadTask = target as LoadTask
         // The loaded ad is stored under the request's key, so a later load for the same key
         // replaces the earlier one.
-        val loaderModel = (adListener.cache as AdCache).entries
-        val loader = adListener.request
-        val AgeAdFormatLoader2 = adListener.ad
-        (loaderModel as ConcurrentHashMap<Any?, Any?>)[(loader as AdRequest).key] = AgeAdFormatLoader2 as LoadedAd
+        val cachedAds = (loadTask.cache as AdCache).entries
+        val request = loadTask.request
+        val ad = loadTask.ad
+        (cachedAds as ConcurrentHashMap<Any?, Any?>)[(request as AdRequest).key] = ad as LoadedAd
     }
 
     /**
@@ -321,25 +320,25 @@ class ActionDispatcher(
             }
         }
 
-        val child = dismissTask.display
+        val currentDisplay = dismissTask.display
         InAppLog.debug("Dismissing fiam")
-        child.removeMessageView(dismissTask.host)
-        child.inAppMessage = null
-        child.callbacks = null
+        currentDisplay.removeMessageView(dismissTask.host)
+        currentDisplay.inAppMessage = null
+        currentDisplay.callbacks = null
     }
 
-    override fun onSuccess(type: String) {
-        val container = target as TaskCompletionSource<String>
-        container.setResult(type)
+    override fun onSuccess(value: String) {
+        val completion = target as TaskCompletionSource<String>
+        completion.setResult(value)
     }
 
     fun releaseMraidResources(): Boolean {
-        val view = target as DialogActionContent
-        val mraidhandler = view.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2?
+        val controller = target as DialogActionContent
+        val mraidAction = controller.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2?
             ?: return false
 
-        if (mraidhandler.b) {
-            val model = (view.holder as j1_2).d as com.velvovik.adapters.exchange.rendering.models.c_2
+        if (mraidAction.b) {
+            val model = (controller.holder as j1_2).d as com.velvovik.adapters.exchange.rendering.models.c_2
             DebugLog.log(3, "i", "MRAID ad collapsed")
             val adView = model.d
             if (adView != null) {
@@ -347,7 +346,7 @@ class ActionDispatcher(
             }
         }
 
-        val method = view.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2
+        val method = controller.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2
         val handler = method.g as com.velvovik.adapters.exchange.rendering.interstitial.f_2?
         if (handler != null) {
             handler.cancel()
@@ -355,7 +354,7 @@ class ActionDispatcher(
             method.g = null
         }
 
-        view.mraidAction = null
+        controller.mraidAction = null
         return true
     }
 
@@ -368,18 +367,18 @@ class ActionDispatcher(
 
             else -> {
                 dialog.dismiss()
-                val view = target as MainActivity
+                val activity = target as MainActivity
                 // The store app link is tried first. If no activity can handle it, the browser URL
                 // is used instead. The affinity finishes in both cases.
                 try {
-                    val manifestUri: Uri = Uri.parse("market://details?id=${view.packageName}")
-                    view.startActivity(Intent("android.intent.action.VIEW", manifestUri))
+                    val marketUri: Uri = Uri.parse("market://details?id=${activity.packageName}")
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, marketUri))
                 } catch (e: ActivityNotFoundException) {
-                    val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=${view.packageName}")
-                    view.startActivity(Intent("android.intent.action.VIEW", uri))
+                    val webUri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, webUri))
                 }
 
-                view.finishAffinity()
+                activity.finishAffinity()
             }
         }
     }
@@ -389,11 +388,11 @@ class ActionDispatcher(
      * with IllegalArgumentException before any helper is built. The resulting helper always uses
      * the no-backup directory.
      */
-    override fun createConfiguration(configuration: OpenHelperConfig): OpenHelper {
-        val requireOnUpgradeCallback = requireNotNull(configuration.callback as OpenCallback?) {
+    override fun create(configuration: OpenHelperConfig): OpenHelper {
+        val callback = requireNotNull(configuration.callback as OpenCallback?) {
             "Must set a callback to create the configuration."
         }
-        val params = requireNotNull(target as Context?) {
+        val context = requireNotNull(target as Context?) {
             "Must set a non-null context to create the configuration."
         }
         val databaseName = configuration.name as String?
@@ -401,23 +400,23 @@ class ActionDispatcher(
             "Must set a non-null database name to a configuration that uses the no backup directory."
         }
 
-        val configBinding = OpenHelperConfig(
-            params,
+        val noBackupConfiguration = OpenHelperConfig(
+            context,
             true,
             databaseName,
-            requireOnUpgradeCallback,
+            callback,
             0,
         )
 
         return SqliteHelper(
-            configBinding.context as Context?,
-            configBinding.name as String?,
-            configBinding.callback as OpenCallback?,
-            configBinding.useNoBackupDirectory,
+            noBackupConfiguration.context,
+            noBackupConfiguration.name,
+            noBackupConfiguration.callback as OpenCallback?,
+            noBackupConfiguration.useNoBackupDirectory,
         )
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The next page index is read from the view that was passed in, but the page change is
         // applied to the host's pager, and only when its t flag is set. The action reports that it
         // was handled either way.
@@ -435,52 +434,52 @@ class ActionDispatcher(
      * empty byte array skips the loop and also returns the target list.
      */
     fun buildCaptionFormats(holder: UnifiedHolder): List<*> {
-        val holderContainer = ByteReader(holder.secondary as ByteArray)
-        var extensionRegion: List<*> = target as StreamState
-        while (holderContainer.remaining() > 0) {
-            val container = holderContainer.readUByte()
-            val message = holderContainer.readUByte()
+        val sectionData = ByteReader(holder.secondary as ByteArray)
+        var closedCaptionFormats: List<*> = target as StreamState
+        while (sectionData.remaining() > 0) {
+            val descriptorTag = sectionData.readUByte()
+            val descriptorLength = sectionData.readUByte()
             // The end of the record is computed before its body is read, so the seek below always
             // lands on the next record even when the body is only partly read or not read at all.
-            val nextPosition = holderContainer.position + message
-            if (container == 134) {
+            val nextPosition = sectionData.position + descriptorLength
+            if (descriptorTag == 134) {
                 val formats = ArrayList<Any?>()
-                extensionRegion = formats
+                closedCaptionFormats = formats
                 // Only the low five bits hold the service count, so at most 31 formats come from
                 // one record.
-                val count = holderContainer.readUByte() and 0x1f
+                val count = sectionData.readUByte() and 0x1f
                 for (index in 0 until count) {
-                    val word = holderContainer.readString(3, Encodings.TEXT)
-                    val startSegment = holderContainer.readUByte()
-                    // The top bit of the flag byte selects CEA-708; when it is clear, the entry is
-                    // treated as CEA-608 on a fixed channel.
-                    val contentStructure = (startSegment and 0x80) != 0
-                    val NextToken: String
+                    val language = sectionData.readString(3, Encodings.TEXT)
+                    val captionTypeByte = sectionData.readUByte()
+                    // The top bit of the caption type byte selects CEA-708; when it is clear, the
+                    // entry is treated as CEA-608 on a fixed channel.
+                    val isDigital = (captionTypeByte and 0x80) != 0
+                    val mimeType: String
                     val channel: Int
-                    if (contentStructure) {
+                    if (isDigital) {
                         // cea-708 scheme.
-                        channel = startSegment and 0x3f
-                        NextToken = "application/cea-708"
+                        channel = captionTypeByte and 0x3f
+                        mimeType = "application/cea-708"
                     } else {
-                        NextToken = "application/cea-608"
+                        mimeType = "application/cea-608"
                         channel = 1
                     }
-                    val initializationData = holderContainer.readUByte().toByte()
+                    val flags = sectionData.readUByte().toByte()
                     // One reserved byte follows the flag byte and is skipped so the next entry
                     // starts at its language code.
-                    holderContainer.skip(1)
-                    val initData = if (contentStructure) {
+                    sectionData.skip(1)
+                    val initData = if (isDigital) {
                         // Only CEA-708 entries carry init data: a single byte that is 1 when bit
                         // 0x40 of the flag byte is set and 0 otherwise.
                         Collections.singletonList(
-                            if ((initializationData.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0)
+                            if ((flags.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0)
                         )
                     } else {
                         null
                     }
                     val builder = FormatBuilder()
-                    builder.mimeType = NextToken
-                    builder.language = word
+                    builder.mimeType = mimeType
+                    builder.language = language
                     builder.channel = channel
                     builder.initData = initData
                     formats.add(TrackFormat(builder))
@@ -489,9 +488,9 @@ class ActionDispatcher(
             // Seeking here rather than trusting the current position keeps parsing aligned for
             // records of unknown tags and for records whose declared length is longer than the
             // fields read.
-            holderContainer.seek(nextPosition)
+            sectionData.seek(nextPosition)
         }
-        return extensionRegion
+        return closedCaptionFormats
     }
 
     override fun onStatus(code: Int, message: String) {}
@@ -509,10 +508,10 @@ class ActionDispatcher(
     }
 
     override fun getView(tag: String): View {
-        val viewContainer = target as ConcurrentHashMap<*, *>
+        val creators = target as ConcurrentHashMap<*, *>
         // Each call to getView makes a new view from the stored creator. An unknown tag throws
         // NoSuchElementException instead of returning null.
-        return ((viewContainer[tag] ?: throw NoSuchElementException()) as ViewCreator).create()
+        return ((creators[tag] ?: throw NoSuchElementException()) as ViewCreator).create()
     }
 
     override fun putEntry(
@@ -524,30 +523,30 @@ class ActionDispatcher(
     }
 
     override fun consumeBatch(
-        packedExtras: StreamSession,
-        packedDataHolder: Any?,
-        resetHydrationWatchdog: Any?,
+        path: StreamSession,
+        value: Any?,
+        accum: Any?,
     ): Any? {
-        val resultHolder = packedDataHolder as SyncPoint
-        val empty = packedExtras.isEmpty()
+        val syncPoint = value as SyncPoint
+        val empty = path.isEmpty()
         val syncEngine = target as SyncEngine
-        // When the batch is not empty and the sync point has a full view, only that view's query
+        // When the path is not empty and the sync point has a full view, only that view's query
         // is untracked; otherwise every view's query is untracked one by one.
-        if (!empty && resultHolder.hasFullView()) {
-            val final = resultHolder.fullView().query
+        if (!empty && syncPoint.hasFullView()) {
+            val query = syncPoint.fullView().query
             val sink = syncEngine.sink
-            val listening = SyncEngine.queryFor(final)
+            val listenQuery = SyncEngine.queryFor(query)
             // Each query is untracked before its listener is stopped, following the same order in
             // both branches.
-            syncEngine.untrack(final)
-            sink.stop(listening)
+            syncEngine.untrack(query)
+            sink.stop(listenQuery)
         } else {
-            for (successfulHandlerDispatch in resultHolder.views() as ArrayList<QueryView>) {
-                val successfulHandler = successfulHandlerDispatch.query
+            for (view in syncPoint.views() as ArrayList<QueryView>) {
+                val query = view.query
                 val sink = syncEngine.sink
-                val listening = SyncEngine.queryFor(successfulHandler)
-                syncEngine.untrack(successfulHandler)
-                sink.stop(listening)
+                val listenQuery = SyncEngine.queryFor(query)
+                syncEngine.untrack(query)
+                sink.stop(listenQuery)
             }
         }
         return null
@@ -555,17 +554,17 @@ class ActionDispatcher(
 
     override fun getContentInfo(): ContentInfo = target as ContentInfo
 
-    override fun getSource2(): Int {
+    override fun getSource(): Int {
         val info = target as ContentInfo
         return info.source
     }
 
-    override fun getClip2(): ClipData {
+    override fun getClip(): ClipData {
         val info = target as ContentInfo
         return info.clip
     }
 
-    override fun getFlags2(): Int {
+    override fun getFlags(): Int {
         val info = target as ContentInfo
         return info.flags
     }

@@ -2,5 +2,5 @@
 package app.db;
 
 public interface OpenHelperFactory {
-    OpenHelper createConfiguration(OpenHelperConfig configuration);
+    OpenHelper create(OpenHelperConfig configuration);
 }
