@@ -1,6 +1,6 @@
 package app.callback;
 
-import overlay.StreamWrapper;
+import overlay.FriendlyObstruction;
 
 import app.dispatch.LoadEventInfo;
 import app.dispatch.MediaLoadData;
@@ -13,7 +13,7 @@ import event.EventHandler;
 
 import dialog.DialogActionContent;
 
-import player.ConnectionHolder;
+import player.PlayerHolder;
 import player.DeviceInfo;
 import player.MediaMetadata;
 import player.PlaybackException;
@@ -21,7 +21,7 @@ import player.PlayerListener;
 
 import scheduler.TaskScheduler;
 
-import support.BitmapImageLoader;
+import support.CreativeModelsMaker;
 import support.IntentFinisher;
 import support.PendingRequest;
 
@@ -108,12 +108,12 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
       // ClassCastException.
       switch (this.kind) {
          case 1:
-            ComponentHolder roomDatabase = (ComponentHolder)this.target;
+            ComponentHolder holder = (ComponentHolder)this.target;
             // getClass fails with NullPointerException on a null target before the registry is
             // read.
-            roomDatabase.getClass();
+            holder.getClass();
             EventProducerManager eventProducerManager = (EventProducerManager)registry.get();
-            roomDatabase.reference.set(eventProducerManager);
+            holder.reference.set(eventProducerManager);
             break;
          case 2:
             // Kind 2 never completes. A null value fails with NullPointerException from getClass,
@@ -121,13 +121,13 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
             registry.get().getClass();
             throw new ClassCastException();
          default:
-            ComponentHolder roomDatabase1 = (ComponentHolder)this.target;
-            roomDatabase1.getClass();
+            ComponentHolder holderToClear = (ComponentHolder)this.target;
+            holderToClear.getClass();
             if (registry.get() != null) {
                throw new ClassCastException();
             }
 
-            roomDatabase1.reference.set(null);
+            holderToClear.reference.set(null);
             break;
       }
 
@@ -137,16 +137,16 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
     * When bit 1 of flags is set on API 25 and above, permission is requested first. If that
     * request throws, false is returned and nothing is delivered.
     */
-   public boolean commitContent(ActionDispatcher callback, int flags, Bundle bundle) {
-      if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+   public boolean commitContent(ActionDispatcher inputContentInfo, int flags, Bundle bundle) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
          try {
-            ((ContentInfo)callback.target).requestPermission();
+            ((InputContentSource)inputContentInfo.target).requestPermission();
          } catch (Exception exception) {
             Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
             return false;
          }
 
-         Parcelable parcelable = (Parcelable)((ContentInfo)callback.target).unwrap();
+         Parcelable parcelable = (Parcelable)((InputContentSource)inputContentInfo.target).unwrap();
          Bundle newBundle;
          // The caller's bundle is copied rather than modified before the content info is added. A
          // null bundle starts an empty one.
@@ -160,48 +160,48 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
          bundle = newBundle;
       }
 
-      ClipData clip = new ClipData(((ContentInfo)callback.target).getDescription(), new ClipData.Item(((ContentInfo)callback.target).getContentUri()));
-      ContentBuilder dataSChema;
+      ClipData clip = new ClipData(((InputContentSource)inputContentInfo.target).getDescription(), new ClipData.Item(((InputContentSource)inputContentInfo.target).getContentUri()));
+      ContentBuilder builder;
       // Both builder paths set the same clip and source 2, so receivers see identical content on
       // every API level.
-      if (Build.VERSION.SDK_INT >= 31) {
-         dataSChema = new ObjectWrapper(clip, 2);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         builder = new ObjectWrapper(clip, 2);
       } else {
-         ContentBuilderImpl dataBuilder = new ContentBuilderImpl();
-         dataSChema = dataBuilder;
-         dataBuilder.clip = clip;
-         dataBuilder.source = 2;
+         ContentBuilderImpl compatBuilder = new ContentBuilderImpl();
+         builder = compatBuilder;
+         compatBuilder.clip = clip;
+         compatBuilder.source = 2;
       }
 
-      dataSChema.setLinkUri(((ContentInfo)callback.target).getLinkUri());
-      dataSChema.setExtras(bundle);
+      builder.setLinkUri(((InputContentSource)inputContentInfo.target).getLinkUri());
+      builder.setExtras(bundle);
       // The result is true only when the receiver hands nothing back.
-      return ContentReceiver.performReceiveContent((y_2)this.target, dataSChema.build()) == null;
+      return ContentReceiver.performReceiveContent((y_2)this.target, builder.build()) == null;
    }
 
    @Override
-   public void a(com.applovin.impl.sdk.c_2.a_2 mediaMetadata) {
-      com.applovin.impl.sdk.d_2.d((com.applovin.impl.sdk.d_2)this.target, mediaMetadata);
+   public void a(com.applovin.impl.sdk.c_2.a_2 metadata) {
+      com.applovin.impl.sdk.d_2.d((com.applovin.impl.sdk.d_2)this.target, metadata);
    }
 
-   public void a(int name) {
+   public void a(int event) {
       com.velvovik.adapters.exchange.api.rendering.c_2 container = (com.velvovik.adapters.exchange.api.rendering.c_2)this.target;
-      if (name == 2) {
+      if (event == 2) {
          com.velvovik.adapters.exchange.rendering.views.a_2 adView = container.b;
-         View view = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d);
-         View v2 = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.e);
-         View v3 = container.findViewById(2131363127);
+         View firstView = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d);
+         View secondView = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.e);
+         View countDownView = container.findViewById(2131363127);
          View actionView = container.findViewById(2131363334);
          // The first view must exist, because its root view is used to look up the navigation bar
          // background. The other lookups are wrapped as found.
-         adView.c(new StreamWrapper[]{new StreamWrapper(view, 1, null), new StreamWrapper(v2, 1, null), new StreamWrapper(v3, 2, "CountDownTimer"), new StreamWrapper(actionView, 2, "Action button"), new StreamWrapper(view.getRootView().findViewById(android.R.id.navigationBarBackground), 2, "Bottom navigation bar")});
+         adView.c(new FriendlyObstruction[]{new FriendlyObstruction(firstView, 1, null), new FriendlyObstruction(secondView, 1, null), new FriendlyObstruction(countDownView, 2, "CountDownTimer"), new FriendlyObstruction(actionView, 2, "Action button"), new FriendlyObstruction(firstView.getRootView().findViewById(android.R.id.navigationBarBackground), 2, "Bottom navigation bar")});
       } else {
-         if (name == 1) {
+         if (event == 1) {
             container.d();
             return;
          }
 
-         if (name == 3) {
+         if (event == 3) {
             // The model may be absent, in which case this call does nothing.
             com.velvovik.adapters.exchange.rendering.models.a_2 vastVideoModel = container.b.h;
             if (vastVideoModel != null) {
@@ -211,10 +211,10 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
             return;
          }
 
-         if (name == 4) {
-            com.velvovik.adapters.exchange.rendering.models.a_2 vastVideoModel1 = container.b.h;
-            if (vastVideoModel1 != null) {
-               vastVideoModel1.a();
+         if (event == 4) {
+            com.velvovik.adapters.exchange.rendering.models.a_2 vastVideoModel = container.b.h;
+            if (vastVideoModel != null) {
+               vastVideoModel.a();
             }
 
             return;
@@ -251,15 +251,15 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
     * Only the load data is kept; the other arguments are ignored. Kind 12 reaches the default
     * branch of invoke, which reads dataType from the target.
     */
-   public CallbackDispatcher(EventSnapshot dataSchema, LoadEventInfo list, MediaLoadData i, IOException exception, boolean wasCanceled) {
+   public CallbackDispatcher(EventSnapshot eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
       this.kind = 12;
-      this.target = i;
+      this.target = mediaLoadData;
    }
 
    /**
     * The snapshot argument is not stored; only target and kind are kept.
     */
-   public CallbackDispatcher(EventSnapshot dataSchema, Object target, int kind) {
+   public CallbackDispatcher(EventSnapshot eventTime, Object target, int kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -270,30 +270,30 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
    }
 
    @Override
-   public void invoke(Object object) {
+   public void invoke(Object eventListener) {
       switch(this.kind) {
          case 5:
-            ((PlayerListener)object).onMediaMetadataChanged((MediaMetadata)this.target);
+            ((PlayerListener)eventListener).onMediaMetadataChanged((MediaMetadata)this.target);
             break;
          case 6:
-            ((PlayerListener)object).onCues((CueGroup)this.target);
+            ((PlayerListener)eventListener).onCues((CueGroup)this.target);
             break;
          case 7:
-            ((PlayerListener)object).onMediaMetadataChanged(((ConnectionHolder)this.target).player.mediaMetadata);
+            ((PlayerListener)eventListener).onMediaMetadataChanged(((PlayerHolder)this.target).player.mediaMetadata);
             break;
          case 8:
-            ((PlayerListener)object).onMetadata((Metadata)this.target);
+            ((PlayerListener)eventListener).onMetadata((Metadata)this.target);
             break;
          case 9:
-            ((PlayerListener)object).onDeviceInfoChanged((DeviceInfo)this.target);
+            ((PlayerListener)eventListener).onDeviceInfoChanged((DeviceInfo)this.target);
             break;
          case 10:
-            PlaybackMetricsListener metricsListener = (PlaybackMetricsListener)object;
+            PlaybackMetricsListener metricsListener = (PlaybackMetricsListener)eventListener;
             // A later error overwrites an earlier pending one, so the last reported error wins.
             metricsListener.pendingPlayerError = (PlaybackException)this.target;
             break;
          case 11:
-            metricsListener = (PlaybackMetricsListener)object;
+            metricsListener = (PlaybackMetricsListener)eventListener;
             DecoderCounters counters = (DecoderCounters)this.target;
             // Counts accumulate across calls rather than being replaced. Dropped counts of 3 and
             // then 2 leave droppedFrames 5 higher.
@@ -302,7 +302,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
             break;
          default:
             // Kind 12 and any kind not listed above land here and require a MediaLoadData target.
-            PlaybackMetricsListener listener = (PlaybackMetricsListener)object;
+            PlaybackMetricsListener listener = (PlaybackMetricsListener)eventListener;
             listener.getClass();
             listener.ioErrorType = ((MediaLoadData)this.target).dataType;
       }
@@ -327,13 +327,13 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
       if (adException != null) {
          loadListener.onError(adException);
       } else {
-         BitmapImageLoader staticResourceLoader = new BitmapImageLoader(response.a, loadListener);
+         CreativeModelsMaker modelsMaker = new CreativeModelsMaker(response.a, loadListener);
          com.velvovik.adapters.exchange.configuration.a_2 adUnitConfig = (com.velvovik.adapters.exchange.configuration.a_2)presenter.config;
          String failureMessage;
          if (adUnitConfig == null) {
             failureMessage = "Successful ad response but has a null config to continue ";
          } else {
-            staticResourceLoader.config = adUnitConfig;
+            modelsMaker.config = adUnitConfig;
             com.velvovik.adapters.exchange.rendering.parser.b_2[] parsers = response.c;
             if (parsers == null) {
                failureMessage = "Parsers results are null.";
@@ -341,8 +341,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                failureMessage = "2 VAST result parsers are required";
             } else {
                com.velvovik.adapters.exchange.rendering.parser.b_2 firstParser = parsers[0];
-               staticResourceLoader.firstParser = firstParser;
-               com.velvovik.adapters.exchange.rendering.parser.b_2 secondParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)(staticResourceLoader.secondParser = parsers[1]);
+               modelsMaker.firstParser = firstParser;
+               com.velvovik.adapters.exchange.rendering.parser.b_2 secondParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)(modelsMaker.secondParser = parsers[1]);
                if (firstParser != null && secondParser != null) {
                   Throwable failure;
                   failed: {
@@ -355,11 +355,11 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                            com.velvovik.adapters.exchange.rendering.video.vast.o_2 creativeViewEvent;
                            try {
                               firstParser.d(firstParser);
-                              com.velvovik.adapters.exchange.rendering.parser.b_2 parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser;
+                              com.velvovik.adapters.exchange.rendering.parser.b_2 parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser;
                               parser.j(parser);
-                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser;
+                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser;
                               parser.h(parser);
-                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser;
+                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser;
                               parser.getClass();
                               // get(0) throws on an empty ad list. Any exception inside this try,
                               // including that one, is caught and reported through fail as "Video
@@ -374,14 +374,14 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                                  errorUrl = null;
                               }
 
-                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser;
+                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser;
                               String vastUrl = parser.f(parser);
-                              com.velvovik.adapters.exchange.rendering.parser.b_2 wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser;
+                              com.velvovik.adapters.exchange.rendering.parser.b_2 wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser;
                               String duration = wrapperParser.m(wrapperParser);
-                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser;
+                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser;
                               String skipOffset = wrapperParser.l(wrapperParser);
-                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser;
-                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser;
+                              parser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser;
+                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser;
                               parser.getClass();
                               com.velvovik.adapters.exchange.rendering.video.vast.c_2 lastAd = (com.velvovik.adapters.exchange.rendering.video.vast.c_2)((ArrayList)wrapperParser.e.b).get(0);
                               com.velvovik.adapters.exchange.rendering.video.vast.e_2 verifications;
@@ -422,12 +422,12 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                               }
 
                               long videoDuration = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(duration);
-                              if ((com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config != null) {
+                              if ((com.velvovik.adapters.exchange.configuration.a_2)modelsMaker.config != null) {
                                  // l is scaled by 1000 before it is compared with the parsed
                                  // duration, so l = 30 gives a limit of 30000. A duration equal to
                                  // the limit passes; a larger one throws, and that exception is
                                  // reported as a video failure.
-                                 long maxDuration = ((com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config).l * 1000;
+                                 long maxDuration = ((com.velvovik.adapters.exchange.configuration.a_2)modelsMaker.config).l * 1000;
                                  if (videoDuration > maxDuration) {
                                     throw new com.velvovik.adapters.exchange.rendering.errors.b_2(StringConcat.finish(k_2.h("Video duration can't be more then ad unit max video duration: ", maxDuration, " (current duration: "), videoDuration, ")"));
                                  }
@@ -435,23 +435,23 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
 
                               NetworkUtils networkUtils = NetworkUtils.getInstance();
                               TaggedAdapter adapter = new TaggedAdapter(25, false);
-                              videoModel = new com.velvovik.adapters.exchange.rendering.video.i_2(networkUtils, adapter, (com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config);
+                              videoModel = new com.velvovik.adapters.exchange.rendering.video.i_2(networkUtils, adapter, (com.velvovik.adapters.exchange.configuration.a_2)modelsMaker.config);
                               videoModel.l = new HashMap<>();
-                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser;
+                              wrapperParser = (com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser;
                               videoModel.m = wrapperParser.k(wrapperParser);
                               videoModel.n = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(duration);
                               videoModel.o = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(skipOffset);
                               videoModel.q = verifications;
-                              String adId = ((com.velvovik.adapters.exchange.rendering.video.vast.c_2)((ArrayList)((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser).e.b).get(0)).d;
-                              videoModel.b = ((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser).i();
-                              videoModel.c = ((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser).c();
+                              String adId = ((com.velvovik.adapters.exchange.rendering.video.vast.c_2)((ArrayList)((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser).e.b).get(0)).d;
+                              videoModel.b = ((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser).i();
+                              videoModel.c = ((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser).c();
                               // Every event type gets a key, even with no matching tracking entry,
                               // because an empty list is stored. Matching compares each entry's
                               // name with a_2.a at the type's ordinal, so a_2.a needs an entry for
                               // every value of f_2.
                               for (com.velvovik.adapters.exchange.rendering.video.f_2 eventType : com.velvovik.adapters.exchange.rendering.video.f_2.values()) {
                                  HashMap trackingEvents = videoModel.l;
-                                 Iterator iterator = ((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser).b.iterator();
+                                 Iterator iterator = ((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser).b.iterator();
                                  ArrayList urls = new ArrayList<>();
                                  while (iterator.hasNext()) {
                                     com.velvovik.adapters.exchange.rendering.video.vast.o_2 tracking = (com.velvovik.adapters.exchange.rendering.video.vast.o_2)iterator.next();
@@ -464,7 +464,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                               }
 
                               ArrayList impressionUrls = new ArrayList<>();
-                              for (com.velvovik.adapters.exchange.rendering.video.vast.f_2 impression : (ArrayList<com.velvovik.adapters.exchange.rendering.video.vast.f_2>)((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser).d) {
+                              for (com.velvovik.adapters.exchange.rendering.video.vast.f_2 impression : (ArrayList<com.velvovik.adapters.exchange.rendering.video.vast.f_2>)((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser).d) {
                                  impressionUrls.add(impression.b);
                               }
 
@@ -473,7 +473,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                               // element, which is null when the first ad has no error node.
                               videoModel.l.put(com.velvovik.adapters.exchange.rendering.video.f_2.AD_IMPRESSION, impressionUrls);
                               ArrayList clickUrls = new ArrayList<>();
-                              for (com.velvovik.adapters.exchange.rendering.video.vast.k_2 click : (ArrayList<com.velvovik.adapters.exchange.rendering.video.vast.k_2>)((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.firstParser).c) {
+                              for (com.velvovik.adapters.exchange.rendering.video.vast.k_2 click : (ArrayList<com.velvovik.adapters.exchange.rendering.video.vast.k_2>)((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.firstParser).c) {
                                  clickUrls.add(click.b);
                               }
 
@@ -484,9 +484,9 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                               videoModel.p = vastUrl;
                               creatives = new ArrayList<>();
                               creatives.add(videoModel);
-                              companionModel = new com.velvovik.adapters.exchange.rendering.models.b_2(networkUtils, adapter, (com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config);
+                              companionModel = new com.velvovik.adapters.exchange.rendering.models.b_2(networkUtils, adapter, (com.velvovik.adapters.exchange.configuration.a_2)modelsMaker.config);
                               companionModel.k = true;
-                              ArrayList creativeList = ((com.velvovik.adapters.exchange.rendering.video.vast.c_2)((ArrayList)((com.velvovik.adapters.exchange.rendering.parser.b_2)staticResourceLoader.secondParser).e.b).get(0)).b.c;
+                              ArrayList creativeList = ((com.velvovik.adapters.exchange.rendering.video.vast.c_2)((ArrayList)((com.velvovik.adapters.exchange.rendering.parser.b_2)modelsMaker.secondParser).e.b).get(0)).b.c;
                               if (creativeList == null) {
                                  companion = null;
                               } else {
@@ -617,8 +617,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                      }
 
                      try {
-                        ((com.velvovik.adapters.exchange.configuration.a_2)staticResourceLoader.config).n = videoModel.b + "x" + videoModel.c;
-                        support.CreativeLoadListener resultListener = (support.CreativeLoadListener)staticResourceLoader.listener;
+                        ((com.velvovik.adapters.exchange.configuration.a_2)modelsMaker.config).n = videoModel.b + "x" + videoModel.c;
+                        support.CreativeLoadListener resultListener = (support.CreativeLoadListener)modelsMaker.listener;
                         resultListener.getClass();
                         try {
                            // The context comes from a weak reference, so it is null once
@@ -640,7 +640,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
                   }
 
                   Logger2.log("g", "Video failed with: " + failure.getMessage());
-                  staticResourceLoader.fail("Video failed: " + failure.getMessage());
+                  modelsMaker.fail("Video failed: " + failure.getMessage());
                   return;
                }
 
@@ -648,7 +648,7 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
             }
          }
 
-         staticResourceLoader.fail(failureMessage);
+         modelsMaker.fail(failureMessage);
       }
 
    }
@@ -664,10 +664,10 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
       }
 
       Bundle response = (Bundle) ((Task<?>) task).getResult(IOException.class);
-      String str = "SERVICE_NOT_AVAILABLE";
+      String errorMessage = "SERVICE_NOT_AVAILABLE";
 
       if (response == null) {
-         throw new IOException(str);
+         throw new IOException(errorMessage);
       }
 
       // A registration id wins over an unregistered value. Only when neither is present is the
@@ -689,8 +689,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
       // The error code RST is reported as INSTANCE_ID_RESET, and any other error text becomes the
       // exception message.
       if ("RST".equals(error)) {
-         str = "INSTANCE_ID_RESET";
-         throw new IOException(str);
+         errorMessage = "INSTANCE_ID_RESET";
+         throw new IOException(errorMessage);
       }
 
       if (error != null) {
@@ -699,8 +699,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
 
       // A bundle with none of the expected keys is logged with a stack trace and reported as
       // SERVICE_NOT_AVAILABLE, the same as a null bundle.
-      android.util.Log.w("FirebaseMessaging", "Unexpected response: " + response, new Throwable());
+      Log.w("FirebaseMessaging", "Unexpected response: " + response, new Throwable());
 
-      throw new IOException(str);
+      throw new IOException(errorMessage);
    }
 }

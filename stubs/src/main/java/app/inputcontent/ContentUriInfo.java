@@ -5,7 +5,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public class ContentUriInfo extends app.callback.ContentInfo {
+public class ContentUriInfo extends app.callback.InputContentSource {
     public final InputContentInfo info;
 
     public ContentUriInfo(Uri contentUri, ClipDescription description, Uri linkUri) {

@@ -3,5 +3,5 @@ package com.velvovik.adapters.exchange.rendering.views;
 
 public class a_2 {
     public com.velvovik.adapters.exchange.rendering.models.a_2 h;
-    public void c(overlay.StreamWrapper[] obstructions) {}
+    public void c(overlay.FriendlyObstruction[] obstructions) {}
 }

@@ -3,10 +3,10 @@ package overlay;
 
 import android.view.View;
 
-public class StreamWrapper {
+public class FriendlyObstruction {
     public final View view;
     public final int purpose;
     public final String reason;
 
-    public StreamWrapper(View view, int purpose, String reason) { this.view = view; this.purpose = purpose; this.reason = reason; }
+    public FriendlyObstruction(View view, int purpose, String reason) { this.view = view; this.purpose = purpose; this.reason = reason; }
 }

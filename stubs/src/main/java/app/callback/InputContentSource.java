@@ -4,7 +4,7 @@ package app.callback;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public abstract class ContentInfo {
+public abstract class InputContentSource {
     public abstract Uri getContentUri();
 
     public abstract ClipDescription getDescription();

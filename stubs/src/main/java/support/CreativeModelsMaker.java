@@ -3,12 +3,12 @@ package support;
 
 import ads.AdLoadListener;
 
-public class BitmapImageLoader {
+public class CreativeModelsMaker {
     public final Object response;
     public final AdLoadListener listener;
     public Object config, firstParser, secondParser;
 
-    public BitmapImageLoader(Object response, AdLoadListener listener) { this.response = response; this.listener = listener; }
+    public CreativeModelsMaker(Object response, AdLoadListener listener) { this.response = response; this.listener = listener; }
 
     public void fail(String message) {
         if (listener != null) listener.onError(new Exception(message));
