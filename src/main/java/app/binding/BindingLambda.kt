@@ -4,6 +4,7 @@ import adapters.PendingItems
 import adapters.VisibleItemsAdapter
 
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.widget.ImageView
 
@@ -117,34 +118,34 @@ class BindingLambda(
     constructor(tabsView: TabsContainerView, tabsState: TabsState, tabs: TabsModel) : this(18, tabsView, tabs)
 
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
-                val list = p1 as MutableList<Any?>
+                val list = argument as MutableList<Any?>
                 // The index in target must lie in 0..size of the list, or add throws.
                 list.add(target as Int, extra)
                 Unit
             }
             1 -> {
-                val result = p1 as StoredVariable
+                val variable = argument as StoredVariable
                 val divView = target as HostView
-                if (result !is ArrayStoredVariable) {
+                if (variable !is ArrayStoredVariable) {
                     val error = IllegalArgumentException("Action requires array variable")
                     // Errors are reported, not thrown, and the variable is still returned
                     // unchanged.
                     ErrorReporter.report(divView.view, error)
                 } else {
-                    val value = result.value as? JSONArray
+                    val value = variable.value as? JSONArray
                     if (value == null) {
                         val error = IllegalArgumentException("Invalid variable value")
                         ErrorReporter.report(divView.view, error)
                     } else {
                         // The transform must return a JSONArray, or the cast throws before set.
                         val newValue = (extra as (Any?) -> Any?).invoke(value) as JSONArray
-                        result.set(newValue)
+                        variable.set(newValue)
                     }
                 }
-                result
+                variable
             }
             2 -> {
                 val cache = target as DiskCache
@@ -157,7 +158,7 @@ class BindingLambda(
                 Unit
             }
             3 -> {
-                val newValue = (p1 as StoredVariable).value
+                val newValue = (argument as StoredVariable).value
                 val lastValue = target as Ref.ObjectRef<Any?>
                 // Notifies only on a change, compared with equals. The stored value is updated
                 // first, so a reentrant call sees the new one.
@@ -168,15 +169,15 @@ class BindingLambda(
                 Unit
             }
             4 -> {
-                val result = p1 as StoredVariable
+                val variable = argument as StoredVariable
                 // Calls back only when the map has no non-null entry for this variable's name.
-                if (((target as j1_2).c as LinkedHashMap<Any?, Any?>)[result.name] == null) {
-                    (extra as (Any?) -> Any?).invoke(result)
+                if (((target as j1_2).c as LinkedHashMap<Any?, Any?>)[variable.name] == null) {
+                    (extra as (Any?) -> Any?).invoke(variable)
                 }
                 Unit
             }
             5 -> {
-                val throwable = p1 as Throwable
+                val throwable = argument as Throwable
                 (target as MultiCaseLambda).invoke(throwable)
                 val callbacks = extra as UiCallbackAdapter
                 (callbacks.tertiary as BufferedQueue).close(throwable, false)
@@ -198,14 +199,14 @@ class BindingLambda(
                 Unit
             }
             6 -> {
-                val list = p1 as MutableList<Any?>
+                val list = argument as MutableList<Any?>
                 list.add(BatchStatement(extra as List<*>, StatementMode.DEFAULT))
                 Unit
             }
             7 -> {
-                val result = p1 as UiNode
-                if (result is ContainerNode) {
-                    val value = result.data.expression.evaluate(extra as ValueResolver)
+                val node = argument as UiNode
+                if (node is ContainerNode) {
+                    val value = node.data.expression.evaluate(extra as ValueResolver)
                     (target as ArrayDeque<Any?>).addLast(value)
                 }
                 // Always true, so iteration over every node continues; only container nodes add a
@@ -213,29 +214,29 @@ class BindingLambda(
                 true
             }
             8 -> {
-                val result = p1 as LoadedImage?
-                (target as ImageLoadCallback).invoke(result)
+                val image = argument as LoadedImage?
+                (target as ImageLoadCallback).invoke(image)
                 (extra as ImageHolderView).setTag(2131362057, null)
                 Unit
             }
             9 -> {
-                val newValue = p1 as String
+                val newValue = argument as String
                 AccessibilityTagProperty(2131363259, CharSequence::class.java, 64, 30, 2)
                     .set(extra as View, newValue)
                 Unit
             }
             10 -> {
-                val keyboardType = p1 as InputKeyboard
+                val keyboardType = argument as InputKeyboard
 
                 // Any ordinal above 6 throws.
                 val inputType = when (keyboardType.ordinal) {
-                    0 -> 1
-                    1 -> 131073
-                    2 -> 3
-                    3 -> 12290
-                    4 -> 33
-                    5 -> 17
-                    6 -> 129
+                    0 -> InputType.TYPE_CLASS_TEXT
+                    1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    2 -> InputType.TYPE_CLASS_PHONE
+                    3 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    4 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    5 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
+                    6 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     else -> throw UnsupportedTypeException(4)
                 }
 
@@ -246,20 +247,20 @@ class BindingLambda(
                 Unit
             }
             11 -> {
-                val newValue = p1 as InputMask?
-                (target as Ref.ObjectRef<Any?>).element = newValue
-                if (newValue != null) {
-                    val text = newValue.currentText()
+                val mask = argument as InputMask?
+                (target as Ref.ObjectRef<Any?>).element = mask
+                if (mask != null) {
+                    val text = mask.currentText()
                     val view = extra as InputFieldView
                     view.setText(text)
                     // Selection comes after setText so the cursor position applies to the new
                     // text.
-                    view.setSelection(newValue.cursorPosition)
+                    view.setSelection(mask.cursorPosition)
                 }
                 Unit
             }
             12 -> {
-                val value = p1 as String
+                val value = argument as String
                 val currentValue = (target as Ref.ObjectRef<Any?>).element
                 // Writes only once a variable name has been captured; until then the value is
                 // dropped.
@@ -269,75 +270,75 @@ class BindingLambda(
                 Unit
             }
             13 -> {
-                (p1 as Number).toLong()
+                (argument as Number).toLong()
                 (target as PendingItems).items
                     .addAll((extra as ExpressionList).snapshot().values() as Collection<Any?>)
                 Unit
             }
             14 -> {
-                val result = p1 as StateEntry
+                val state = argument as StateEntry
                 // True when the state id, evaluated with the resolver, equals the string in extra.
-                result.stateId.evaluate(target as ValueResolver) == extra as String
+                state.stateId.evaluate(target as ValueResolver) == extra as String
             }
             15 -> {
-                val result = p1 as UriAction
+                val action = argument as UriAction
                 val entry = (target as ActionHost).entry as PendingEntry
                 val resolver = extra as ValueResolver
-                val imageUri = result.uri?.evaluate(resolver) as Uri?
+                val imageUri = action.uri?.evaluate(resolver) as Uri?
                 if (imageUri != null && (entry.provider as LazyProvider).get() != null) {
                     throw ClassCastException()
                 }
                 Unit
             }
             16 -> {
-                val result = p1 as LoadedImage?
-                if (result != null) {
+                val image = argument as LoadedImage?
+                if (image != null) {
                     val imageView = extra as ImageView
                     // The image view is shown only when an image arrived. The container below is
                     // shown in every case.
-                    imageView.setVisibility(0)
-                    if (result is DrawableImage) {
-                        imageView.setImageDrawable(result.drawable)
-                    } else if (result is BitmapImage) {
-                        imageView.setImageBitmap(result.bitmap)
+                    imageView.setVisibility(View.VISIBLE)
+                    if (image is DrawableImage) {
+                        imageView.setImageDrawable(image.drawable)
+                    } else if (image is BitmapImage) {
+                        imageView.setImageBitmap(image.bitmap)
                     }
                 }
-                (target as ImageContainerView).setVisibility(0)
+                (target as ImageContainerView).setVisibility(View.VISIBLE)
                 Unit
             }
             17 -> {
-                val result = p1 as VisibilityMode
+                val mode = argument as VisibilityMode
                 val adapter = target as VisibleItemsAdapter
                 val visibilityMap = adapter.visibilityMap
                 val item = extra as IndexedValue<Any?>
                 val childKey = item.value
                 // A key not yet in the map counts as previously hidden.
-                val previousVisibility = visibilityMap[childKey] as Boolean? ?: false
-                val visibility = result != VisibilityMode.GONE
-                val currentVisibleIndex = adapter.visibleItems
+                val wasVisible = visibilityMap[childKey] as Boolean? ?: false
+                val visible = mode != VisibilityMode.GONE
+                val visibleItems = adapter.visibleItems
 
-                if (!previousVisibility && visibility) {
+                if (!wasVisible && visible) {
                     // Keeps the visible items ordered by their original index.
-                    var insertIndex = currentVisibleIndex.indexOfFirst { it.index > item.index }
+                    var insertIndex = visibleItems.indexOfFirst { it.index > item.index }
                     if (insertIndex == -1) {
-                        insertIndex = currentVisibleIndex.size
+                        insertIndex = visibleItems.size
                     }
-                    currentVisibleIndex.add(insertIndex, item)
+                    visibleItems.add(insertIndex, item)
                     adapter.onItemShown(insertIndex)
-                } else if (previousVisibility && !visibility) {
+                } else if (wasVisible && !visible) {
                     // Relies on every item marked visible being in visibleItems. Otherwise indexOf
                     // returns -1 and removeAt throws.
-                    val indexToNotify = currentVisibleIndex.indexOf(item)
-                    currentVisibleIndex.removeAt(indexToNotify)
+                    val indexToNotify = visibleItems.indexOf(item)
+                    visibleItems.removeAt(indexToNotify)
                     adapter.onItemHidden(indexToNotify)
                 }
 
                 // Recorded after the list update, so the map and visibleItems agree again.
-                visibilityMap[childKey] = visibility
+                visibilityMap[childKey] = visible
                 Unit
             }
             18 -> {
-                val enabled = p1 as Boolean
+                val enabled = argument as Boolean
                 val adapter = (target as TabsContainerView).divTabsAdapter
                 if (adapter != null) {
                     val lastPage = (extra as TabsModel).items.size - 1
@@ -351,7 +352,7 @@ class BindingLambda(
                 Unit
             }
             19 -> {
-                val pageIndex = (p1 as Number).toLong()
+                val pageIndex = (argument as Number).toLong()
                 (target as TabsState).selectedPage = pageIndex
                 val adapter = (extra as TabsContainerView).divTabsAdapter
                 if (adapter != null) {
@@ -378,12 +379,12 @@ class BindingLambda(
                 Unit
             }
             20 -> {
-                val state = p1 as NavigationOptionsBuilder
-                val hints = state.anim
-                hints.enterAnim = 0
-                hints.exitAnim = 0
-                hints.popEnterAnim = -1
-                hints.popExitAnim = -1
+                val options = argument as NavigationOptionsBuilder
+                val anim = options.anim
+                anim.enterAnim = 0
+                anim.exitAnim = 0
+                anim.popEnterAnim = -1
+                anim.popExitAnim = -1
 
                 val destination = target as Destination
                 if (destination is DestinationGraph) {
@@ -403,45 +404,45 @@ class BindingLambda(
                     if (!onCurrentPath) {
                         // When the graph is not on the current path, navigation pops everything up
                         // to and including the graph's start destination.
-                        state.popUpToId = StartDestinations.find(controller.graph).id
-                        state.popUpToInclusive = true
+                        options.popUpToId = StartDestinations.find(controller.graph).id
+                        options.popUpToInclusive = true
                     }
                 }
                 Unit
             }
             21 -> {
-                val request = p1 as BackStackItem
-                val destination = request.destination
+                val entry = argument as BackStackItem
+                val destination = entry.destination
                 var result: Any? = null
                 if (destination != null) {
-                    val arguments = request.arguments
-                    val navHostOptions = extra as NavigationOptions
+                    val arguments = entry.arguments
+                    val navOptions = extra as NavigationOptions
                     val navigator = target as DestinationNavigator
-                    val navigated = navigator.navigate(destination, arguments, navHostOptions)
+                    val navigated = navigator.navigate(destination, arguments, navOptions)
                     if (navigated != null) {
-                        // The same destination keeps the original request. A different one gets a
+                        // The same destination keeps the original entry. A different one gets a
                         // new back stack item with default arguments merged in.
                         result = if (navigated == destination) {
-                            request
+                            entry
                         } else {
                             val navigatorState = navigator.state
-                            val navDestinationArgs = navigated.addDefaultArguments(request.arguments)
+                            val mergedArguments = navigated.addDefaultArguments(entry.arguments)
                             val controller = navigatorState.controller
                             BackStackItems.create(
                                 controller.context,
                                 navigated,
-                                navDestinationArgs,
+                                mergedArguments,
                                 controller.lifecycleState,
                                 controller.entryStore
                             )
                         }
                     }
                 }
-                // Null when the request has no destination or the navigator returned none.
+                // Null when the entry has no destination or the navigator returned none.
                 result
             }
             22 -> {
-                val error = p1 as Throwable?
+                val error = argument as Throwable?
                 val completer = target as ResultCompleter
                 if (error != null) {
                     // Cancellation cancels the future rather than failing it with the exception.
