@@ -30,7 +30,7 @@ import transport.StreamState
 import transport.ClientStream
 
 import fetchers.AssetFetcher
-import fetchers.ChartClickListener
+import fetchers.LocalUriFetcher
 import fetchers.Fetcher
 
 import loaders.AssetFetcherFactory
@@ -64,12 +64,12 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
 
     var content: Any? = null
 
-    constructor(kind: Int, z: Boolean) {
+    constructor(kind: Int, marker: Boolean) {
         this.kind = kind
     }
 
-    constructor(o: Any?, kind: Int) : this(kind, false) {
-        this.content = o
+    constructor(content: Any?, kind: Int) : this(kind, false) {
+        this.content = content
     }
 
     constructor(kind: Int) : this(kind, false) {
@@ -88,13 +88,13 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
     }
 
     override fun onAdLoaded() {
-        val c = content as AdLoadTask
-        ((c.cache as AdCache).loadedAds as ConcurrentHashMap<Any, Any>).put((c.unit as AdUnit).id, c.ad as LoadedAd)
+        val task = content as AdLoadTask
+        ((task.cache as AdCache).loadedAds as ConcurrentHashMap<Any, Any>).put((task.unit as AdUnit).id, task.ad as LoadedAd)
     }
 
     fun findEntry(
         tag: Tag,
-        v2: StateSnapshot?,
+        snapshot: StateSnapshot?,
     ): TagEntry? {
         val map = content as LinkedHashMap<String, TagEntry>
         // Locking the map itself keeps lookup and refresh atomic with acquireEntry on the same
@@ -104,7 +104,7 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
             entry?.apply {
                 // A null snapshot resets the entry to the shared empty values, so stale values
                 // never survive a refresh.
-                values = if (v2 != null) v2.values else EmptyValues.INSTANCE
+                values = if (snapshot != null) snapshot.values else EmptyValues.INSTANCE
                 refresh()
             }
             return entry
@@ -113,7 +113,7 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
 
     fun acquireEntry(
         tag: Tag,
-        v2: StateSnapshot?,
+        snapshot: StateSnapshot?,
     ): TagEntry {
         val map = content as LinkedHashMap<String, TagEntry>
         synchronized(map) {
@@ -122,9 +122,8 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
                 TagEntry()
             }
             // The key is stored on first use only; later calls reuse the same entry.
-            val stored = map.getOrPut(key, defaultValue)
-            val entry = stored as TagEntry
-            entry.values = if (v2 != null) v2.values else EmptyValues.INSTANCE
+            val entry = map.getOrPut(key, defaultValue)
+            entry.values = if (snapshot != null) snapshot.values else EmptyValues.INSTANCE
             entry.refresh()
             return entry
         }
@@ -132,14 +131,14 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
 
     override fun h(
         modelClass: Class<*>,
-        data: ModelExtras,
+        extras: ModelExtras,
     ): T_2 {
         val initializers = content as Array<InitializerEntry>
         // every matching initializer is run; the last one decides the result
         var model: T_2? = null
         for (entry in initializers) {
             if (entry.type == modelClass) {
-                model = entry.initializer(data) as? T_2
+                model = entry.initializer(extras) as? T_2
             }
         }
         return model
@@ -184,11 +183,11 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
         return inputStream
     }
 
-    override fun newUriLoader(uri: Uri): Fetcher {
-        return ChartClickListener(1, uri, content as ContentResolver)
+    override fun build(uri: Uri): Fetcher {
+        return LocalUriFetcher(1, uri, content as ContentResolver)
     }
 
-    override fun createLoader(model: LoaderRegistry): Loader {
+    override fun build(registry: LoaderRegistry): Loader {
         return when (kind) {
             // Kind 10 loads from assets; any other kind loads by URI.
             10 -> AssetLoader(0, content as AssetManager, this)
@@ -196,36 +195,36 @@ class MultiFactory : W_2, org.chromium.net.c_2, InstanceConstructor, AdLoadListe
         }
     }
 
-    fun submitRequest(b0: Headers, bs: ByteArray?) {
+    fun submitRequest(metadata: Headers, payload: ByteArray?) {
         Tracer.begin()
         try {
             // the payload, if any, goes into the path as a query
-            val string = if (bs == null) {
+            val defaultPath = if (payload == null) {
                 "/".plus((content as ClientStream).method.fullName)
             } else {
                 (content as ClientStream).useGet = true
                 "/".plus((content as ClientStream).method.fullName)
-                    .plus("?").plus(Encoding.DEFAULT.encode(bs))
+                    .plus("?").plus(Encoding.DEFAULT.encode(payload))
             }
             // Headers are sent under the stream state lock so they cannot interleave with other
             // writes on that state.
             synchronized((content as ClientStream).state.lock) {
-                StreamState.sendHeaders((content as ClientStream).state, b0, string)
+                StreamState.sendHeaders((content as ClientStream).state, metadata, defaultPath)
             }
         } catch (e: Throwable) {
             // A failure while closing the trace is attached to the original error rather than
             // replacing it.
             try {
                 Tracer.impl.javaClass
-            } catch (e1: Throwable) {
-                e.addSuppressed(e1)
+            } catch (traceError: Throwable) {
+                e.addSuppressed(traceError)
             }
             throw e
         }
         Tracer.impl.javaClass
     }
 
-    override fun newAssetLoader(manager: AssetManager, s: String): Fetcher {
-        return AssetFetcher(manager, s, 1)
+    override fun buildFetcher(manager: AssetManager, path: String): Fetcher {
+        return AssetFetcher(manager, path, 1)
     }
 }

@@ -6,5 +6,5 @@ import android.content.res.AssetManager;
 import fetchers.Fetcher;
 
 public interface AssetFetcherFactory {
-    Fetcher newAssetLoader(AssetManager manager, String path);
+    Fetcher buildFetcher(AssetManager manager, String path);
 }

@@ -2,5 +2,5 @@
 package loaders;
 
 public interface LoaderFactory {
-    Loader createLoader(LoaderRegistry registry);
+    Loader build(LoaderRegistry registry);
 }

@@ -6,5 +6,5 @@ import android.net.Uri;
 import fetchers.Fetcher;
 
 public interface UriFetcherFactory {
-    Fetcher newUriLoader(Uri uri);
+    Fetcher build(Uri uri);
 }

@@ -4,12 +4,12 @@ package fetchers;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public class ChartClickListener implements Fetcher {
+public class LocalUriFetcher implements Fetcher {
     public final int kind;
     public final Uri uri;
     public final ContentResolver resolver;
 
-    public ChartClickListener(int kind, Uri uri, ContentResolver resolver) {
+    public LocalUriFetcher(int kind, Uri uri, ContentResolver resolver) {
         this.kind = kind;
         this.uri = uri;
         this.resolver = resolver;
