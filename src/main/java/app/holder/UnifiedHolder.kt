@@ -12,9 +12,6 @@ import mediautil.ParsableBytes
 import mediautil.ProgramMapReader
 import mediautil.Tracing
 
-import bytes.ByteQueue
-import bytes.ConnectivityTracker
-
 import android.content.Context
 import android.media.MediaCodec
 import android.os.HandlerThread
@@ -51,6 +48,9 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import kotlin.jvm.internal.Lambda
+
+import okio.Buffer
+import okio.ByteString
 
 import navigation.Destination
 import navigation.DestinationGraph
@@ -256,24 +256,24 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
 
     companion object {
         @JvmStatic
-        fun abbreviate(ain: ByteQueue): String {
+        fun abbreviate(buffer: Buffer): String {
             val maxSize = 64L
-            val size = ain.size
-            // The queue is read, and so emptied, in both cases. 100 bytes give the first 64 as 128
+            val size = buffer.size()
+            // The buffer is read, and so emptied, in both cases. 100 bytes give the first 64 as 128
             // hex digits plus "...".
-            if (size <= maxSize) return ain.readAll().hex()
-            return ain.readPrefix(Math.min(size, maxSize).toInt()).hex() + "..."
+            if (size <= maxSize) return buffer.readByteString().hex()
+            return buffer.readByteString(Math.min(size, maxSize)).hex() + "..."
         }
 
         // Writes each string as a quoted, escaped string and keeps the encoded bytes.
         @JvmStatic
-        fun fromStrings(vararg alternatingParameterNamesAndValues: String): UnifiedHolder {
+        fun fromStrings(vararg strings: String): UnifiedHolder {
             try {
-                val result = arrayOfNulls<ConnectivityTracker>(alternatingParameterNamesAndValues.size)
-                val buffer = ByteQueue()
+                val result = arrayOfNulls<ByteString>(strings.size)
+                val buffer = Buffer()
 
-                for (i in alternatingParameterNamesAndValues.indices) {
-                    val bytes = alternatingParameterNamesAndValues[i]
+                for (i in strings.indices) {
+                    val text = strings[i]
                     // Characters below 0x80 are escaped through the table; a null entry means no escape.
                     val replacements = EscapeTable.replacements
                     buffer.writeByte(0x22)
@@ -281,9 +281,9 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                     // and only escaped characters are written one at a time.
                     var p = 0
                     var c = 0
-                    val len = bytes.length
+                    val len = text.length
                     while (c < len) {
-                        val ch = bytes[c]
+                        val ch = text[c]
                         val esc: String? = if (ch < '\u0080') {
                             replacements[ch.code]
                         } else if (ch == '\u2028') {
@@ -295,22 +295,22 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                         }
                         if (esc != null) {
                             if (p < c) {
-                                buffer.writeUtf8Range(p, c, bytes)
+                                buffer.writeUtf8(text, p, c)
                             }
                             buffer.writeUtf8(esc)
                             p = ++c
                         } else c++
                     }
-                    if (p < len) buffer.writeUtf8Range(p, len, bytes)
+                    if (p < len) buffer.writeUtf8(text, p, len)
                     buffer.writeByte(0x22)
                     // Drops the first byte, the opening quote, so each stored chunk holds the
                     // escaped text and the closing quote only.
                     buffer.readByte()
-                    result[i] = buffer.readChunk(buffer.size)
+                    result[i] = buffer.readByteString(buffer.size())
                 }
                 return UnifiedHolder(
                     0,
-                    alternatingParameterNamesAndValues.clone(),
+                    strings.clone(),
                     com.google.android.play.core.appupdate.c_2.R(result)
                 )
             } catch (e: IOException) {
@@ -757,24 +757,24 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         }
     }
 
-    fun logData(dir: Int, streamId: Int, maxAllowed: ByteQueue, length: Int, inFinished: Boolean) {
+    fun logData(dir: Int, streamId: Int, data: Buffer, length: Int, inFinished: Boolean) {
         if (this.isLoggable2()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " DATA: " +
                 "streamId=" + streamId +
                 " endStream=" + inFinished +
                 " length=" + length +
-                " bytes=" + abbreviate(maxAllowed)
+                " bytes=" + abbreviate(data)
             (primary as Logger).log((secondary as Level), msg)
         }
     }
 
-    fun logGoAway(dir: Int, lastStreamId: Int, errorCode: ErrorCode?, debugData: ConnectivityTracker) {
+    fun logGoAway(dir: Int, lastStreamId: Int, errorCode: ErrorCode?, debugData: ByteString) {
         if (this.isLoggable2()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " GO_AWAY: " +
                 "lastStreamId=" + lastStreamId +
                 " errorCode=" + errorCode +
                 " length=" + debugData.size() +
-                " bytes=" + abbreviate(ByteQueue().apply { write(debugData) })
+                " bytes=" + abbreviate(Buffer().apply { write(debugData) })
             (primary as Logger).log((secondary as Level), msg)
         }
     }
