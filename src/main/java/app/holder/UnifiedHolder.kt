@@ -2,7 +2,7 @@ package app.holder
 
 import app.stream.FrameSettings
 
-import bitstream.StreamSession
+import bitstream.ParsableBitArray
 
 import codec.AsyncCodecAdapter
 
@@ -19,11 +19,12 @@ import android.os.HandlerThread
 import androidx.cardview.widget.CardView
 
 import com.airbnb.lottie.E_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import extractor.ChartClickListener
+import extractor.ExtractorOutput
 import extractor.ExtractorSource
 import extractor.HeaderSnapshot
 import extractor.SearchResult
@@ -71,8 +72,6 @@ import mediacodec.CodecConfig
 import mediacodec.CodecFactory
 import mediacodec.HandlerThreadSupplier
 
-import fetch.ImpressionData
-
 import tasks.TaskTracker
 
 import pending.RequestTracker
@@ -114,11 +113,9 @@ import cache.BoundedCache
 
 import functions.Producer
 
-import sequence.Sequences
-
 import binary.BigEndian
 
-open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCompleteListener<Any?>, ImpressionData,
+open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCompleteListener<Any?>, DataFetcher.DataCallback<Any?>,
     BackgroundTask {
 
     val kind: Int
@@ -142,9 +139,8 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         secondary = second
     }
 
-    constructor(frame: Any?, req: Any?, ip: Boolean, formatByte: Int) {
-        // Here the format byte is used as the kind.
-        kind = formatByte
+    constructor(frame: Any?, req: Any?, ip: Boolean, kind: Int) {
+        this.kind = kind
         secondary = frame
         primary = req
     }
@@ -201,25 +197,25 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         primary = logger
     }
 
-    constructor(url: CallStatus?, cb: Any?) {
+    constructor(status: CallStatus?, cb: Any?) {
         kind = 3
-        Checks.checkNotNull(url, "status")
-        primary = url
+        Checks.checkNotNull(status, "status")
+        primary = status
         secondary = cb
     }
 
-    constructor(key: ClockAdjuster) {
+    constructor(timestampAdjuster: ClockAdjuster) {
         kind = 7
-        primary = key
+        primary = timestampAdjuster
         secondary = ParsableBytes()
     }
 
-    constructor(threadId: Int) {
+    constructor(trackType: Int) {
         kind = 13
-        val byteBuffer = HandlerThreadSupplier(threadId, 0)
-        val byteBuffer1 = HandlerThreadSupplier(threadId, 1)
-        primary = byteBuffer
-        secondary = byteBuffer1
+        val callbackThread = HandlerThreadSupplier(trackType, 0)
+        val queueingThread = HandlerThreadSupplier(trackType, 1)
+        primary = callbackThread
+        secondary = queueingThread
     }
 
     constructor(cmd: Int, sub: String?, data: ArrayList<*>?, thumb: ByteArray?) {
@@ -235,23 +231,23 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         primary = attributes
     }
 
-    constructor(out: CancellableRunnable, thr: ScheduledFuture<*>?) {
+    constructor(runnable: CancellableRunnable, future: ScheduledFuture<*>?) {
         kind = 4
-        primary = out
-        Checks.checkNotNull(thr, "future")
-        secondary = thr
+        primary = runnable
+        Checks.checkNotNull(future, "future")
+        secondary = future
     }
 
-    constructor(list: StreamExtractor) {
+    constructor(extractor: StreamExtractor) {
         kind = 8
-        secondary = list
-        // Four bytes fit exactly one entry read in parsePat.
-        primary = StreamSession(ByteArray(4), 4)
+        secondary = extractor
+        // Four bytes fit exactly one entry read in consume.
+        primary = ParsableBitArray(ByteArray(4), 4)
     }
 
-    constructor(sku: Producer) {
+    constructor(initializer: Producer) {
         kind = 28
-        primary = sku as Lambda<*>
+        primary = initializer as Lambda<*>
     }
 
     companion object {
@@ -322,30 +318,30 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
 
     // Takes a value from the least recently used key that still has one; keys left empty are dropped.
     fun evictOldest(): Any? {
-        val last = primary as LinkedEntry
-        var latest = last.prev
+        val head = primary as LinkedEntry
+        var entry = head.prev
         while (true) {
             var item: Any? = null
             // Reaching the head again means no key has a value left, and null is returned.
-            if (latest == last) return null
-            val obj = latest.values
-            var len = obj?.size ?: 0
+            if (entry == head) return null
+            val values = entry.values
+            var len = values?.size ?: 0
             // Values come off the end of the list, so the value put last is the one taken.
             if (len > 0) {
                 len--
-                item = latest.values.removeAt(len)
+                item = entry.values.removeAt(len)
             }
             if (item != null) return item
             // An entry with no values is unlinked, removed from the map and its key offered, and
             // the walk continues with the next older entry.
-            val prev = latest.prev
-            prev.next = latest.next
-            latest.next.prev = prev
+            val prev = entry.prev
+            prev.next = entry.next
+            entry.next.prev = prev
             val map = secondary as HashMap<PoolKey, LinkedEntry>
-            val key = latest.key
+            val key = entry.key
             map.remove(key)
             key.offer()
-            latest = latest.prev
+            entry = entry.prev
         }
     }
 
@@ -466,8 +462,8 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                     builder.append('{')
                     builder.append(current.key)
                     builder.append(':')
-                    val p = current.values
-                    builder.append(if (p == null) 0 else p.size)
+                    val values = current.values
+                    builder.append(if (values == null) 0 else values.size)
                     builder.append("}, ")
                     current = current.next
                 }
@@ -482,138 +478,138 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         }
     }
 
-    override fun onTracks(track: ClockAdjuster, selections: ChartClickListener, trackGroups: TrackIds) {
+    override fun init(timestampAdjuster: ClockAdjuster, output: ExtractorOutput, idGenerator: TrackIds) {
         // Nothing to set up.
     }
 
-    override fun onError(e: Exception) {
+    override fun onLoadFailed(e: Exception) {
         // Only the load that is still current reports its failure.
-        val eventList = secondary as CacheSourceGenerator
-        val mediaItem = primary as LoadData
+        val generator = secondary as CacheSourceGenerator
+        val loadData = primary as LoadData
 
         // A callback for a load that is no longer current is ignored.
-        if (eventList.loadData != null && eventList.loadData === mediaItem) {
-            val periodIndex = eventList.originalKey
-            val mediaPeriodId = mediaItem.fetcher
-            val eventTime = mediaPeriodId.dataSource()
-            eventList.callback.onFetchFailed(periodIndex, e, mediaPeriodId, eventTime)
+        if (generator.loadData != null && generator.loadData === loadData) {
+            val originalKey = generator.originalKey
+            val fetcher = loadData.fetcher
+            val dataSource = fetcher.dataSource()
+            generator.callback.onFetchFailed(originalKey, e, fetcher, dataSource)
         }
     }
 
-    override fun onResult(result: Any?) {
-        val eventLists = secondary as CacheSourceGenerator
-        val mediaItem = primary as LoadData
+    override fun onDataReady(data: Any?) {
+        val generator = secondary as CacheSourceGenerator
+        val loadData = primary as LoadData
 
-        if (eventLists.loadData != null && eventLists.loadData === mediaItem) {
-            val provider = eventLists.helper.cacheStrategy
+        if (generator.loadData != null && generator.loadData === loadData) {
+            val cacheStrategy = generator.helper.cacheStrategy
 
             // Cacheable data is kept and the load is rescheduled to write it to the cache.
-            if (result != null && provider.isCacheable(mediaItem.fetcher.dataSource())) {
-                eventLists.dataToCache = result
-                eventLists.callback.reschedule()
+            if (data != null && cacheStrategy.isCacheable(loadData.fetcher.dataSource())) {
+                generator.dataToCache = data
+                generator.callback.reschedule()
             } else {
-                val mediaPeriodId = mediaItem.sourceKey
-                val mediaPeriodId2 = mediaItem.fetcher
-                val eventTime = mediaPeriodId2.dataSource()
-                val periodIndex = eventLists.originalKey
-                eventLists.callback.onFetchReady(mediaPeriodId, result, mediaPeriodId2, eventTime, periodIndex)
+                val sourceKey = loadData.sourceKey
+                val fetcher = loadData.fetcher
+                val dataSource = fetcher.dataSource()
+                val originalKey = generator.originalKey
+                generator.callback.onFetchReady(sourceKey, data, fetcher, dataSource, originalKey)
             }
         }
     }
 
     @Throws(IOException::class)
-    override fun seekPosition(ext: ExtractorSource, curParam: Long): SearchResult {
-        val ext2 = ext.position
+    override fun searchForTimestamp(input: ExtractorSource, targetTimestamp: Long): SearchResult {
+        val inputPosition = input.position
         // Peeks at most 20000 bytes from the current position; with length 50000 and position
         // 45000 only 5000 bytes are read.
-        val j = Math.min(20000L, ext.length - ext2).toInt()
-        val currentTrackSide = secondary as ParsableBytes
-        currentTrackSide.reset(j)
+        val bytesToSearch = Math.min(20000L, input.length - inputPosition).toInt()
+        val packetBuffer = secondary as ParsableBytes
+        packetBuffer.reset(bytesToSearch)
 
-        ext.peekFully(currentTrackSide.data, 0, j, false)
-        var i = -1
-        var lastDataSize = -1
-        var curData = -9223372036854775807L
+        input.peekFully(packetBuffer.data, 0, bytesToSearch, false)
+        var endOfLastPacketPosition = -1
+        var startOfLastPacketPosition = -1
+        var lastScrTimeUsInRange = -9223372036854775807L
 
         // Scans byte by byte for the 4-byte value 442, so the search resynchronises after garbage
         // or a cut-off pack.
-        while (currentTrackSide.bytesLeft() >= 4) {
-            if (BigEndian.readInt(currentTrackSide.position, currentTrackSide.data) != 442) {
-                currentTrackSide.skipBytes(1)
+        while (packetBuffer.bytesLeft() >= 4) {
+            if (BigEndian.readInt(packetBuffer.position, packetBuffer.data) != 442) {
+                packetBuffer.skipBytes(1)
                 continue
             }
-            currentTrackSide.skipBytes(4)
-            val rlcValue = PackHeaders.readScr(currentTrackSide)
+            packetBuffer.skipBytes(4)
+            val scrValue = PackHeaders.readScr(packetBuffer)
 
             // A pack whose clock value reads as unset is skipped for timing but its body is still
             // stepped over below.
-            if (rlcValue != -9223372036854775807L) {
-                val r = (primary as ClockAdjuster).adjust(rlcValue)
+            if (scrValue != -9223372036854775807L) {
+                val scrTimeUs = (primary as ClockAdjuster).adjust(scrValue)
                 // The first adjusted time past the target ends the search: with no earlier time it
                 // returns -1 with that time, otherwise 0 at the start of the previous timed pack.
-                if (r > curParam) {
-                    return if (curData == -9223372036854775807L) {
-                        SearchResult(-1, r, ext2)
+                if (scrTimeUs > targetTimestamp) {
+                    return if (lastScrTimeUsInRange == -9223372036854775807L) {
+                        SearchResult(-1, scrTimeUs, inputPosition)
                     } else {
-                        SearchResult(0, -9223372036854775807L, ext2 + lastDataSize)
+                        SearchResult(0, -9223372036854775807L, inputPosition + startOfLastPacketPosition)
                     }
                 }
                 // Within 100000 of the target counts as close enough. With a target of 500000, a
                 // time of 450000 returns here at the current offset.
-                if (100000L + r > curParam) {
-                    return SearchResult(0, -9223372036854775807L, ext2 + currentTrackSide.position)
+                if (100000L + scrTimeUs > targetTimestamp) {
+                    return SearchResult(0, -9223372036854775807L, inputPosition + packetBuffer.position)
                 }
                 // Remembers where this timed pack's body starts and its time, for the case where
                 // the next one overshoots.
-                lastDataSize = currentTrackSide.position
-                curData = r
+                startOfLastPacketPosition = packetBuffer.position
+                lastScrTimeUsInRange = scrTimeUs
             }
-            val d = currentTrackSide.limit
+            val limit = packetBuffer.limit
             // Fewer than 10 bytes cannot hold the rest of the header, so the position jumps to the
             // limit and the scan ends.
-            if (currentTrackSide.bytesLeft() < 10) {
-                currentTrackSide.setPosition(d)
+            if (packetBuffer.bytesLeft() < 10) {
+                packetBuffer.setPosition(limit)
             } else {
-                currentTrackSide.skipBytes(9)
+                packetBuffer.skipBytes(9)
                 // Only the low 3 bits count, so between 0 and 7 bytes are skipped.
-                val l = currentTrackSide.readUnsignedByte() and 7
-                if (currentTrackSide.bytesLeft() < l) {
-                    currentTrackSide.setPosition(d)
+                val packStuffingLength = packetBuffer.readUnsignedByte() and 7
+                if (packetBuffer.bytesLeft() < packStuffingLength) {
+                    packetBuffer.setPosition(limit)
                 } else {
-                    currentTrackSide.skipBytes(l)
+                    packetBuffer.skipBytes(packStuffingLength)
 
-                    if (currentTrackSide.bytesLeft() < 4) {
-                        currentTrackSide.setPosition(d)
+                    if (packetBuffer.bytesLeft() < 4) {
+                        packetBuffer.setPosition(limit)
                     } else {
                         run header@{
-                            val endCode = BigEndian.readInt(currentTrackSide.position, currentTrackSide.data)
+                            val nextStartCode = BigEndian.readInt(packetBuffer.position, packetBuffer.data)
                             // The optional header that follows 443 carries a 2-byte length and is
                             // skipped whole, or the scan ends if it is cut off.
-                            if (endCode == 443) {
-                                currentTrackSide.skipBytes(4)
-                                val dataSize = currentTrackSide.readUnsignedShort()
-                                if (currentTrackSide.bytesLeft() < dataSize) {
-                                    currentTrackSide.setPosition(d)
+                            if (nextStartCode == 443) {
+                                packetBuffer.skipBytes(4)
+                                val systemHeaderLength = packetBuffer.readUnsignedShort()
+                                if (packetBuffer.bytesLeft() < systemHeaderLength) {
+                                    packetBuffer.setPosition(limit)
                                     return@header
                                 }
-                                currentTrackSide.skipBytes(dataSize)
+                                packetBuffer.skipBytes(systemHeaderLength)
                             }
                             // Skip the PES packets that follow the pack header.
-                            while (currentTrackSide.bytesLeft() >= 4) {
-                                val code = BigEndian.readInt(currentTrackSide.position, currentTrackSide.data)
+                            while (packetBuffer.bytesLeft() >= 4) {
+                                val startCode = BigEndian.readInt(packetBuffer.position, packetBuffer.data)
                                 // Stops at the next 442 or 441, or at any word whose upper 24 bits
                                 // are not 1.
-                                if (code == 442 || code == 441 || code ushr 8 != 1) break
-                                currentTrackSide.skipBytes(4)
-                                if (currentTrackSide.bytesLeft() < 2) {
-                                    currentTrackSide.setPosition(d)
+                                if (startCode == 442 || startCode == 441 || startCode ushr 8 != 1) break
+                                packetBuffer.skipBytes(4)
+                                if (packetBuffer.bytesLeft() < 2) {
+                                    packetBuffer.setPosition(limit)
                                     break
                                 }
-                                val size = currentTrackSide.readUnsignedShort()
+                                val pesPacketLength = packetBuffer.readUnsignedShort()
                                 // Clamped to the limit so a length running past the peeked bytes
                                 // cannot move the position out of range.
-                                currentTrackSide.setPosition(
-                                    Math.min(currentTrackSide.limit, currentTrackSide.position + size)
+                                packetBuffer.setPosition(
+                                    Math.min(packetBuffer.limit, packetBuffer.position + pesPacketLength)
                                 )
                             }
                         }
@@ -622,34 +618,34 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
             }
             // Offset just past the last pack examined; used when the window ends without
             // overshooting.
-            i = currentTrackSide.position
+            endOfLastPacketPosition = packetBuffer.position
         }
         // -2 means every time found was still before the target; the result carries the last such
         // time.
-        return if (curData != -9223372036854775807L) {
-            SearchResult(-2, curData, ext2 + i)
+        return if (lastScrTimeUsInRange != -9223372036854775807L) {
+            SearchResult(-2, lastScrTimeUsInRange, inputPosition + endOfLastPacketPosition)
         } else {
             SearchResult.noResult
         }
     }
 
-    override fun parsePat(thPayload: ParsableBytes) {
+    override fun consume(sectionData: ParsableBytes) {
         // The first byte must be 0 and the next must have its top bit set, otherwise the section
         // is ignored.
-        if (thPayload.readUnsignedByte() != 0) {
+        if (sectionData.readUnsignedByte() != 0) {
             return
         }
-        if ((thPayload.readUnsignedByte() and 0x80) == 0) {
+        if ((sectionData.readUnsignedByte() and 0x80) == 0) {
             return
         }
         // Every 4 bytes after the remaining header bytes is one entry; 12 bytes left give 3
         // entries.
-        thPayload.skipBytes(6)
-        val f = thPayload.bytesLeft() / 4
+        sectionData.skipBytes(6)
+        val programCount = sectionData.bytesLeft() / 4
 
-        for (i in 0 until f) {
-            val scratch = primary as StreamSession
-            thPayload.readBytes(scratch.data, 0, 4)
+        for (i in 0 until programCount) {
+            val scratch = primary as ParsableBitArray
+            sectionData.readBytes(scratch.data, 0, 4)
             scratch.setPosition(0)
             val programNumber = scratch.readBits(16)
             scratch.skipBits(3)
@@ -658,19 +654,19 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                 scratch.skipBits(13)
             } else {
                 val programPid = scratch.readBits(13)
-                val packet = secondary as StreamExtractor
+                val extractor = secondary as StreamExtractor
                 // A pid already registered is not counted again, so remainingPmts grows once per
                 // distinct pid.
-                if (packet.readers.get(programPid) == null) {
-                    packet.readers.put(programPid, SectionReader(ProgramMapReader(packet, programPid)))
-                    packet.remainingPmts++
+                if (extractor.readers.get(programPid) == null) {
+                    extractor.readers.put(programPid, SectionReader(ProgramMapReader(extractor, programPid)))
+                    extractor.remainingPmts++
                 }
             }
         }
 
-        val thirdPacket = secondary as StreamExtractor
+        val extractor = secondary as StreamExtractor
         // The reader for pid 0 is dropped after one pass, so this table is parsed only once.
-        thirdPacket.readers.remove(0)
+        extractor.readers.remove(0)
     }
 
     @Throws(IOException::class)
@@ -700,17 +696,17 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         }
     }
 
-    override fun appendPadding() {
-        val endPadding = AppConstants.emptyBytes
-        val tData = secondary as ParsableBytes
-        tData.wrap(endPadding, endPadding.size)
+    override fun onSeekFinished() {
+        val emptyBytes = AppConstants.emptyBytes
+        val packetBuffer = secondary as ParsableBytes
+        packetBuffer.wrap(emptyBytes, emptyBytes.size)
     }
 
     override fun start() {
-        val version = IndexSettings.startDelay
-        val category = TimerKind.INDEX_BACKFILL
-        val job = com.unity3d.services.ads.operation.show.b_2(this, 21)
-        (primary as WorkQueue).schedule(category, version, job)
+        val delay = IndexSettings.startDelay
+        val timerId = TimerKind.INDEX_BACKFILL
+        val task = com.unity3d.services.ads.operation.show.b_2(this, 21)
+        (primary as WorkQueue).schedule(timerId, delay, task)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -731,7 +727,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     fun logWindowUpdate(dir: Int, streamId: Int, windowSizeIncrement: Long) {
-        if (this.isLoggable2()) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " WINDOW_UPDATE: " +
                 "streamId=" + streamId +
                 " windowSizeIncrement=" + windowSizeIncrement
@@ -739,17 +735,17 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         }
     }
 
-    fun logPing(dir: Int, l: Long) {
-        if (this.isLoggable2()) {
+    fun logPing(dir: Int, data: Long) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " PING: " +
                 "ack=false" +
-                " bytes=" + l
+                " bytes=" + data
             (primary as Logger).log((secondary as Level), msg)
         }
     }
 
     fun logRstStream(dir: Int, streamId: Int, errorCode: ErrorCode?) {
-        if (this.isLoggable2()) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " RST_STREAM: " +
                 "streamId=" + streamId +
                 " errorCode=" + errorCode
@@ -758,7 +754,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     fun logData(dir: Int, streamId: Int, data: Buffer, length: Int, inFinished: Boolean) {
-        if (this.isLoggable2()) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " DATA: " +
                 "streamId=" + streamId +
                 " endStream=" + inFinished +
@@ -769,7 +765,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     fun logGoAway(dir: Int, lastStreamId: Int, errorCode: ErrorCode?, debugData: ByteString) {
-        if (this.isLoggable2()) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " GO_AWAY: " +
                 "lastStreamId=" + lastStreamId +
                 " errorCode=" + errorCode +
@@ -780,14 +776,14 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     fun logSettings(dir: Int, peer: FrameSettings) {
-        if (this.isLoggable2()) {
+        if (this.isLoggable()) {
             val msg = com.mbridge.msdk.video.signal.communication.b_2.w(dir) + " SETTINGS: " +
                 "ack=false" +
                 " settings=" + EnumMap<SettingId, Int>(SettingId::class.java).apply {
-                for (f in SettingId.values()) {
+                for (setting in SettingId.values()) {
                     // Only settings marked as set are listed, keyed by their id.
-                    if (peer.isSet(f.id)) {
-                        put(f, (peer.values as IntArray)[f.id])
+                    if (peer.isSet(setting.id)) {
+                        put(setting, (peer.values as IntArray)[setting.id])
                     }
                 }
             }.toString()
@@ -795,15 +791,15 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         }
     }
 
-    fun isLoggable2(): Boolean {
+    fun isLoggable(): Boolean {
         return (primary as Logger).isLoggable(secondary as Level)
     }
 
     fun hasDestination(destination: Destination): Boolean {
         // Walks from the destination up through its parents.
-        val iterator = Sequences.generate(DestinationParents.parentOf, destination).iterator()
+        val iterator = generateSequence(destination, DestinationParents.parentOf).iterator()
         while (iterator.hasNext()) {
-            val candidate = iterator.next() as Destination
+            val candidate = iterator.next()
             if (!(primary as HashSet<*>).contains(candidate.id)) {
                 continue
             }
@@ -819,12 +815,12 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         return false
     }
 
-    fun put2(channelId: PoolKey, `object`: Any?) {
-        var entry = (secondary as HashMap<PoolKey, LinkedEntry>)[channelId]
+    fun put(key: PoolKey, value: Any?) {
+        var entry = (secondary as HashMap<PoolKey, LinkedEntry>)[key]
         // New entries go just before the head, at the least recent end, until takeFor moves them
         // forward.
         if (entry == null) {
-            entry = LinkedEntry(channelId).apply {
+            entry = LinkedEntry(key).apply {
                 // Link the new entry in at the tail, just before the head.
                 prev = this
                 val head = primary as LinkedEntry
@@ -833,42 +829,42 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                 head.prev = this
                 prev.next = this
             }
-            (secondary as HashMap<PoolKey, LinkedEntry>)[channelId] = entry
+            (secondary as HashMap<PoolKey, LinkedEntry>)[key] = entry
         } else {
             // Same as takeFor: an existing entry keeps its key, so the one passed in is offered.
-            channelId.offer()
+            key.offer()
         }
         if (entry.values == null) {
             entry.values = ArrayList<Any?>()
         }
-        entry.values?.add(`object`)
+        entry.values?.add(value)
     }
 
-    fun getProvider(scaleContext: FrameInfo): Any? {
+    fun getValue(frameInfo: FrameInfo): Any? {
         return secondary as E_2?
     }
 
-    fun updateBounds(
-        resScale: Float,
-        operator: Float,
-        resolutionX: Any?,
-        resolutionY: Any?,
-        startX: Float,
-        startY: Float,
-        endX: Float
+    fun getValueInternal(
+        startFrame: Float,
+        endFrame: Float,
+        startValue: Any?,
+        endValue: Any?,
+        linearProgress: Float,
+        interpolatedProgress: Float,
+        overallProgress: Float
     ): Any? {
-        val monitor1 = primary as FrameInfo
-        monitor1.startFrame = resScale
-        monitor1.endFrame = operator
-        monitor1.startValue = resolutionX
-        monitor1.endValue = resolutionY
-        monitor1.linearProgress = startX
-        monitor1.interpolatedProgress = startY
-        monitor1.overallProgress = endX
-        return getProvider(monitor1)
+        val frameInfo = primary as FrameInfo
+        frameInfo.startFrame = startFrame
+        frameInfo.endFrame = endFrame
+        frameInfo.startValue = startValue
+        frameInfo.endValue = endValue
+        frameInfo.linearProgress = linearProgress
+        frameInfo.interpolatedProgress = interpolatedProgress
+        frameInfo.overallProgress = overallProgress
+        return getValue(frameInfo)
     }
 
-    fun cancel2() {
+    fun cancel() {
         (primary as CancellableRunnable).cancelled = true
         (secondary as ScheduledFuture<*>).cancel(false)
     }
@@ -888,7 +884,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     fun addHeader(name: String, value: String?) {
-        val builder1 = secondary as HeaderBuilder
+        val builder = secondary as HeaderBuilder
         if (name.isEmpty()) {
             throw IllegalArgumentException("name is empty")
         }
@@ -924,27 +920,27 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                 )
             }
         }
-        val argList = builder1.namesAndValues
+        val namesAndValues = builder.namesAndValues
         // Remove existing name/value pairs with this name, ignoring case
         var idx = 0
         // After removing a pair the index is moved back by 2 and then forward by 2, so the next
         // pair, now shifted down, is checked. [A,1,a,2] with name "a" removes both pairs.
-        while (idx < argList.size) {
-            if (name.equals(argList[idx] as String?, true)) {
-                argList.removeAt(idx)
-                argList.removeAt(idx)
+        while (idx < namesAndValues.size) {
+            if (name.equals(namesAndValues[idx] as String?, true)) {
+                namesAndValues.removeAt(idx)
+                namesAndValues.removeAt(idx)
                 idx -= 2
             }
             idx += 2
         }
-        argList.add(name)
+        namesAndValues.add(name)
         // Leading and trailing characters at or below a space are trimmed from the value.
-        argList.add(value.trim { it <= ' ' })
+        namesAndValues.add(value.trim { it <= ' ' })
     }
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        val s1 = secondary as CardView
+        val cardView = secondary as CardView
         // The shadow bounds are set and the padding given is added to the content padding before being applied.
-        androidx.cardview.widget.CardViewBridge.setShadowPadding(s1, left, top, right, bottom)
+        androidx.cardview.widget.CardViewBridge.setShadowPadding(cardView, left, top, right, bottom)
     }
 }

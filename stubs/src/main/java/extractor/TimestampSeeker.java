@@ -4,7 +4,7 @@ package extractor;
 import java.io.IOException;
 
 public interface TimestampSeeker {
-    SearchResult seekPosition(ExtractorSource input, long targetTimestamp) throws IOException;
+    SearchResult searchForTimestamp(ExtractorSource input, long targetTimestamp) throws IOException;
 
-    void appendPadding();
+    void onSeekFinished();
 }

@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer 2 internals (not served here) (SectionPayloadReader).
 package transport;
 
-import extractor.ChartClickListener;
+import extractor.ExtractorOutput;
 import mediautil.ClockAdjuster;
 import mediautil.ParsableBytes;
 
 public interface SectionConsumer {
-    void onTracks(ClockAdjuster timestampAdjuster, ChartClickListener output, TrackIds idGenerator);
+    void init(ClockAdjuster timestampAdjuster, ExtractorOutput output, TrackIds idGenerator);
 
-    void parsePat(ParsableBytes sectionData);
+    void consume(ParsableBytes sectionData);
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2 internals (not served here) (the ExtractorOutput a section reader is given).
 package extractor;
 
-public interface ChartClickListener {
+public interface ExtractorOutput {
 }

@@ -1,13 +1,13 @@
 // Stand-in for ExoPlayer 2 internals (not served here) (ParsableBitArray).
 package bitstream;
 
-public class StreamSession {
+public class ParsableBitArray {
     public byte[] data;
     private final int limit;
     private int byteOffset;
     private int bitOffset;
 
-    public StreamSession(byte[] data, int limit) {
+    public ParsableBitArray(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;
     }
