@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * size always delegates to count and remove to removeAt; subclasses supply count and removeAt.
  */
-public abstract class CountedList extends AbstractList implements List, app.markers.SizedList {
+public abstract class CountedList extends AbstractList implements List, kotlin.jvm.internal.markers.KMappedMarker {
 
     public abstract int count();
 

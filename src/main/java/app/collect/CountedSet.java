@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * size is final and delegates to count, which subclasses implement instead.
  */
-public abstract class CountedSet extends AbstractSet implements Set, app.markers.SizedSet {
+public abstract class CountedSet extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMappedMarker {
 
     public abstract int count();
 

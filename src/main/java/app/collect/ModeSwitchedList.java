@@ -2,8 +2,6 @@ package app.collect;
 
 import app.matching.MatcherWrapper;
 
-import app.range.IntRange;
-
 import app.state.WrappingState;
 
 import app.transition.TransitionChange;
@@ -13,9 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.ranges.IntRange;
+
 /**
  * List view whose reading of source depends on mode. Mode 0 is a List read from the end, and mode
- * 1 an ArrayList of ListEntry. Mode 2 is a WrappingState, and any other mode a MatcherWrapper's
+ * 1 an ArrayList of IndexedValue. Mode 2 is a WrappingState, and any other mode a MatcherWrapper's
  * groups.
  */
 public final class ModeSwitchedList extends CollectionBase {
@@ -89,13 +91,13 @@ public final class ModeSwitchedList extends CollectionBase {
             case 0: {
                 // Index must lie in [0, lastIndex]. An empty source has no valid index, so any get
                 // throws.
-                if (!(new IntRange(0, ListIteratorUtils.lastIndex((List)this), 1)).contains(index)) {
+                if (!(new IntRange(0, CollectionsKt.getLastIndex(this))).contains(index)) {
                     StringBuilder message = (new StringBuilder())
                             .append("Element index ")
                             .append(index)
                             .append(" must be in range [");
                     message = message
-                            .append(new IntRange(0, ListIteratorUtils.lastIndex((List)this), 1));
+                            .append(new IntRange(0, CollectionsKt.getLastIndex(this)));
                     throw new IndexOutOfBoundsException(message
                             .append("]")
                             .append('.')
@@ -104,13 +106,13 @@ public final class ModeSwitchedList extends CollectionBase {
 
                 // Reversed read: with 5 elements, index 0 reads source position 4 and index 4
                 // reads position 0.
-                int realIndex = ListIteratorUtils.lastIndex((List)this) - index;
+                int realIndex = CollectionsKt.getLastIndex(this) - index;
                 value = ((List)this.source).get(realIndex);
                 break;
             }
             case 1:
-                // Each element must be a ListEntry; its value field is returned.
-                value = ((ListEntry)((ArrayList)this.source).get(index)).value;
+                // Each element must be an IndexedValue; its value is returned.
+                value = ((IndexedValue)((ArrayList)this.source).get(index)).getValue();
                 break;
             case 2:
                 WrappingState state = (WrappingState)this.source;

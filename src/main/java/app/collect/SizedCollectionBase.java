@@ -1,7 +1,7 @@
 package app.collect;
 
 /**
- * Empty intermediate type that adds nothing to ConnectivityTracker.
+ * Empty intermediate type that adds nothing to KotlinCollectionBase.
  */
-public abstract class SizedCollectionBase extends ConnectivityTracker {
+public abstract class SizedCollectionBase extends KotlinCollectionBase {
 }

@@ -3,7 +3,7 @@ package app.collect;
 
 import java.util.AbstractList;
 
-public abstract class CollectionBase extends AbstractList<Object> implements app.markers.SizedList {
+public abstract class CollectionBase extends AbstractList<Object> implements kotlin.jvm.internal.markers.KMappedMarker {
     public abstract int count();
 
     @Override

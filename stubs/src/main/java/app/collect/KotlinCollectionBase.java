@@ -1,5 +1,5 @@
 // Stand-in for the renamed Kotlin collections base class that SizedCollectionBase extends (not in the tree).
 package app.collect;
 
-public abstract class ConnectivityTracker {
+public abstract class KotlinCollectionBase {
 }
