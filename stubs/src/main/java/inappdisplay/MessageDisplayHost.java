@@ -1,7 +1,7 @@
 // Stand-in for In-App Messaging's impression-timer host (not served here).
 package inappdisplay;
 
-import inappmodel.InAppMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public final class MessageDisplayHost {
     public final Display display;

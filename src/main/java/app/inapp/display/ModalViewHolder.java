@@ -1,13 +1,6 @@
 package app.inapp.display;
 
 import inappevents.MessageDismissListener;
-import inapplayout.LayoutConfig;
-import inappmodel.Action;
-import inappmodel.ActionButton;
-import inappmodel.ImageData;
-import inappmodel.InAppMessage;
-import inappmodel.ModalMessage;
-import inappmodel.TextData;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -20,14 +13,21 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.BindingWrapper;
 import com.google.firebase.inappmessaging.display.internal.layout.FiamRelativeLayout;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.ImageData;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.MessageType;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inappmessaging.model.Text;
 import com.kl.bestklguessing.R;
 
 import java.util.HashMap;
 
 /** Implements the ViewHolder pattern for inflating a Modal from an InAppMessage */
-public final class ModalViewHolder extends MessageViewHolder {
+public final class ModalViewHolder extends BindingWrapper {
 
   public ScrollView scrollView;
   public Button actionButton;
@@ -38,14 +38,14 @@ public final class ModalViewHolder extends MessageViewHolder {
   public ModalMessage modalMessage;
   public FiamRelativeLayout rootLayout;
   public ViewGroup bodyContainer;
-  public ImpressionData globalLayoutListener;
+  public ImpressionLayoutListener globalLayoutListener;
 
-  public ModalViewHolder(LayoutConfig model, LayoutInflater inflater, InAppMessage message) {
-    super(model, inflater, message);
+  public ModalViewHolder(InAppMessageLayoutConfig config, LayoutInflater inflater, InAppMessage message) {
+    super(config, inflater, message);
   }
 
   @Override
-  public LayoutConfig getMessage() {
+  public InAppMessageLayoutConfig getConfig() {
     return config;
   }
 
@@ -81,25 +81,25 @@ public final class ModalViewHolder extends MessageViewHolder {
     if (message.messageType.equals(MessageType.MODAL)) {
 
       // the type cast is safe because we have an if check to ensure it is a modal.
-      ModalMessage message1 = (ModalMessage) message;
-      this.modalMessage = message1;
-      ImageData imageData = message1.imageData;
-      // 8 is View.GONE and 0 is View.VISIBLE. The image view is shown only when a non-empty URL
-      // exists; this method does not load the image.
+      ModalMessage modal = (ModalMessage) message;
+      this.modalMessage = modal;
+      ImageData imageData = modal.imageData;
+      // The image view is shown only when a non-empty URL exists; this method does not load the
+      // image.
       if (imageData == null || TextUtils.isEmpty(imageData.imageUrl)) {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
       } else {
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
       }
 
-      TextData title = this.modalMessage.title;
+      Text title = this.modalMessage.title;
       // A null title leaves the title view's visibility and text as the layout defines them.
       if (title != null) {
         String text = title.text;
         if (TextUtils.isEmpty(text)) {
-          this.titleText.setVisibility(8);
+          this.titleText.setVisibility(View.GONE);
         } else {
-          this.titleText.setVisibility(0);
+          this.titleText.setVisibility(View.VISIBLE);
           this.titleText.setText(text);
         }
 
@@ -111,15 +111,15 @@ public final class ModalViewHolder extends MessageViewHolder {
         }
       }
 
-      TextData body = this.modalMessage.body;
+      Text body = this.modalMessage.body;
       if (body == null || TextUtils.isEmpty(body.text)) {
         // The scroll view and the text are hidden together, so an empty body leaves no scrolling
         // area behind.
-        this.scrollView.setVisibility(8);
-        this.bodyText.setVisibility(8);
+        this.scrollView.setVisibility(View.GONE);
+        this.bodyText.setVisibility(View.GONE);
       } else {
-        this.scrollView.setVisibility(0);
-        this.bodyText.setVisibility(0);
+        this.scrollView.setVisibility(View.VISIBLE);
+        this.bodyText.setVisibility(View.VISIBLE);
         // The body color is parsed whenever the text is non-empty, so hexColor must hold a valid
         // color in that case.
         this.bodyText.setTextColor(Color.parseColor(body.hexColor));
@@ -127,13 +127,13 @@ public final class ModalViewHolder extends MessageViewHolder {
       }
 
       Action action = this.modalMessage.action;
-      ActionButton button;
+      com.google.firebase.inappmessaging.model.Button button;
       // button is assigned inside the condition. A non-null button must carry non-null text,
       // because button.text.text is read.
       if (action == null || (button = action.button) == null || TextUtils.isEmpty(button.text.text)) {
-        this.actionButton.setVisibility(8);
+        this.actionButton.setVisibility(View.GONE);
       } else {
-        MessageViewHolder.applyButtonStyle(this.actionButton, button);
+        BindingWrapper.applyButtonStyle(this.actionButton, button);
         Button buttonView = this.actionButton;
         // The listener is looked up using the Action object as the key. A missing entry gives
         // null, which clears any click listener.
@@ -142,17 +142,16 @@ public final class ModalViewHolder extends MessageViewHolder {
           buttonView.setOnClickListener(listener);
         }
 
-        this.actionButton.setVisibility(0);
+        this.actionButton.setVisibility(View.VISIBLE);
       }
 
-      ImageView image = this.imageView;
-      LayoutConfig config = this.config;
-      image.setMaxHeight(config.maxImageHeight());
+      InAppMessageLayoutConfig config = this.config;
+      this.imageView.setMaxHeight(config.maxImageHeight());
       this.imageView.setMaxWidth(config.maxImageWidth());
       this.closeView.setOnClickListener(dismissListener);
       // The close button and the root layout both report to the same dismiss listener.
       this.rootLayout.setDismissListener(dismissListener);
-      MessageViewHolder.applyBackgroundColor(this.bodyContainer, this.modalMessage.backgroundHexColor);
+      BindingWrapper.applyBackgroundColor(this.bodyContainer, this.modalMessage.backgroundHexColor);
     }
 
     return this.globalLayoutListener;

@@ -3,5 +3,5 @@ package app.inapp.display;
 
 import android.view.ViewTreeObserver;
 
-public interface ImpressionData extends ViewTreeObserver.OnGlobalLayoutListener {
+public interface ImpressionLayoutListener extends ViewTreeObserver.OnGlobalLayoutListener {
 }

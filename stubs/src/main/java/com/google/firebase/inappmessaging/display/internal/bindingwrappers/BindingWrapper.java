@@ -1,5 +1,5 @@
 // Stand-in for In-App Messaging's BindingWrapper (not served here).
-package app.inapp.display;
+package com.google.firebase.inappmessaging.display.internal.bindingwrappers;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,23 +11,22 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
 import inappevents.MessageDismissListener;
-import inapplayout.LayoutConfig;
-import inappmodel.ActionButton;
-import inappmodel.InAppMessage;
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import java.util.HashMap;
 
-public abstract class MessageViewHolder {
-    protected final LayoutConfig config;
+public abstract class BindingWrapper {
+    protected final InAppMessageLayoutConfig config;
     protected final LayoutInflater inflater;
     protected final InAppMessage message;
 
-    protected MessageViewHolder(LayoutConfig config, LayoutInflater inflater, InAppMessage message) {
+    protected BindingWrapper(InAppMessageLayoutConfig config, LayoutInflater inflater, InAppMessage message) {
         this.config = config;
         this.inflater = inflater;
         this.message = message;
     }
 
-    public abstract LayoutConfig getMessage();
+    public abstract InAppMessageLayoutConfig getConfig();
 
     public abstract ViewGroup getRootLayout();
 
@@ -37,7 +36,7 @@ public abstract class MessageViewHolder {
 
     public abstract ViewTreeObserver.OnGlobalLayoutListener inflate(HashMap map, MessageDismissListener dismissListener);
 
-    public static void applyButtonStyle(Button view, ActionButton button) {
+    public static void applyButtonStyle(Button view, com.google.firebase.inappmessaging.model.Button button) {
         view.setText(button.text.text);
         if (!TextUtils.isEmpty(button.text.hexColor)) view.setTextColor(Color.parseColor(button.text.hexColor));
         applyBackgroundColor(view, button.buttonHexColor);

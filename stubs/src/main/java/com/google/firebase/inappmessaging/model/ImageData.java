@@ -1,5 +1,5 @@
 // Stand-in for In-App Messaging's ImageData model (not served here).
-package inappmodel;
+package com.google.firebase.inappmessaging.model;
 
 public final class ImageData {
     public final String imageUrl;

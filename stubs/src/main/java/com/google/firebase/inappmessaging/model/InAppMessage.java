@@ -1,7 +1,5 @@
 // Stand-in for In-App Messaging's InAppMessage model (not served here).
-package inappmodel;
-
-import com.google.firebase.inappmessaging.model.MessageType;
+package com.google.firebase.inappmessaging.model;
 
 public class InAppMessage {
     public final MessageType messageType;

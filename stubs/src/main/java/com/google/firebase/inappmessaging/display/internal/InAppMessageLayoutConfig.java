@@ -1,10 +1,10 @@
 // Stand-in for In-App Messaging's InAppMessageLayoutConfig (not served here).
-package inapplayout;
+package com.google.firebase.inappmessaging.display.internal;
 
-public final class LayoutConfig {
+public final class InAppMessageLayoutConfig {
     private final int maxImageHeight, maxImageWidth;
 
-    public LayoutConfig(int maxImageHeight, int maxImageWidth) {
+    public InAppMessageLayoutConfig(int maxImageHeight, int maxImageWidth) {
         this.maxImageHeight = maxImageHeight;
         this.maxImageWidth = maxImageWidth;
     }

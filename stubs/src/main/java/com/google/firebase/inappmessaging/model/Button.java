@@ -1,11 +1,11 @@
 // Stand-in for In-App Messaging's Button model (not served here).
-package inappmodel;
+package com.google.firebase.inappmessaging.model;
 
-public final class ActionButton {
-    public final TextData text;
+public final class Button {
+    public final Text text;
     public final String buttonHexColor;
 
-    public ActionButton(TextData text, String buttonHexColor) {
+    public Button(Text text, String buttonHexColor) {
         this.text = text;
         this.buttonHexColor = buttonHexColor;
     }

@@ -1,10 +1,10 @@
 // Stand-in for In-App Messaging's Text model (not served here).
-package inappmodel;
+package com.google.firebase.inappmessaging.model;
 
-public final class TextData {
+public final class Text {
     public final String text, hexColor;
 
-    public TextData(String text, String hexColor) {
+    public Text(String text, String hexColor) {
         this.text = text;
         this.hexColor = hexColor;
     }
