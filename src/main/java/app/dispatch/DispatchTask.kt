@@ -36,7 +36,7 @@ import app.player.TimelinePeriod
 import app.scheduling.DefaultScheduler
 import app.sort.TaskRunnable
 import app.stream.GuardedTask
-import app.tracking.DialogActionContent
+import app.tracking.MediaPeriodQueueTracker
 import app.transport.TransportEvent
 import app.transport.TransportTarget
 import app.uploader.HttpBackend
@@ -244,7 +244,7 @@ class DispatchTask(
                 // The current period is only resolved when none is set yet; an existing one is
                 // kept across list updates.
                 if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = DialogActionContent.resolveCurrentPeriod(
+                    tracker.currentPeriod = MediaPeriodQueueTracker.resolveCurrentPeriod(
                         player,
                         tracker.periods as ReadOnlyList<PeriodId>,
                         tracker.playingPeriod as PeriodId?,

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.collect.StreamState
+import app.collect.CaptionFormatList
 
 import app.display.DisplayCallbacksImpl
 import app.display.ValueHolder
@@ -12,7 +12,7 @@ import app.fragment.FragmentCallback
 import app.inappui.InAppLog
 import app.inappui.TimerCallback
 
-import app.views.ConnectivityTracker
+import app.views.ViewPool
 import app.views.ViewCreator
 
 import app.coreview.ContentInfoSource
@@ -20,7 +20,7 @@ import app.coreview.MenuListener
 
 import app.holder.UnifiedHolder
 
-import app.mraid.DialogActionContent
+import app.mraid.MraidControllerState
 
 import app.tasks.DeferredAction
 
@@ -37,7 +37,7 @@ import app.query.QueryView
 
 import app.pager.PagerHost
 
-import app.tree.ImpressionData
+import app.tree.TreeVisitor
 
 import app.menu.CascadingPopup
 import app.menu.MenuCallback
@@ -83,7 +83,7 @@ import app.bytes.ByteReader
 
 import app.text.Encodings
 
-import app.typeface.MediaProxyPlayUpdate
+import app.typeface.TypefaceProvider
 
 import app.inputcontent.ContentUriInfo
 
@@ -132,12 +132,12 @@ class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : CListenerMGMTActivityForNotNativeAd, TimerCallback, FragmentCallback, DialogActionListener,
-    ConnectivityTracker, OpenHelperFactory, ContentInfoSource, ResultCallback, TemplateSource, ImpressionData,
+    ViewPool, OpenHelperFactory, ContentInfoSource, ResultCallback, TemplateSource, TreeVisitor,
     androidx.appcompat.app.c_2, MenuCallback, AccessibilityViewCommand,
     com.velvovik.adapters.exchange.rendering.mraid.handler.a_2,
     com.google.android.material.button.a_2, InstanceProvider, G0,
     AdLoadListener {
-    constructor(typefaceProvider: MediaProxyPlayUpdate) : this(typefaceProvider, 10)
+    constructor(typefaceProvider: TypefaceProvider) : this(typefaceProvider, 10)
 
     constructor(kind: Int) : this(newContainer(kind), kind)
 
@@ -333,7 +333,7 @@ class ActionDispatcher(
     }
 
     fun releaseMraidResources(): Boolean {
-        val controller = target as DialogActionContent
+        val controller = target as MraidControllerState
         val mraidAction = controller.mraidAction as com.velvovik.adapters.exchange.rendering.mraid.methods.d_2?
             ?: return false
 
@@ -435,7 +435,7 @@ class ActionDispatcher(
      */
     fun buildCaptionFormats(holder: UnifiedHolder): List<*> {
         val sectionData = ByteReader(holder.secondary as ByteArray)
-        var closedCaptionFormats: List<*> = target as StreamState
+        var closedCaptionFormats: List<*> = target as CaptionFormatList
         while (sectionData.remaining() > 0) {
             val descriptorTag = sectionData.readUByte()
             val descriptorLength = sectionData.readUByte()
@@ -507,22 +507,22 @@ class ActionDispatcher(
         return list
     }
 
-    override fun getView(tag: String): View {
+    override fun obtain(tag: String): View {
         val creators = target as ConcurrentHashMap<*, *>
-        // Each call to getView makes a new view from the stored creator. An unknown tag throws
+        // Each call to obtain makes a new view from the stored creator. An unknown tag throws
         // NoSuchElementException instead of returning null.
         return ((creators[tag] ?: throw NoSuchElementException()) as ViewCreator).create()
     }
 
-    override fun putEntry(
-        key: String,
-        value: ViewCreator,
-        flag: Int,
+    override fun register(
+        tag: String,
+        creator: ViewCreator,
+        capacity: Int,
     ) {
-        (target as ConcurrentHashMap<String, ViewCreator>)[key] = value
+        (target as ConcurrentHashMap<String, ViewCreator>)[tag] = creator
     }
 
-    override fun consumeBatch(
+    override fun onNodeValue(
         path: StreamSession,
         value: Any?,
         accum: Any?,

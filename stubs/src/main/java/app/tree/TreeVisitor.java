@@ -3,8 +3,8 @@ package app.tree;
 
 import app.stream.StreamSession;
 
-public interface ImpressionData {
+public interface TreeVisitor {
     Object apply(Object edits);
 
-    Object consumeBatch(StreamSession path, Object value, Object accum);
+    Object onNodeValue(StreamSession path, Object value, Object accum);
 }

@@ -3,5 +3,5 @@ package app.collect;
 
 import java.util.List;
 
-public interface StreamState extends List<Object> {
+public interface CaptionFormatList extends List<Object> {
 }

@@ -7,7 +7,7 @@ import app.dispatch.PeriodId;
 import app.player.TimelinePeriod;
 import player.PlayerImpl;
 
-public final class DialogActionContent {
+public final class MediaPeriodQueueTracker {
     public static PeriodId resolveCurrentPeriod(PlayerImpl player, List<PeriodId> queue, PeriodId playingPeriod, TimelinePeriod period) {
         if (player == null || player.playbackInfo.timeline.isEmpty()) return null;
         Object uid = player.playbackInfo.periodId.periodUid;

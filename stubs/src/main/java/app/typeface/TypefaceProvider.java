@@ -1,5 +1,5 @@
 // Stand-in for a typeface provider type (renamed); only passed through.
 package app.typeface;
 
-public interface MediaProxyPlayUpdate {
+public interface TypefaceProvider {
 }

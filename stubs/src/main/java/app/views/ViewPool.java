@@ -3,8 +3,8 @@ package app.views;
 
 import android.view.View;
 
-public interface ConnectivityTracker {
-    View getView(String tag);
+public interface ViewPool {
+    View obtain(String tag);
 
-    void putEntry(String key, ViewCreator creator, int capacity);
+    void register(String tag, ViewCreator creator, int capacity);
 }
