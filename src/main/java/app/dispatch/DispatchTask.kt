@@ -25,7 +25,7 @@ import app.callbacks.ScheduleCallback
 import app.collect.ReadOnlyList
 import app.collect.ReadOnlyListBuilder
 import app.errors.ErrorCodes
-import app.listener.BoxClickListener
+import app.listener.BackgroundFontLoader
 import app.listeners.ListenerEntry
 import app.log.AdLog
 import app.messaging.IntentProcessor
@@ -276,11 +276,11 @@ class DispatchTask(
                 }
             }
             10 -> {
-                val listener = arg1 as BoxClickListener
+                val fontLoader = arg1 as BackgroundFontLoader
                 val callback = arg2 as AdLog
                 val executor = arg3 as ThreadPoolExecutor
                 try {
-                    val config = com.google.android.play.core.appupdate.c_2.v(listener.context as Context)
+                    val config = com.google.android.play.core.appupdate.c_2.v(fontLoader.context as Context)
                     if (config == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }

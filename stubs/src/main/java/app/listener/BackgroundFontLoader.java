@@ -1,6 +1,6 @@
 // Stand-in for the Digital Turbine SDK's font-loader holder that a dispatcher mode reads its context from.
 package app.listener;
 
-public class BoxClickListener {
+public class BackgroundFontLoader {
     public Object context;
 }
