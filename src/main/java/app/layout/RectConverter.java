@@ -17,11 +17,10 @@ public final class RectConverter {
     public Object slotK;
 
     /**
-     * Reads rect and writes only rect2. Each edge goes separately through the same call, in
+     * Reads dips and writes only pixels. Each edge goes separately through the same call, in
      * Rect.set order. context must be a Context or the cast throws.
      */
-    public void convertRect(Rect rect, Rect rect2) {
-        int x = androidx.appcompat.app.a_2.x((Context) this.context, (float) rect.left);
-        rect2.set(x, androidx.appcompat.app.a_2.x((Context) this.context, (float) rect.top), androidx.appcompat.app.a_2.x((Context) this.context, (float) rect.right), androidx.appcompat.app.a_2.x((Context) this.context, (float) rect.bottom));
+    public void convertRect(Rect dips, Rect pixels) {
+        pixels.set(androidx.appcompat.app.a_2.x((Context) this.context, dips.left), androidx.appcompat.app.a_2.x((Context) this.context, dips.top), androidx.appcompat.app.a_2.x((Context) this.context, dips.right), androidx.appcompat.app.a_2.x((Context) this.context, dips.bottom));
     }
 }
