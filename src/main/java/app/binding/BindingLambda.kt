@@ -4,8 +4,10 @@ import adapters.PendingItems
 import adapters.VisibleItemsAdapter
 
 import android.net.Uri
+import android.os.Build
 import android.text.InputType
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 
 import androidx.appcompat.widget.j1_2
@@ -13,6 +15,8 @@ import androidx.appcompat.widget.j1_2
 import app.resolution.ImageContainerView
 import app.sync.MultiCaseLambda
 import app.ui.UiCallbackAdapter
+
+import com.kl.bestklguessing.R
 
 import backstack.BackStackItems
 
@@ -216,12 +220,12 @@ class BindingLambda(
             8 -> {
                 val image = argument as LoadedImage?
                 (target as ImageLoadCallback).invoke(image)
-                (extra as ImageHolderView).setTag(2131362057, null)
+                (extra as ImageHolderView).setTag(R.id.image_load_tag, null)
                 Unit
             }
             9 -> {
                 val newValue = argument as String
-                AccessibilityTagProperty(2131363259, CharSequence::class.java, 64, 30, 2)
+                AccessibilityTagProperty(R.id.tag_state_description, CharSequence::class.java, AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION, Build.VERSION_CODES.R, 2)
                     .set(extra as View, newValue)
                 Unit
             }

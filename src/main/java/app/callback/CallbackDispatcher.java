@@ -75,6 +75,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.kl.bestklguessing.R;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -190,8 +191,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
          com.velvovik.adapters.exchange.rendering.views.a_2 adView = container.b;
          View firstView = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d);
          View secondView = container.findViewById(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.e);
-         View countDownView = container.findViewById(2131363127);
-         View actionView = container.findViewById(2131363334);
+         View countDownView = container.findViewById(R.id.ad_countdown_view);
+         View actionView = container.findViewById(R.id.ad_action_button);
          // The first view must exist, because its root view is used to look up the navigation bar
          // background. The other lookups are wrapped as found.
          adView.c(new FriendlyObstruction[]{new FriendlyObstruction(firstView, 1, null), new FriendlyObstruction(secondView, 1, null), new FriendlyObstruction(countDownView, 2, "CountDownTimer"), new FriendlyObstruction(actionView, 2, "Action button"), new FriendlyObstruction(firstView.getRootView().findViewById(android.R.id.navigationBarBackground), 2, "Bottom navigation bar")});

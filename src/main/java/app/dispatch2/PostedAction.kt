@@ -51,6 +51,7 @@ import android.media.AudioTrack
 import android.os.Message
 import android.os.Process
 import android.os.StrictMode
+import android.util.Log
 import android.view.MotionEvent
 import android.view.Surface
 import android.webkit.WebView
@@ -487,7 +488,7 @@ class PostedAction : Runnable {
                     // position reaches that duration in milliseconds.
                     if (vastDuration != -1L && currentPosition >= vastDuration) {
                         AdLog.log(
-                            3,
+                            Log.DEBUG,
                             com.velvovik.adapters.exchange.rendering.video.k_2::class.java.name,
                             "VAST duration reached, video interrupted. VAST duration:" + controller.h + " ms, Video duration: " + videoDuration + " ms"
                         )
@@ -619,7 +620,7 @@ class PostedAction : Runnable {
                 queue.removeFirst()
                 val nextRequest =
                     queue.peekFirst() as com.velvovik.adapters.exchange.rendering.views.webview.mraid.h_2?
-                AdLog.log(3, "h", "Request finished. Queue size: " + queue.size)
+                AdLog.log(Log.DEBUG, "h", "Request finished. Queue size: " + queue.size)
                 if (nextRequest != null) {
                     // The next request's count is reset to its list size, and its runnable is
                     // posted only now, so requests run one at a time.

@@ -99,6 +99,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
 import android.text.TextUtils
+import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
@@ -339,7 +340,7 @@ class ActionDispatcher(
 
         if (mraidAction.b) {
             val model = (controller.holder as j1_2).d as com.velvovik.adapters.exchange.rendering.models.c_2
-            DebugLog.log(3, "i", "MRAID ad collapsed")
+            DebugLog.log(Log.DEBUG, "i", "MRAID ad collapsed")
             val adView = model.d
             if (adView != null) {
                 adView.g.L()
