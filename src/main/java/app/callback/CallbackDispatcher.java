@@ -9,7 +9,7 @@ import content.ContentBuilder;
 import content.ContentBuilderImpl;
 import content.ContentReceiver;
 
-import event.EventHandler;
+import event.ListenerEvent;
 
 import dialog.DialogActionContent;
 
@@ -92,7 +92,7 @@ import sg.bigo.ads.ad.interstitial.e.k_2;
  * share, and target is cast to the type that branch expects. Pairing a kind with a target of
  * another type fails with ClassCastException at call time.
  */
-public final class CallbackDispatcher implements RegistryHandler, OnSuccessListener, EventHandler, Continuation, OnCompleteListener, Mapper, com.applovin.impl.sdk.c_2.b_2, com.velvovik.adapters.exchange.rendering.views.b_2 {
+public final class CallbackDispatcher implements RegistryHandler, OnSuccessListener, ListenerEvent, Continuation, OnCompleteListener, Mapper, com.applovin.impl.sdk.c_2.b_2, com.velvovik.adapters.exchange.rendering.views.b_2 {
    public final Object target;
    // Selects which behaviour the shared callback methods perform.
    public final int kind;

@@ -6,7 +6,7 @@ import bitstream.ParsableBitArray
 
 import codec.AsyncCodecAdapter
 
-import mediautil.AppConstants
+import mediautil.Util
 import mediautil.ClockAdjuster
 import mediautil.ParsableBytes
 import mediautil.ProgramMapReader
@@ -80,7 +80,7 @@ import loader.CacheSourceGenerator
 
 import indexing.BackgroundTask
 import indexing.IndexSettings
-import indexing.Wrapper
+import indexing.DocumentReference
 
 import modelload.LoadData
 
@@ -172,8 +172,8 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
                 secondary = HashMap<PoolKey, LinkedEntry>()
             }
             27 -> {
-                primary = OrderedSet(Collections.emptyList<Any?>(), Wrapper.byKey)
-                secondary = OrderedSet(Collections.emptyList<Any?>(), Wrapper.byId)
+                primary = OrderedSet(Collections.emptyList<Any?>(), DocumentReference.byKey)
+                secondary = OrderedSet(Collections.emptyList<Any?>(), DocumentReference.byId)
             }
             else -> {
                 primary = FrameInfo(0)
@@ -378,8 +378,8 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     // Removes the references with this id from both sets and returns their keys.
-    fun subsetFrom(sessionId: Int): OrderedSet {
-        val key = Wrapper(EntryKey.empty(), sessionId)
+    fun removeReferencesForId(id: Int): OrderedSet {
+        val key = DocumentReference(EntryKey.empty(), id)
         var subset = EntryKey.emptySet
 
         // The set is ordered by id, so the scan starts at the first reference with this id and
@@ -387,8 +387,8 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
         val it = (secondary as OrderedSet).iteratorFrom(key)
 
         while (it.iterator.hasNext()) {
-            val next = it.next() as Wrapper
-            if (next.sessionId != sessionId) {
+            val next = it.next() as DocumentReference
+            if (next.targetOrBatchId != id) {
                 break
             }
             subset = subset.insert(next.key)
@@ -403,10 +403,10 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     fun containsDocument(key: EntryKey): Boolean {
         // Used as a lower bound; the result is true only if the first reference at or after it has
         // the same key.
-        val entry = Wrapper(key, 0)
+        val entry = DocumentReference(key, 0)
         val iterator = (primary as OrderedSet).iteratorFrom(entry)
         if (iterator.iterator.hasNext()) {
-            val nextDoc = iterator.next() as Wrapper
+            val nextDoc = iterator.next() as DocumentReference
             return nextDoc.key == key
         }
         return false
@@ -697,7 +697,7 @@ open class UnifiedHolder : TimestampSeeker, SectionConsumer, CodecFactory, OnCom
     }
 
     override fun onSeekFinished() {
-        val emptyBytes = AppConstants.emptyBytes
+        val emptyBytes = Util.EMPTY_BYTE_ARRAY
         val packetBuffer = secondary as ParsableBytes
         packetBuffer.wrap(emptyBytes, emptyBytes.size)
     }

@@ -1,9 +1,11 @@
-// Stand-in for ExoPlayer 2 internals (not served here) (Util.binarySearchCeil).
+// Stand-in for ExoPlayer 2 internals (not served here) (Util.binarySearchCeil and Util.EMPTY_BYTE_ARRAY).
 package mediautil;
 
 import java.util.Arrays;
 
 public final class Util {
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
     public static int binarySearch(long[] array, long value, boolean inclusive) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) return ~index;

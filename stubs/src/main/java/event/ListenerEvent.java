@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's ListenerSet.Event (listed under the database area).
 package event;
 
-public interface EventHandler {
+public interface ListenerEvent {
     void invoke(Object listener);
 }
