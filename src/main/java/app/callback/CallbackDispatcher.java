@@ -98,8 +98,8 @@ public final class CallbackDispatcher implements RegistryHandler, OnSuccessListe
    public final int kind;
 
    @Override
-   public void onSuccess(Object o) {
-      w1_2.a((ResultCallback)this.target, o);
+   public void onSuccess(Object result) {
+      w1_2.a((ResultCallback)this.target, result);
    }
 
    @Override
