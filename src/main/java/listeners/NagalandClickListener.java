@@ -12,12 +12,12 @@ import com.kl.bestklguessing.activity.dear.NagalandResultActivity;
 import java.util.Calendar;
 
 /** Nagaland buttons: 0 picks the date, 1-4 load the morning, evening, 7 pm and night result images. */
-public final class ChartClickListener implements View.OnClickListener {
+public final class NagalandClickListener implements View.OnClickListener {
     static final String[] SLOTS = {"Dear 1pm", "Dear 6pm", "Dear super-7pm", "Dear 8pm"};
     public final NagalandResultActivity activity;
     public final int kind;
 
-    public ChartClickListener(NagalandResultActivity activity, int kind) {
+    public NagalandClickListener(NagalandResultActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -18,11 +18,11 @@ import com.kl.bestklguessing.activity.dear.NagalandResultActivity;
  * Nagaland result image lookup. Kind 2 (download URL found) opens the image viewer; a failure
  * (kind 0: URL, kind 1: metadata) hides the spinner and says the result is not available.
  */
-public final class ImageLoadFailureListener implements OnSuccessListener<Uri>, OnFailureListener {
+public final class NagalandImageListener implements OnSuccessListener<Uri>, OnFailureListener {
     public final NagalandResultActivity activity;
     public final int kind;
 
-    public ImageLoadFailureListener(NagalandResultActivity activity, int kind) {
+    public NagalandImageListener(NagalandResultActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -50,7 +50,7 @@ import futures.WorkTracker;
 import handlers.SuccessConsumer;
 import holders.Holder;
 import com.google.firebase.inject.Deferred;
-import insets.Insets2;
+import insets.Insets;
 import loading.LoadResult;
 import loading.Sender;
 import mapping.Mapper;
@@ -589,7 +589,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     public String toString() {
         // Only kind 24 formats itself as a lower/upper pair of insets.
         if (this.kind == 24) {
-            return "Bounds{lower=" + (Insets2) this.primary + " upper=" + (Insets2) this.secondary + "}";
+            return "Bounds{lower=" + (Insets) this.primary + " upper=" + (Insets) this.secondary + "}";
         }
         return super.toString();
     }

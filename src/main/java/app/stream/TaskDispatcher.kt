@@ -679,8 +679,8 @@ class TaskDispatcher(
                 // reported as an invalid image.
                 if (response.a > 5120L) {
                     (second as com.google.firebase.storage.StorageReference).downloadUrl
-                        .addOnSuccessListener(listeners.ImageLoadFailureListener(resultActivityNagaland, 2))
-                        .addOnFailureListener(listeners.ImageLoadFailureListener(resultActivityNagaland, 0))
+                        .addOnSuccessListener(listeners.NagalandImageListener(resultActivityNagaland, 2))
+                        .addOnFailureListener(listeners.NagalandImageListener(resultActivityNagaland, 0))
                 } else {
                     Log.i("ERROR", "INVALID IMAGE")
                     resultActivityNagaland.progressBar.visibility = View.GONE; app.remoteconfig.BannerAdHelper.showUnavailablePopUp(

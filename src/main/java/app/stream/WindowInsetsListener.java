@@ -28,7 +28,7 @@ import app.rpc.StreamCall;
 
 import app.subtitle.SubtitleCue;
 
-import insets.Insets2;
+import insets.Insets;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -76,7 +76,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 12: {
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 // setPadding replaces all four paddings. Any padding from the layout is therefore
                 // overwritten, and repeated inset passes do not add up.
@@ -94,7 +94,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -109,7 +109,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 14: {
                 int tag = BhutanResultActivity.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -124,7 +124,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 15: {
                 int tag = ManipurResult.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -140,7 +140,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = Mizoram.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -155,7 +155,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 17: {
                 int tag = Rajshree.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -170,7 +170,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 18: {
                 int tag = SikkimResult.DEFAULT_VALUE;
 
-                Insets2 navigationBarInsets = insets.impl.getInsets(7);
+                Insets navigationBarInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navigationBarInsets.left,
@@ -186,7 +186,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int extraSpace = AssamResult.DEFAULT_INDEX;
 
-                Insets2 navInsets = insets.impl.getInsets(7);
+                Insets navInsets = insets.impl.getInsets(7);
 
                 view.setPadding(
                         navInsets.left,
@@ -206,7 +206,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
         int extraPadding = DetailActivity.DEFAULT_INDEX;
 
-        Insets2 bars = insets.impl.getInsets(7);
+        Insets bars = insets.impl.getInsets(7);
 
         view.setPadding(
                 bars.left,

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's hidden API-29 Insets helper, under the renamed package Insets2 names.
+// Stand-in for androidx.core's hidden API-29 Insets helper, as insets.Insets calls it.
 package insets;
 
 import android.graphics.Insets;

@@ -3,7 +3,6 @@ package app.insets;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import insets.Insets2;
 
 public final class WindowInsetsHolder {
     public final WindowInsetsCompat compat;
@@ -15,9 +14,9 @@ public final class WindowInsetsHolder {
     }
 
     public final class Impl {
-        public Insets2 getInsets(int typeMask) {
+        public insets.Insets getInsets(int typeMask) {
             Insets i = compat.getInsets(typeMask);
-            return Insets2.of(i.left, i.top, i.right, i.bottom);
+            return insets.Insets.of(i.left, i.top, i.right, i.bottom);
         }
     }
 }

@@ -6,8 +6,8 @@ import app.clicks.BaseResultActivity;
 
 import window.ActivityWindowHelper;
 
-import listeners.ImageLoadFailureListener;
-import listeners.ChartClickListener;
+import listeners.NagalandImageListener;
+import listeners.NagalandClickListener;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -83,16 +83,16 @@ public class NagalandResultActivity extends BaseResultActivity {
         updateDateButton();
 
         // Set Date Picker
-        dateButton.setOnClickListener(new ChartClickListener(this, 0));
+        dateButton.setOnClickListener(new NagalandClickListener(this, 0));
 
         // Set click listeners for each button
-        btnMorning.setOnClickListener(new ChartClickListener(this, 1));
+        btnMorning.setOnClickListener(new NagalandClickListener(this, 1));
 
-        btnEvening.setOnClickListener(new ChartClickListener(this, 2));
+        btnEvening.setOnClickListener(new NagalandClickListener(this, 2));
 
-        btnDinner.setOnClickListener(new ChartClickListener(this, 3));
+        btnDinner.setOnClickListener(new NagalandClickListener(this, 3));
 
-        btnNight.setOnClickListener(new ChartClickListener(this, 4));
+        btnNight.setOnClickListener(new NagalandClickListener(this, 4));
 
 
     }
@@ -137,9 +137,9 @@ public class NagalandResultActivity extends BaseResultActivity {
         Log.i("IMAGE-PATH", imagePath);
         StorageReference imageRef = storage.getReference().child(imagePath);
         // The success dispatcher receives the same reference, and failures go to
-        // ImageLoadFailureListener with index 1.
+        // NagalandImageListener with index 1.
         imageRef.getMetadata().addOnSuccessListener(new TaskDispatcher(9, this, imageRef))
-                .addOnFailureListener(new ImageLoadFailureListener(this, 1));
+                .addOnFailureListener(new NagalandImageListener(this, 1));
     }
 
     // Update the Date Button

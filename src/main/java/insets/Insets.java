@@ -1,9 +1,7 @@
 package insets;
 
-import android.graphics.Insets;
-
-public final class Insets2 {
-    public static final Insets2 ZERO;
+public final class Insets {
+    public static final Insets ZERO;
     public final int left;
     public final int top;
     public final int right;
@@ -12,29 +10,29 @@ public final class Insets2 {
     /**
      * Takes the larger value on each side: union of (1,5,0,2) and (3,2,0,0) is (3,5,0,2).
      */
-    public static Insets2 union(Insets2 first, Insets2 second) {
-        return Insets2.of(Math.max(first.left, second.left), Math.max(first.top, second.top), Math.max(first.right, second.right), Math.max(first.bottom, second.bottom));
+    public static Insets union(Insets first, Insets second) {
+        return Insets.of(Math.max(first.left, second.left), Math.max(first.top, second.top), Math.max(first.right, second.right), Math.max(first.bottom, second.bottom));
     }
 
     /**
      * All-zero values return the shared ZERO, so callers may get the same instance; equality still
      * goes through equals.
      */
-    public static Insets2 of(int left, int top, int right, int bottom) {
+    public static Insets of(int left, int top, int right, int bottom) {
         if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             return ZERO;
         }
-        return new Insets2(left, top, right, bottom);
+        return new Insets(left, top, right, bottom);
     }
 
     /**
      * Platform insets with all sides zero map to ZERO.
      */
-    public static Insets2 fromInsets(Insets insets) {
-        return Insets2.of(insets.left, insets.top, insets.right, insets.bottom);
+    public static Insets fromInsets(android.graphics.Insets insets) {
+        return Insets.of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
-    public final Insets toInsets() {
+    public final android.graphics.Insets toInsets() {
         return InsetsHelper.of(this.left, this.top, this.right, this.bottom);
     }
 
@@ -45,10 +43,10 @@ public final class Insets2 {
         if (object == null) {
             return false;
         }
-        if (Insets2.class != object.getClass()) {
+        if (Insets.class != object.getClass()) {
             return false;
         }
-        Insets2 other = (Insets2)object;
+        Insets other = (Insets)object;
         if (this.bottom != other.bottom) {
             return false;
         }
@@ -81,7 +79,7 @@ public final class Insets2 {
         return stringBuilder.toString();
     }
 
-    public Insets2(int left, int top, int right, int bottom) {
+    public Insets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -89,6 +87,6 @@ public final class Insets2 {
     }
 
     static {
-        ZERO = new Insets2(0, 0, 0, 0);
+        ZERO = new Insets(0, 0, 0, 0);
     }
 }
