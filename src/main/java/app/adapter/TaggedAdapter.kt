@@ -34,7 +34,7 @@ import fragment.ManagedFragment
 
 import holder.ValueHolder
 
-import image.BitmapImageLoader
+import image.PagerHolder
 
 import logging.LogWrapper
 import logging.Logger2
@@ -516,7 +516,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
      */
     override fun scrollToPreviousPage(view: View): Boolean {
         val previousItem = (view as ViewPager2).currentItem - 1
-        val viewPager2 = (target as BitmapImageLoader).pager as ViewPager2
+        val viewPager2 = (target as PagerHolder).pager as ViewPager2
         if (viewPager2.isUserInputEnabled) {
             viewPager2.setCurrentItem(previousItem, true)
         }

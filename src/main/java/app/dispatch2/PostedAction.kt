@@ -30,7 +30,7 @@ import concurrent.PriorityTask
 import util.AppConstants
 import util.PlayerUtil
 
-import tasks.PendingQueue
+import tasks.FutureHolder
 
 import render.RendererEventRelay
 
@@ -183,7 +183,7 @@ class PostedAction : Runnable {
                 val callable = payload as Callable<*>
                 // Any exception from the callable completes the future exceptionally instead of
                 // escaping the worker thread.
-                val promise = (argument as PendingQueue).future as DelegateFuture
+                val promise = (argument as FutureHolder).future as DelegateFuture
                 try {
                     promise.set(callable.call())
                     return

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.cardview.widget.CardView;
 
 import ads.BannerSize;
-import analytics.ConsentPrefs;
+import analytics.AnalyticsSetup;
 import app.clicks.BaseResultActivity;
 import session.DialogSession;
 import app.guessing.BackgroundTask;
@@ -131,15 +131,15 @@ public abstract class BannerAdHelper {
 
   public static void logRewardEvent(boolean rewarded, BaseResultActivity activity) {
     try {
-      // Logs only when the remote flag is on. ConsentPrefs is initialized before its handler is
+      // Logs only when the remote flag is on. AnalyticsSetup is initialized before its handler is
       // used.
       if (PendingQueue.getInstance().getBoolean("is_reward_ad_firebase_event_enabled")) {
         if (rewarded) {
-          ConsentPrefs.init(activity);
-          ConsentPrefs.handler.post(new BackgroundTask("reward_ad_watched", 2));
+          AnalyticsSetup.init(activity);
+          AnalyticsSetup.handler.post(new BackgroundTask("reward_ad_watched", 2));
         } else {
-          ConsentPrefs.init(activity);
-          ConsentPrefs.handler.post(new BackgroundTask("reward_unlocked_without_ad", 2));
+          AnalyticsSetup.init(activity);
+          AnalyticsSetup.handler.post(new BackgroundTask("reward_unlocked_without_ad", 2));
         }
       }
     } catch (Exception e) {

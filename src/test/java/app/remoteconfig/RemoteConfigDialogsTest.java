@@ -100,7 +100,7 @@ public class RemoteConfigDialogsTest {
         DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         BannerAdHelper.logRewardEvent(true, screen);
         BannerAdHelper.logRewardEvent(false, screen);
-        shadowOf(analytics.ConsentPrefs.handler.getLooper()).idle();
+        shadowOf(analytics.AnalyticsSetup.handler.getLooper()).idle();
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsLogger")) logged.add(item.msg);
         assertEquals(List.of("reward_ad_watched event pushed to firebase",
@@ -108,7 +108,7 @@ public class RemoteConfigDialogsTest {
 
         use("background");
         BannerAdHelper.logRewardEvent(true, screen);
-        shadowOf(analytics.ConsentPrefs.handler.getLooper()).idle();
+        shadowOf(analytics.AnalyticsSetup.handler.getLooper()).idle();
         assertEquals(2, ShadowLog.getLogsForTag("AnalyticsLogger").size());
     }
 

@@ -13,7 +13,7 @@ import insets.ViewInsetsHelper;
 import app.remoteconfig.PendingQueue;
 import app.remoteconfig.BannerAdHelper;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import compat.Api29Helper;
 
@@ -59,7 +59,7 @@ public class ManipurResult extends BaseResultActivity {
 
         bannerView = findViewById(R.id.adView);
         // The size has to be set before loadBanner, so the ad is requested at the adaptive size.
-        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.adManager);
 

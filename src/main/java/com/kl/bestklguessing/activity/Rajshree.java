@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -66,7 +66,7 @@ public class Rajshree extends BaseResultActivity {
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.item_slide_up);
 
         bannerView = findViewById(R.id.adView);
-        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.adManager);
 

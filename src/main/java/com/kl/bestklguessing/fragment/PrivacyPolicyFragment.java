@@ -1,6 +1,6 @@
 package com.kl.bestklguessing.fragment;
 
-import core.ObjectCallback;
+import core.PrivacyPolicyListener;
 
 import data.DataReference;
 import data.DataSource;
@@ -50,7 +50,7 @@ public class PrivacyPolicyFragment extends Fragment {
         WebView webView = view.findViewById(R.id.blogWebView);
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         webView.setWebViewClient(new ProgressWebViewClient(this, progressBar));
-        remoteConfig.addValueEventListener(new ObjectCallback((Object) webView));
+        remoteConfig.addValueEventListener(new PrivacyPolicyListener((Object) webView));
 
         return view;
     }

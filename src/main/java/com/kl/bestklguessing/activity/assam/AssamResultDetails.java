@@ -9,7 +9,7 @@ import app.adapters.ResultPagerAdapter;
 
 import app.remoteconfig.BannerAdHelper;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +42,7 @@ public class AssamResultDetails extends BaseResultActivity {
     setActionBarTitle(getString(R.string.assam));
 
     CASBannerView bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);
-    bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+    bannerView.setSize(AdaptiveBanner.bannerSize(this));
     BannerAdHelper.setupBanner(bannerView, this);
     bannerView.setManager(CasAI.manager);
 

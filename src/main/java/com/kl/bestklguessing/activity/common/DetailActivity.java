@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import androidx.activity.EdgeToEdge;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.kl.bestklguessing.CasAI;
@@ -40,7 +40,7 @@ public class DetailActivity extends BaseResultActivity {
     InsetsCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(29));
 
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);
-    bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+    bannerView.setSize(AdaptiveBanner.bannerSize(this));
     BannerAdHelper.setupBanner(bannerView, this);
     bannerView.setManager(CasAI.manager);
 

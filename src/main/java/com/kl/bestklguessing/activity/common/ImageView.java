@@ -10,7 +10,7 @@ import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,7 +59,7 @@ public class ImageView extends BaseResultActivity {
 
     imageView = findViewById(R.id.imageView);
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);
-    bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+    bannerView.setSize(AdaptiveBanner.bannerSize(this));
     BannerAdHelper.setupBanner(bannerView, this);
     bannerView.setManager(CasAI.manager);
 

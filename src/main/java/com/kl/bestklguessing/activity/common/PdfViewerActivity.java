@@ -9,7 +9,7 @@ import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,7 +58,7 @@ public class PdfViewerActivity extends BaseResultActivity {
     String url = getIntent().getStringExtra("PDF_URL");
     PDFView pdfView = findViewById(R.id.pdfView);
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);
-    bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+    bannerView.setSize(AdaptiveBanner.bannerSize(this));
     BannerAdHelper.setupBanner(bannerView, this);
     bannerView.setManager(CasAI.manager);
 

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import listeners.DearMachineClickListener;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 /**
  * Shows the three Dear machine numbers for today. It remembers per day which slots were revealed.
@@ -152,7 +152,7 @@ public class DearMachine extends BaseResultActivity {
         button7pm.setOnClickListener(new DearMachineClickListener(0, thirdPrize,this, "7pm", button7pm));
 
         bannerView = findViewById(R.id.banner_ad_view);
-        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
     }

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import app.clicks.ClickDispatcher;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 /**
  * Monthly machine chart screen that wires the table, the banner and the back button.
@@ -65,7 +65,7 @@ public class DearMachineMonthlyChart extends BaseResultActivity {
         bannerView = findViewById(R.id.banner_ad_view);
         // This banner has no card, so it gets an explicit size from the activity before the helper
         // and the manager are applied.
-        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
 

@@ -48,7 +48,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
-import analytics.ConsentPrefs;
+import analytics.AnalyticsSetup;
 
 /**
  * Shows a lottery board fed by a live "board" reference and a one-off "news" read; the full result
@@ -144,7 +144,7 @@ public class Board extends BaseResultActivity {
         // screen from opening.
         try{
             if (PendingQueue.getInstance().getBoolean("is_reward_ad_firebase_event_enabled")){
-                ConsentPrefs.init(this);
+                AnalyticsSetup.init(this);
             }}
         catch (Exception e){Log.i("Board","Error in initAnalytics");}
     }

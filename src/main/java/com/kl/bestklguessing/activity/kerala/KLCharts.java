@@ -14,7 +14,7 @@ import insets.ViewTagStore;
 
 import app.remoteconfig.BannerAdHelper;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +61,7 @@ public class KLCharts extends BaseResultActivity {
         // The second lookup returns the same view, so the assignment has no effect.
         bannerView = findViewById(R.id.bannerAd);
         bannerView
-                .setSize(AdapterSessionFactory.bannerSize(this));
+                .setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView,this);
         bannerView.setManager(CasAI.manager);
 

@@ -22,7 +22,7 @@ import com.kl.bestklguessing.R;
 
 import java.util.Calendar;
 
-import app.ads.AdapterSessionFactory;
+import app.ads.AdaptiveBanner;
 
 public class KlMonthlyChart extends BaseResultActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -60,7 +60,7 @@ public class KlMonthlyChart extends BaseResultActivity {
         this.drawType = getIntent().getStringExtra("type");
         bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
         // The adaptive size is set before the banner is attached and given its manager.
-        bannerView.setSize(AdapterSessionFactory.bannerSize(this));
+        bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
         this.chartTable = (TableLayout) findViewById(R.id.chartTable);

@@ -1,10 +1,10 @@
 package image;
 
 /** Holds the pager that page-scroll accessibility actions move. */
-public class BitmapImageLoader {
+public class PagerHolder {
     public final Object pager;
 
-    public BitmapImageLoader(Object pager) {
+    public PagerHolder(Object pager) {
         this.pager = pager;
     }
 }

@@ -8,10 +8,10 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /** Reads the privacy-policy address from the RTDB "config" node and opens it in the web view. */
-public final class ObjectCallback implements ValueEventListener {
+public final class PrivacyPolicyListener implements ValueEventListener {
     public final Object target;
 
-    public ObjectCallback(Object webView) {
+    public PrivacyPolicyListener(Object webView) {
         this.target = webView;
     }
 

@@ -1,10 +1,10 @@
 package tasks;
 
 /** Holds the future that a queued callable completes. */
-public class PendingQueue {
+public class FutureHolder {
     public final Object future;
 
-    public PendingQueue(Object future) {
+    public FutureHolder(Object future) {
         this.future = future;
     }
 }

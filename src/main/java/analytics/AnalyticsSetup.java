@@ -7,10 +7,10 @@ import android.os.HandlerThread;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Sets up reward analytics once: the analytics client and a background handler that events are posted to. */
-public final class ConsentPrefs {
+public final class AnalyticsSetup {
     public static Handler handler;
 
-    private ConsentPrefs() {}
+    private AnalyticsSetup() {}
 
     public static synchronized void init(Context context) {
         if (AnalyticsLogger.firebaseAnalytics == null) {
