@@ -160,7 +160,7 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		if (state == 2) {
 			ArrayDeque outputBuffers = (ArrayDeque) owner;
 			if (!outputBuffers.isEmpty()) {
-				ImpressionData outputBuffer = (ImpressionData) outputBuffers.removeFirst();
+				SubtitleOutputBuffer outputBuffer = (SubtitleOutputBuffer) outputBuffers.removeFirst();
 				SubtitleInputBuffer inputBuffer = (SubtitleInputBuffer) holder;
 				// Flag 4 is copied to the output, and the input is not parsed.
 				if (inputBuffer.hasFlag(4)) {
@@ -352,7 +352,7 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		this.holder = new SubtitleInputBuffer(1);
 		this.owner = new ArrayDeque<>();
 		for (int i = 0; i < 2; i++) {
-			((ArrayDeque) this.owner).addFirst(new ImpressionData(this, 0));
+			((ArrayDeque) this.owner).addFirst(new SubtitleOutputBuffer(this, 0));
 		}
 		this.state = 0;
 	}

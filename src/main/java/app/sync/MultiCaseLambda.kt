@@ -19,8 +19,6 @@ import app.image.CachedBitmapDrawable
 import app.log.CardTag
 import app.log.CompositeLogId
 import app.model.ContainerOrientation
-import kotlinx.serialization.descriptors.SerialDescriptor as DescriptorImpl
-import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 import app.serialization.TreeEncoder
 import app.serialization.TripleValueSerializer
 import app.storage.DatabaseReader
@@ -96,7 +94,7 @@ class MultiCaseLambda(
             }
             3 -> {
                 val index = (p1 as Number).toInt()
-                val descriptor = target as DescriptorImpl
+                val descriptor = target as SerialDescriptor
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             4 -> {
@@ -106,7 +104,7 @@ class MultiCaseLambda(
             }
             5 -> {
                 val index = (p1 as Number).toInt()
-                val descriptor = target as GeneratedDescriptor
+                val descriptor = target as SerialDescriptor
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             6 -> {

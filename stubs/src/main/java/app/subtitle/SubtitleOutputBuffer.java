@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer 2 internals (not served here) (SubtitleOutputBuffer: flags, time and the subtitle it carries).
 package app.subtitle;
 
-public class ImpressionData {
+public class SubtitleOutputBuffer {
     public final Object owner;
     public final int kind;
     public int flags;
@@ -9,7 +9,7 @@ public class ImpressionData {
     public Subtitle subtitle;
     public long subsampleOffsetUs;
 
-    public ImpressionData(Object owner, int kind) {
+    public SubtitleOutputBuffer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
