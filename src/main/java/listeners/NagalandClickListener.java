@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.clicks.DateSetListener;
 
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.dear.NagalandResultActivity;
 
 import java.util.Calendar;
@@ -29,7 +30,7 @@ public final class NagalandClickListener implements View.OnClickListener {
             return;
         }
         Calendar c = activity.calendar;
-        DatePickerDialog dialog = new DatePickerDialog(activity, 2132083309, new DateSetListener(activity, 7),
+        DatePickerDialog dialog = new DatePickerDialog(activity, R.style.DatePickerDialogTheme, new DateSetListener(activity, 7),
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         dialog.show();

@@ -11,6 +11,7 @@ import app.remoteconfig.NoOpAdListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.common.ImageView;
 import com.kl.bestklguessing.activity.dear.NagalandResultActivity;
 
@@ -34,7 +35,7 @@ public final class NagalandImageListener implements OnSuccessListener<Uri>, OnFa
         intent.putExtra("IMAGE_URI", uri.toString());
         intent.putExtra("title", "Nagaland Lottery Result");
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772002, 2130772003);
+        activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
         if (CasAI.adManager.isInterstitialReady()) CasAI.adManager.showInterstitial(activity, new NoOpAdListener());
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.kl.bestklguessing.R;
+
 /** Back press on a result screen: mode 1 closes it with the same exit transition as the Up button. */
 public final class BackPressHandler extends OnBackPressedCallback {
     public final Activity activity;
@@ -18,6 +20,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         activity.finish();
-        if (mode == 1) activity.overridePendingTransition(2130772004, 2130772005);
+        if (mode == 1) activity.overridePendingTransition(R.anim.nav_close_enter, R.anim.nav_close_exit);
     }
 }

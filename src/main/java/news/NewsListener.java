@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.kl.bestklguessing.R;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -60,7 +61,7 @@ public final class NewsListener implements ValueEventListener {
 
     private void show(View view) {
         view.setVisibility(View.VISIBLE);
-        if (flag) view.startAnimation(AnimationUtils.loadAnimation(activity, 2130772028));
+        if (flag) view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.banner_fade_in));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.KeralaLottery;
 
 /**
@@ -40,7 +41,7 @@ public final class ResultListener implements OnCompleteListener<QuerySnapshot> {
         QuerySnapshot result = task.getResult();
         if (result == null || result.isEmpty()) {
             Log.i("ResultListener", "No " + field + " yet for today");
-            activity.runOnUiThread(() -> textView.setText(2132017724));
+            activity.runOnUiThread(() -> textView.setText(R.string.result_not_available));
             return;
         }
         DocumentSnapshot document = (DocumentSnapshot) result.getDocuments().get(0);

@@ -25,6 +25,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.internal.Preconditions;
 import com.kl.bestklguessing.MainActivity;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.ui.home.HomeFragment;
 
 import app.adapter.TaggedAdapter;
@@ -168,13 +169,13 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     /**
-     * Returns null when the event is absent or not a back-key release (action 1 is ACTION_UP).
+     * Returns null when the event is absent or not a back-key release.
      * TRUE means the listener in secondary was called with the view in primary. FALSE means no
      * listener was set.
      */
     public Boolean onBackKey(KeyEvent keyEvent) {
         if (keyEvent != null) {
-            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == 1){
+            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP){
                 final View.OnClickListener onClickListener = (View.OnClickListener) this.secondary;
                 if (onClickListener != null) {
                     onClickListener.onClick((ViewGroup) this.primary);
@@ -187,9 +188,8 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     /**
-     * Builds the backend-name to class-name map once from this service's meta-data (128 is
-     * PackageManager.GET_META_DATA) and caches it in secondary, so later calls skip the package
-     * lookup even when the cached map is empty.
+     * Builds the backend-name to class-name map once from this service's meta-data and caches it
+     * in secondary, so later calls skip the package lookup even when the cached map is empty.
      */
     public CctBackendFactory getBackendFactory(String priority) {
         if (this.secondary == null) {
@@ -202,7 +202,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     metaData2 = null;
                 } else {
-                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class)TransportBackendDiscovery.class), 128);
+                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class)TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metaData2 = serviceInfo.metaData;
                     } else {
@@ -367,17 +367,17 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     public void applyTheme() {
         final TypedValue typedValue = new TypedValue();
         final Resources.Theme theme = ((MainActivity) this.primary).getTheme();
-        theme.resolveAttribute(2130970113, typedValue, true);
-        if (theme.resolveAttribute(2130970111, typedValue, true)) {
+        theme.resolveAttribute(R.attr.windowSplashScreenBackground, typedValue, true);
+        if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId);
         }
-        theme.resolveAttribute(2130969816, typedValue, true);
+        theme.resolveAttribute(R.attr.splashScreenIconSize, typedValue, true);
         applyThemeOverlay(theme, typedValue);
     }
 
     public boolean isNetworkConnected() {
         // No active network counts as disconnected.
-        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context)this.primary).getSystemService("connectivity")).getActiveNetworkInfo();
+        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context)this.primary).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -527,7 +527,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
      * A resource id of 0 means no resource, so the theme is left unchanged.
      */
     public void applyThemeOverlay(Resources.Theme theme, TypedValue typedValue) {
-        if (theme.resolveAttribute(2130969679, typedValue, true)) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
             final int resourceId = typedValue.resourceId;
             if (resourceId != 0) {
                 ((MainActivity) this.primary).setTheme(resourceId);
@@ -606,7 +606,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
             // requireContext throws when the fragment is detached, so the animation runs only
             // while it is added.
             if (((HomeFragment)this.secondary).isAdded()) {
-                ((TextView)this.primary).startAnimation(AnimationUtils.loadAnimation(((HomeFragment)this.secondary).requireContext(), 2130772028));
+                ((TextView)this.primary).startAnimation(AnimationUtils.loadAnimation(((HomeFragment)this.secondary).requireContext(), R.anim.banner_fade_in));
             }
             ((TextView)this.primary).setVisibility(View.VISIBLE);
             ((TextView)this.primary).setSelected(true);
@@ -648,7 +648,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
                 this.secondary = new ArrayList();
                 Assertions.checkArgument(ctx != null, "Context must be non-null");
                 this.primary = ctx;
-                final ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService("connectivity");
+                final ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
                 final Application application = (Application)ctx.getApplicationContext();
                 final AtomicBoolean b = new AtomicBoolean();
                 application.registerActivityLifecycleCallbacks(new ForegroundTracker(this, b));

@@ -30,6 +30,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.google.protobuf.Internal
 import com.kl.bestklguessing.CasAI
 import com.kl.bestklguessing.MainActivity
+import com.kl.bestklguessing.R
 import com.kl.bestklguessing.activity.common.DetailActivity
 import com.kl.bestklguessing.activity.common.PdfViewerActivity
 import com.kl.bestklguessing.activity.common.ResultActivity
@@ -603,8 +604,8 @@ class TaskDispatcher(
                     (second as LotteryResult).content
                 )
             })
-        // The same two transition ids follow every startActivity in this class.
-        resultActivity.overridePendingTransition(2130772002, 2130772003)
+        // The same open transition follows every startActivity in this class.
+        resultActivity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
     }
 
     override fun onSuccess(response: Any?) {
@@ -662,14 +663,14 @@ class TaskDispatcher(
                 // shown after the activity starts.
                 if (CasAI.adManager.isInterstitialReady()) {
                     dearChartPDF.startActivity(intent)
-                    dearChartPDF.overridePendingTransition(2130772002, 2130772003)
+                    dearChartPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
                         dearChartPDF,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     dearChartPDF.startActivity(intent)
-                    dearChartPDF.overridePendingTransition(2130772002, 2130772003)
+                    dearChartPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                 }
             }
             9 -> {
@@ -735,14 +736,14 @@ class TaskDispatcher(
                 keralaLotteryPDF.progressBar.visibility = View.GONE
                 if (CasAI.adManager.isInterstitialReady()) {
                     keralaLotteryPDF.startActivity(intent)
-                    keralaLotteryPDF.overridePendingTransition(2130772002, 2130772003)
+                    keralaLotteryPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
                         keralaLotteryPDF,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     keralaLotteryPDF.startActivity(intent)
-                    keralaLotteryPDF.overridePendingTransition(2130772002, 2130772003)
+                    keralaLotteryPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                 }
             }
             else -> {
@@ -757,14 +758,14 @@ class TaskDispatcher(
                 val punjabResult: PunjabResult = holder.punjabResult
                 if (adReady) {
                     punjabResult.startActivity(intent)
-                    punjabResult.overridePendingTransition(2130772002, 2130772003)
+                    punjabResult.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
                         holder.activity,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
                     punjabResult.startActivity(intent)
-                    punjabResult.overridePendingTransition(2130772002, 2130772003)
+                    punjabResult.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                 }
             }
         }

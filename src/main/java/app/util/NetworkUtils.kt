@@ -315,9 +315,8 @@ class NetworkUtils(@JvmField val kind: Int) :
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // 64 is PackageManager.GET_SIGNATURES. Throws NameNotFoundException if the package is not
-        // installed.
-        return manager.getPackageInfo(packageName, 64).signatures
+        // Throws NameNotFoundException if the package is not installed.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     fun isStyledText(sequence: CharSequence?): Boolean {

@@ -54,6 +54,8 @@ import androidx.appcompat.widget.j1_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
+import com.kl.bestklguessing.R;
+
 import com.airbnb.lottie.z_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -212,10 +214,9 @@ public final class CallbackTask implements Runnable {
                                 Context context2 = (Context) weakReference.get();
                                 FrameLayout frameLayout = new FrameLayout(context2);
                                 resizeHolder.rootView = frameLayout;
-                                // -1 is MATCH_PARENT, so the root frame fills its parent in both
-                                // directions.
-                                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                                resizeHolder.closeButton = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.c((Context) weakReference.get(), 2131231173, 0.0, 3, com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d);
+                                // The root frame fills its parent in both directions.
+                                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                                resizeHolder.closeButton = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.c((Context) weakReference.get(), R.drawable.ad_close_button, 0.0, 3, com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d);
                                 // With no close button, the holder is still stored but gets no
                                 // click listener and no post to the web view.
                                 if (resizeHolder.closeButton == null) {
@@ -416,7 +417,7 @@ public final class CallbackTask implements Runnable {
                 replacementWebView.setOldWebView(webViewBase2);
                 com.velvovik.adapters.exchange.rendering.models.internal.b_2 creativeEvent2 = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.second;
                 String expandUrl = creativeEvent2.b;
-                replacementWebView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                replacementWebView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 Context context6 = replacementWebView.c;
                 com.velvovik.adapters.exchange.rendering.views.webview.g creativeWebView = new com.velvovik.adapters.exchange.rendering.views.webview.g(context6);
                 creativeWebView.o = false;

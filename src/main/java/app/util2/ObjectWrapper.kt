@@ -114,7 +114,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
                 // Below API 28 the async handler comes from the three-argument constructor found
                 // by reflection, with the async flag set to true. If that lookup fails, a plain
                 // synchronous handler is used.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = AsyncHandlers.createAsync(mainLooper)
                 } else {
                     // Falls back to a plain handler when the async constructor cannot be used.
@@ -146,7 +146,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
                 target = handler
             }
             10 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = RemoteStoreBridgeV26(this)
                 } else {
                     target = RemoteStoreBridge(this)
