@@ -51,7 +51,6 @@ import futures.WorkTracker;
 import handlers.SuccessConsumer;
 import holders.Holder;
 import com.google.firebase.inject.Deferred;
-import insets.Insets;
 import loading.LoadResult;
 import loading.Sender;
 import mapping.Mapper;
@@ -163,9 +162,9 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     @Override
-    public boolean encode(Object dt, File fl, EncodeOptions dp) {
-        BitmapRequest request = new BitmapRequest(((BitmapDrawable) ((ImageReference) dt).get()).getBitmap(), (BitmapPool) this.primary);
-        return ((BitmapEncoder)secondary).encode(request, fl, dp);
+    public boolean encode(Object data, File file, EncodeOptions options) {
+        BitmapRequest request = new BitmapRequest(((BitmapDrawable) ((ImageReference) data).get()).getBitmap(), (BitmapPool) this.primary);
+        return ((BitmapEncoder)secondary).encode(request, file, options);
     }
 
     /**
@@ -191,7 +190,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
      * Builds the backend-name to class-name map once from this service's meta-data and caches it
      * in secondary, so later calls skip the package lookup even when the cached map is empty.
      */
-    public CctBackendFactory getBackendFactory(String priority) {
+    public CctBackendFactory getBackendFactory(String backendName) {
         if (this.secondary == null) {
             final Context context = (Context) this.primary;
             BaseBundle metaData = null;
@@ -202,7 +201,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     metaData2 = null;
                 } else {
-                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class)TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
+                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metaData2 = serviceInfo.metaData;
                     } else {
@@ -222,54 +221,54 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
                 this.secondary = Collections.emptyMap();
             }
             else {
-                final HashMap<String, String> secondary = new HashMap<String, String>();
-                for (final String s : metaData.keySet()) {
-                    final Object value = metaData.get(s);
+                final HashMap<String, String> backends = new HashMap<String, String>();
+                for (final String key : metaData.keySet()) {
+                    final Object value = metaData.get(key);
                     // Only String values under keys starting with "backend:" count. substring(8)
                     // drops that 8-character prefix, so key "backend:x.Factory" with value "cct,
                     // legacy" yields cct -> x.Factory and legacy -> x.Factory.
-                    if (value instanceof String && s.startsWith("backend:")) {
+                    if (value instanceof String && key.startsWith("backend:")) {
                         // The limit of -1 keeps trailing empty pieces, but blank entries are
                         // skipped below. A name listed under two keys keeps whichever key the
                         // HashMap iteration reaches last.
-                        for (final String anObject : ((String) value).split(",", -1)) {
-                            final String trim = anObject.trim();
-                            if (!trim.isEmpty()) {
-                                secondary.put(trim, s.substring(8));
+                        for (final String entry : ((String) value).split(",", -1)) {
+                            final String backend = entry.trim();
+                            if (!backend.isEmpty()) {
+                                backends.put(backend, key.substring(8));
                             }
                         }
                     }
                 }
-                this.secondary = secondary;
+                this.secondary = backends;
             }
         }
         // An unknown name and every reflection failure below return null rather than throw, so
         // callers must handle null.
-        final String name = (String)((Map)this.secondary).get(priority);
-        if (name == null) {
+        final String className = (String)((Map)this.secondary).get(backendName);
+        if (className == null) {
             return null;
         }
         try {
-            return (CctBackendFactory)Class.forName(name).asSubclass(CctBackendFactory.class).getDeclaredConstructor((Class<?>[])new Class[0]).newInstance(new Object[0]);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         }
-        catch (InvocationTargetException ex2) {
-            Log.w("BackendRegistry", "Could not instantiate " + name, (Throwable)ex2);
+        catch (InvocationTargetException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
             return null;
         }
-        catch (IllegalAccessException ex3) {
-            Log.w("BackendRegistry", "Could not instantiate " + name + ".", (Throwable)ex3);
+        catch (IllegalAccessException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
         }
-        catch (NoSuchMethodException ex4) {
-            Log.w("BackendRegistry", "Could not instantiate " + name, (Throwable)ex4);
+        catch (NoSuchMethodException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
             return null;
         }
-        catch (InstantiationException ex5) {
-            Log.w("BackendRegistry", "Could not instantiate " + name + ".", (Throwable)ex5);
+        catch (InstantiationException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
         }
-        catch (ClassNotFoundException ex6) {
-            Log.w("BackendRegistry", "Class " + name + " is not found.", (Throwable)ex6);
+        catch (ClassNotFoundException e) {
+            Log.w("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
         }
     }
@@ -309,13 +308,13 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     @Override
-    public List getCues(long matchValue) {
+    public List getCues(long timeUs) {
         // primary and secondary are parallel arrays: cue i starts at time i. The floor search
         // picks the last start at or before the time, e.g. times {0, 1000, 2500} and 1200 give
         // index 1. -1 means the time precedes every cue.
-        final int binarySearchFloor = AppConstants.binarySearchFloor((long[])this.secondary, matchValue, false);
-        if (binarySearchFloor != -1) {
-            final CueItem cueItem = ((CueItem[]) this.primary)[binarySearchFloor];
+        final int index = AppConstants.binarySearchFloor((long[])this.secondary, timeUs, false);
+        if (index != -1) {
+            final CueItem cueItem = ((CueItem[]) this.primary)[index];
             // CueItem.EMPTY marks a gap, which is reported as no cues.
             if (cueItem != CueItem.EMPTY) {
                 return Collections.singletonList(cueItem);
@@ -325,17 +324,17 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions rp) {
+    public int getEncodeStrategy(EncodeOptions options) {
         // Always 2, whatever the options.
         return 2;
     }
 
     @Override
-    public long getEventTime(int column) {
-        // column must lie in [0, length). Both bounds are checked before indexing.
-        Checks.checkArgument(column >= 0);
-        Checks.checkArgument(column < ((long[])this.secondary).length);
-        return ((long[])this.secondary)[column];
+    public long getEventTime(int index) {
+        // index must lie in [0, length). Both bounds are checked before indexing.
+        Checks.checkArgument(index >= 0);
+        Checks.checkArgument(index < ((long[])this.secondary).length);
+        return ((long[])this.secondary)[index];
     }
 
     @Override
@@ -344,9 +343,9 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     }
 
     @Override
-    public int getNextEventTimeIndex(long matchValue) {
+    public int getNextEventTimeIndex(long timeUs) {
         final long[] array = (long[])this.secondary;
-        final int binarySearchCeil = AppConstants.binarySearchCeil(array, matchValue, false);
+        final int binarySearchCeil = AppConstants.binarySearchCeil(array, timeUs, false);
         int n;
         // A ceiling index at or past the end means no later event exists. That case is reported as
         // -1, e.g. times {0, 1000, 2500} and 3000.
@@ -388,20 +387,20 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         // Status 0 posts the payload and any other status posts the status code. Both run on the
         // handler's thread, not the caller's.
         if (status == 0) {
-            handler.post((Runnable)new Task(6, taggedAdapter, result.payload));
+            handler.post(new Task(6, taggedAdapter, result.payload));
         }
         else {
-            handler.post((Runnable)new Sender(taggedAdapter, status, 0));
+            handler.post(new Sender(taggedAdapter, status, 0));
         }
     }
 
-    public void notifyConnectivity(boolean b) {
+    public void notifyConnectivity(boolean connected) {
         // Listeners run while the list's lock is held, so they must not add to or remove from this
         // list inside accept.
         synchronized (this.secondary) {
             for (final ReachabilityListener reachabilityListener : (ArrayList<ReachabilityListener>) this.secondary) {
                 ReachabilityStatus reachabilityStatus;
-                if (b) {
+                if (connected) {
                     reachabilityStatus = ReachabilityStatus.REACHABLE;
                 }
                 else {
@@ -589,7 +588,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     public String toString() {
         // Only kind 24 formats itself as a lower/upper pair of insets.
         if (this.kind == 24) {
-            return "Bounds{lower=" + (Insets) this.primary + " upper=" + (Insets) this.secondary + "}";
+            return "Bounds{lower=" + this.primary + " upper=" + this.secondary + "}";
         }
         return super.toString();
     }
@@ -600,9 +599,9 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
      */
     @Override
     public void bindText(RequestPolicy policy) {
-        final String trim = Objects.requireNonNull((String) policy.child("content").getValue(String.class)).trim();
-        if (!trim.contentEquals("-")) {
-            ((TextView)this.primary).setText((CharSequence)trim);
+        final String content = Objects.requireNonNull(policy.child("content").getValue(String.class)).trim();
+        if (!content.contentEquals("-")) {
+            ((TextView)this.primary).setText(content);
             // requireContext throws when the fragment is detached, so the animation runs only
             // while it is added.
             if (((HomeFragment)this.secondary).isAdded()) {
@@ -638,33 +637,33 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         this.secondary = service;
     }
 
-    public TaggedWrapper(Context ctx, int update) {
-        this.kind = update;
+    public TaggedWrapper(Context context, int kind) {
+        this.kind = kind;
         switch (this.kind) {
             // Every kind except 20 starts an empty listener list, tracks foreground changes and
             // memory callbacks, and watches connectivity. It uses the default network callback
             // when a ConnectivityManager exists and the connectivity broadcast otherwise.
             default: {
                 this.secondary = new ArrayList();
-                Assertions.checkArgument(ctx != null, "Context must be non-null");
-                this.primary = ctx;
-                final ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-                final Application application = (Application)ctx.getApplicationContext();
-                final AtomicBoolean b = new AtomicBoolean();
-                application.registerActivityLifecycleCallbacks(new ForegroundTracker(this, b));
-                application.registerComponentCallbacks(new MemoryCallbacks(b));
+                Assertions.checkArgument(context != null, "Context must be non-null");
+                this.primary = context;
+                final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                final Application application = (Application)context.getApplicationContext();
+                final AtomicBoolean inBackground = new AtomicBoolean();
+                application.registerActivityLifecycleCallbacks(new ForegroundTracker(this, inBackground));
+                application.registerComponentCallbacks(new MemoryCallbacks(inBackground));
                 if (connectivityManager != null) {
                     connectivityManager.registerDefaultNetworkCallback(new NetworkCallbackAdapter(this, 0));
                 }
                 else {
-                    ctx.registerReceiver(new ConnectivityReceiver(this, 0), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                    context.registerReceiver(new ConnectivityReceiver(this, 0), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 }
                 break;
             }
             // Kind 20 only keeps the context and registers nothing.
             case 20: {
                 this.secondary = null;
-                this.primary = ctx;
+                this.primary = context;
                 break;
             }
         }
@@ -705,9 +704,9 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         this.secondary = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    public TaggedWrapper(MainActivity service) {
+    public TaggedWrapper(MainActivity activity) {
         kind = 17;
-        primary = service;
+        primary = activity;
         secondary = new ErrorConsumer(1);
     }
 

@@ -57,9 +57,8 @@ public final class TaskCallable implements Callable {
         try {
             switch (variant) {
                 case 0:
-                    var wrapper = (DialogActionContent) payload;
-                    final var firestoreData = wrapper;
-                    final var context = (Context) firestoreData.context;
+                    final var callProvider = (DialogActionContent) payload;
+                    final var context = (Context) callProvider.context;
                     // If the security provider update fails, the failure is logged and the channel
                     // is still built.
                     try {
@@ -67,24 +66,23 @@ public final class TaskCallable implements Callable {
                     } catch (
                             GooglePlayServicesRepairableException |
                             GooglePlayServicesNotAvailableException |
-                            IllegalStateException fw
+                            IllegalStateException e
                     ) {
-                        android.support.v4.media.session.b_2.w("GrpcCallProvider", "Failed to update ssl context: %s", 2, fw);
+                        android.support.v4.media.session.b_2.w("GrpcCallProvider", "Failed to update ssl context: %s", 2, e);
                     }
 
                     final var builder = ChannelBuilder.forTarget("firestore.googleapis.com");
                     builder.setTimeUnit(TimeUnit.SECONDS);
 
-                    final var loader = new AndroidChannelBuilder(builder);
-                    loader.context = context;
+                    final var androidBuilder = new AndroidChannelBuilder(builder);
+                    androidBuilder.context = context;
 
-                    var sizedLoaderOf = loader.build();
-                    final var builder1 = new ChannelListener(firestoreData, (Dispatcher) sizedLoaderOf, 0);
-                    Object value = firestoreData.queue;
-                    var networkLoader = (ChannelManager) value;
+                    var channel = androidBuilder.build();
+                    final var channelListener = new ChannelListener(callProvider, (Dispatcher) channel, 0);
+                    var asyncQueue = (ChannelManager) callProvider.queue;
                     // The listener is registered on the queue before the call settings are stored
                     // on the payload.
-                    networkLoader.register(builder1);
+                    asyncQueue.register(channelListener);
 
                     // Construct call configuration options.
                     CallSettingsBuilder callOptionsBuilder = CallSettings.toBuilder(
@@ -92,46 +90,39 @@ public final class TaskCallable implements Callable {
 
                     // Settings are built in two passes: first the async stub option and
                     // credentials, then the queue's executor.
-                    callOptionsBuilder.credentials = (CallAuthenticator) firestoreData.credentials;
+                    callOptionsBuilder.credentials = (CallAuthenticator) callProvider.credentials;
 
                     // Add the queue's executor to the call options.
-                    CallSettingsBuilder callOptionsBuilder2 = CallSettings.toBuilder(new CallSettings(callOptionsBuilder));
-                    callOptionsBuilder2.executor = networkLoader.executor;
+                    CallSettingsBuilder executorOptionsBuilder = CallSettings.toBuilder(new CallSettings(callOptionsBuilder));
+                    executorOptionsBuilder.executor = asyncQueue.executor;
 
-                    CallSettings callOptions2 = new CallSettings(callOptionsBuilder2);
-                    firestoreData.callOptions = callOptions2;
-                    var dataLoader = (RpcChannel) sizedLoaderOf;
+                    callProvider.callOptions = new CallSettings(executorOptionsBuilder);
+                    var rpcChannel = (RpcChannel) channel;
                     android.support.v4.media.session.b_2.w("GrpcCallProvider", "Channel successfully reset.",
                             1);
 
-                    return dataLoader;
+                    return rpcChannel;
                 case 7:
-                    var parsed = (AdNetworkPayload) payload;
-                    return com.vungle.ads.internal.m_2.b(parsed);
+                    return com.vungle.ads.internal.m_2.b((AdNetworkPayload) payload);
                 case 4:
-                    var tasktask = (TaskCompletionSource) payload;
+                    var source = (TaskCompletionSource) payload;
                     // Completes the source with a null result. Calling setResult on a source that
                     // is already complete throws IllegalStateException.
-                    tasktask.setResult(null);
+                    source.setResult(null);
                     return null;
                 case 1:
                     ((Runnable) payload).run();
                     return null;
                 case 6:
-                    var container = (com.airbnb.lottie.LottieComposition) payload;
-                    return new com.airbnb.lottie.LottieResult<>(container);
+                    return new com.airbnb.lottie.LottieResult<>((com.airbnb.lottie.LottieComposition) payload);
                 case 3:
-                    var dataFetch = (LoadResult) payload;
-                    return dataFetch.data;
+                    return ((LoadResult) payload).data;
                 case 8:
-                    Object commentState = payload;
-                    return ((Supplier) commentState).get();
+                    return ((Supplier) payload).get();
                 case 5:
-                    var stream = (ByteArrayInputStream) payload;
-                    return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
+                    return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync((ByteArrayInputStream) payload, null);
                 case 2:
-                    var ctx = (StringPublisher) payload;
-                    return StringPublisher.publish(ctx);
+                    return StringPublisher.publish((StringPublisher) payload);
                 case 9:
                     var store = (JsonFileStore) payload;
                     // Reads the stored JSON file; a missing or malformed file yields null.
@@ -159,8 +150,7 @@ public final class TaskCallable implements Callable {
                     }
 
                 default:
-                    var someData = (n0_2) payload;
-                    return someData.o();
+                    return ((n0_2) payload).o();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -75,43 +75,43 @@ class TaskDispatcher(
         val strategy = first
         when (mode) {
             12 -> {
-                val s1 = extra as IntArray
-                val size1 = s1[count]
+                val mixedMimeTypeSupports = extra as IntArray
+                val mixedMimeTypeSupport = mixedMimeTypeSupports[count]
 
-                val req = strategy as O3.h_2
-                val cW = req.k
-                val cH = req.l
+                val parameters = strategy as O3.h_2
+                val viewportWidth = parameters.k
+                val viewportHeight = parameters.l
 
                 // targetArea stays Int.MAX_VALUE when either viewport side is unbounded or no
                 // track passes the 98% test. In that case every track gets score 0 below.
                 var targetArea = Int.MAX_VALUE
-                if (cW != Int.MAX_VALUE && cH != Int.MAX_VALUE) {
+                if (viewportWidth != Int.MAX_VALUE && viewportHeight != Int.MAX_VALUE) {
                     for (j in 0 until requests.b) {
-                        val rc = requests.f[j]
-                        if (rc.s > 0 && rc.t > 0) {
-                            var checkW = cW
-                            var checkH = cH
-                            // When req.m is set and the track's orientation differs from the
+                        val format = requests.f[j]
+                        if (format.s > 0 && format.t > 0) {
+                            var checkW = viewportWidth
+                            var checkH = viewportHeight
+                            // When parameters.m is set and the track's orientation differs from the
                             // viewport's, width and height are swapped. A portrait track is then
                             // measured against the rotated viewport instead of being shrunk to fit
                             // a landscape one.
-                            if (req.m && (rc.s > rc.t) != (cW > cH)) {
-                                checkW = cH
-                                checkH = cW
+                            if (parameters.m && (format.s > format.t) != (viewportWidth > viewportHeight)) {
+                                checkW = viewportHeight
+                                checkH = viewportWidth
                             }
                             // Largest size with the track's aspect ratio that fits into checkW x checkH
-                            val adV = if (rc.s * checkH >= rc.t * checkW) {
-                                Point(checkW, S3.C_2.g(rc.t * checkW, rc.s))
+                            val fittedSize = if (format.s * checkH >= format.t * checkW) {
+                                Point(checkW, S3.C_2.g(format.t * checkW, format.s))
                             } else {
-                                Point(S3.C_2.g(rc.s * checkH, rc.t), checkH)
+                                Point(S3.C_2.g(format.s * checkH, format.t), checkH)
                             }
-                            val requestArea = rc.s * rc.t
+                            val pixelCount = format.s * format.t
                             // A track counts as large enough when each side is at least 98% of the
                             // fitted size, truncated. For a fitted 1280x720 the floor is 1254x705
                             // (1254.4 and 705.6 truncated). Among the tracks that pass, the
                             // smallest pixel area becomes targetArea.
-                            if (rc.s >= (adV.x * 0.98f).toInt() && rc.t >= (adV.y * 0.98f).toInt() && requestArea < targetArea) {
-                                targetArea = requestArea
+                            if (format.s >= (fittedSize.x * 0.98f).toInt() && format.t >= (fittedSize.y * 0.98f).toInt() && pixelCount < targetArea) {
+                                targetArea = pixelCount
                             }
                         }
                     }
@@ -121,20 +121,20 @@ class TaskDispatcher(
                 A4.r_2.c(4, "initialCapacity")
                 var arrayIdx = 0
                 var arr = arrayOfNulls<Any>(4)
-                for (rcIndex in 0 until requests.b) {
-                    val pixels = requests.f[rcIndex].b()
+                for (trackIndex in 0 until requests.b) {
+                    val pixels = requests.f[trackIndex].b()
                     // Score 0 means within the target area. A pixel count of -1 gets score 1
                     // whenever a target area exists, because it cannot be compared.
                     val score = if (targetArea == Int.MAX_VALUE || pixels != -1 && pixels <= targetArea) 0 else 1
-                    val size2 = sizes[rcIndex]
+                    val support = sizes[trackIndex]
 
-                    val oSlot = O3.o_2(count, requests, rcIndex, req, size2, size1, score == 0)
+                    val trackInfo = O3.o_2(count, requests, trackIndex, parameters, support, mixedMimeTypeSupport, score == 0)
                     // The buffer starts at 4 slots and is regrown through A4.D_2.f only when the
                     // next write would overflow it. Only the first arrayIdx entries are handed on.
                     if (arr.size < arrayIdx + 1) {
                         arr = Arrays.copyOf(arr, A4.D_2.f(arr.size, arrayIdx + 1))
                     }
-                    arr[arrayIdx++] = oSlot
+                    arr[arrayIdx++] = trackInfo
                 }
                 return A4.G_2.j(arrayIdx, arr)
             }
@@ -143,14 +143,14 @@ class TaskDispatcher(
                 A4.r_2.c(4, "initialCapacity")
                 var arrayIdx = 0
                 var arr = arrayOfNulls<Any>(4)
-                for (rcIndex in 0 until requests.b) {
-                    val size = sizes[rcIndex]
+                for (trackIndex in 0 until requests.b) {
+                    val support = sizes[trackIndex]
 
-                    val oSlot = O3.l_2(count, requests, rcIndex, strategy as O3.h_2, size, extra as String?)
+                    val trackInfo = O3.l_2(count, requests, trackIndex, strategy as O3.h_2, support, extra as String?)
                     if (arr.size < arrayIdx + 1) {
                         arr = Arrays.copyOf(arr, A4.D_2.f(arr.size, arrayIdx + 1))
                     }
-                    arr[arrayIdx++] = oSlot
+                    arr[arrayIdx++] = trackInfo
                 }
                 return A4.G_2.j(arrayIdx, arr)
             }
@@ -365,9 +365,9 @@ class TaskDispatcher(
                 // The counter is raised by exactly 1 from its current value. The result is set
                 // into a copy of the P_2 held in first.
                 counterBuilder.c(impressionList.getValue() + 1L)
-                val mI = counterBuilder.build() as O5.M_2
+                val newCounter = counterBuilder.build() as O5.M_2
                 val responseBuilder = O5.P_2.e(first as O5.P_2)
-                responseBuilder.a(mI)
+                responseBuilder.a(newCounter)
                 return responseBuilder.build() as O5.P_2
             }
         }
@@ -507,10 +507,10 @@ class TaskDispatcher(
         when (mode) {
             22 -> {
                 val instance = first as O5.I_2
-                val boxRenderListener = second as k1.d_2
+                val listener = second as k1.d_2
                 // Nothing is done while instance.c is the O5.I_2.d object itself.
                 if (instance.c === O5.I_2.d) return
-                val channel = (provider!!.get() as L4.c_2).e(boxRenderListener)
+                val channel = (provider!!.get() as L4.c_2).e(listener)
                 instance.c = channel
                 // Entries gathered in instance.b before the channel existed are flushed to it
                 // under the instance lock. They are then replaced with a fresh set, so none is
@@ -548,25 +548,25 @@ class TaskDispatcher(
     override fun execute(): Any? {
         when (mode) {
             27 -> {
-                val deleteEventHook = first as T2.j_2
-                val queryHook = deleteEventHook.c as U2.j_2
-                val order = second as Iterable<*>
+                val eventStore = first as T2.j_2
+                val queryHook = eventStore.c as U2.j_2
+                val eventIds = second as Iterable<*>
                 // An empty id collection returns before any statement is built, so no DELETE with
                 // an empty id list is compiled.
-                if (!order.iterator().hasNext()) return null
+                if (!eventIds.iterator().hasNext()) return null
 
-                val ids = U2.j_2.k(order)
+                val ids = U2.j_2.k(eventIds)
                 queryHook.d().compileStatement("DELETE FROM events WHERE _id in $ids").execute()
                 return null
             }
             else -> {
-                val insertFailedEvents = first as T2.j_2
+                val eventStore = first as T2.j_2
                 for (entry in second as HashMap<*, *>) {
                     // Each map entry gives a key string and an Int that is widened to Long before
                     // being recorded as INVALID_PAYLOD.
-                    val key = (entry.value as Int).toLong()
-                    (insertFailedEvents.i as U2.j_2).h(
-                        key,
+                    val droppedCount = (entry.value as Int).toLong()
+                    (eventStore.i as U2.j_2).h(
+                        droppedCount,
                         Q2.c_2.INVALID_PAYLOD, entry.key as String
                     )
                 }
@@ -591,7 +591,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun onFailure(p0: Exception) {
+    override fun onFailure(e: Exception) {
         val resultActivity = first as ResultActivity
         resultActivity.progressBar.visibility = View.GONE
         resultActivity.startActivity(
@@ -616,10 +616,10 @@ class TaskDispatcher(
                 val column = second as String?
                 val resultDataList = ArrayList<ResultData>()
 
-                for (userRecord in response) {
-                    val grant = userRecord as s5.h_2
-                    val date = grant.getString("date")
-                    val time = grant.getString(column)
+                for (item in response) {
+                    val document = item as s5.h_2
+                    val date = document.getString("date")
+                    val time = document.getString(column)
                     // Records missing either the date or the requested column are skipped, not
                     // added with blanks.
                     if (date != null && time != null) resultDataList.add(
@@ -650,117 +650,117 @@ class TaskDispatcher(
             }
             7 -> {
                 response as Uri
-                val dearChartPDF = first as DearCharts
+                val dearCharts = first as DearCharts
                 val intent = Intent(
-                    dearChartPDF,
+                    dearCharts,
                     PdfViewerActivity::class.java
                 ).apply {
                     putExtra("PDF_URL", response.toString())
                     putExtra("title", "Dear Lottery ${second as String?} Yearly Chart")
                 }
-                dearChartPDF.progressBar.visibility = View.GONE
+                dearCharts.progressBar.visibility = View.GONE
                 // The viewer is started whether or not an ad is ready. When one is, the ad is
                 // shown after the activity starts.
                 if (CasAI.adManager.isInterstitialReady()) {
-                    dearChartPDF.startActivity(intent)
-                    dearChartPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
+                    dearCharts.startActivity(intent)
+                    dearCharts.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
-                        dearChartPDF,
+                        dearCharts,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
-                    dearChartPDF.startActivity(intent)
-                    dearChartPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
+                    dearCharts.startActivity(intent)
+                    dearCharts.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                 }
             }
             9 -> {
                 response as com.google.firebase.storage.StorageMetadata
-                val resultActivityNagaland = first as NagalandResultActivity
+                val nagaland = first as NagalandResultActivity
                 // The download starts only when response.a exceeds 5120, so exactly 5120 is
                 // reported as an invalid image.
                 if (response.a > 5120L) {
                     (second as com.google.firebase.storage.StorageReference).downloadUrl
-                        .addOnSuccessListener(listeners.NagalandImageListener(resultActivityNagaland, 2))
-                        .addOnFailureListener(listeners.NagalandImageListener(resultActivityNagaland, 0))
+                        .addOnSuccessListener(listeners.NagalandImageListener(nagaland, 2))
+                        .addOnFailureListener(listeners.NagalandImageListener(nagaland, 0))
                 } else {
                     Log.i("ERROR", "INVALID IMAGE")
-                    resultActivityNagaland.progressBar.visibility = View.GONE; app.remoteconfig.BannerAdHelper.showUnavailablePopUp(
-                    resultActivityNagaland
+                    nagaland.progressBar.visibility = View.GONE; app.remoteconfig.BannerAdHelper.showUnavailablePopUp(
+                    nagaland
                 )
                 }
             }
             8 -> {
                 response as s5.z_2
-                val dearLotteryMachine = first as DearMachineMonthlyChart
+                val monthlyChart = first as DearMachineMonthlyChart
                 val column = second as String?
-                val resultDataListBattery = ArrayList<ResultData>()
+                val resultDataList = ArrayList<ResultData>()
 
-                for (userRecord in response) {
-                    val grant = userRecord as s5.h_2
-                    val date = grant.getString("date")
-                    val time = grant.getString(column)
-                    if (date != null && time != null) resultDataListBattery.add(
+                for (item in response) {
+                    val document = item as s5.h_2
+                    val date = document.getString("date")
+                    val time = document.getString(column)
+                    if (date != null && time != null) resultDataList.add(
                         ResultData(
                             date,
                             time
                         )
                     )
                 }
-                if (resultDataListBattery.isEmpty()) {
-                    dearLotteryMachine.chartTable.removeAllViews(); app.remoteconfig.BannerAdHelper.showPopUp(
-                    dearLotteryMachine,
+                if (resultDataList.isEmpty()) {
+                    monthlyChart.chartTable.removeAllViews(); app.remoteconfig.BannerAdHelper.showPopUp(
+                    monthlyChart,
                     "Not Available",
                     "Data not available for the Month and Year selected", false
                 )
                 } else {
                     ResultData.sortByDate(
-                        resultDataListBattery
+                        resultDataList
                     ); app.guessing.ResultTable.build(
-                    resultDataListBattery,
-                    dearLotteryMachine.chartTable,
-                    dearLotteryMachine,
+                    resultDataList,
+                    monthlyChart.chartTable,
+                    monthlyChart,
                     "Machine Number"
                 )
                 }
             }
             10 -> {
                 response as Uri
-                val keralaLotteryPDF = first as KLCharts
+                val klCharts = first as KLCharts
                 val intent = Intent(
-                    keralaLotteryPDF,
+                    klCharts,
                     PdfViewerActivity::class.java
                 ).apply {
                     putExtra("PDF_URL", response.toString())
                     putExtra("title", "Kerala Lottery ${second as String?} Yearly Chart")
                 }
-                keralaLotteryPDF.progressBar.visibility = View.GONE
+                klCharts.progressBar.visibility = View.GONE
                 if (CasAI.adManager.isInterstitialReady()) {
-                    keralaLotteryPDF.startActivity(intent)
-                    keralaLotteryPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
+                    klCharts.startActivity(intent)
+                    klCharts.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
-                        keralaLotteryPDF,
+                        klCharts,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
-                    keralaLotteryPDF.startActivity(intent)
-                    keralaLotteryPDF.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
+                    klCharts.startActivity(intent)
+                    klCharts.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                 }
             }
             else -> {
                 response as Uri
-                val fragmentImage = first as app.sheet.ResultSheetTask
+                val sheetTask = first as app.sheet.ResultSheetTask
                 val intent = second as Intent
                 // The URI string must be set before the intent is started below.
                 intent.putExtra("IMAGE_URI", response.toString())
-                val holder = fragmentImage.sheet
-                holder.progressBar.visibility = View.GONE
+                val sheet = sheetTask.sheet
+                sheet.progressBar.visibility = View.GONE
                 val adReady = CasAI.adManager.isInterstitialReady()
-                val punjabResult: PunjabResult = holder.punjabResult
+                val punjabResult: PunjabResult = sheet.punjabResult
                 if (adReady) {
                     punjabResult.startActivity(intent)
                     punjabResult.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit)
                     CasAI.adManager.showInterstitial(
-                        holder.activity,
+                        sheet.activity,
                         app.remoteconfig.NoOpAdListener()
                     )
                 } else {
@@ -774,43 +774,43 @@ class TaskDispatcher(
     override fun run() {
         when (mode) {
             14 -> {
-                val fiamChicken = first as O5.f_2
-                fiamChicken.d = second as t6.o_2
+                val campaignCache = first as O5.f_2
+                campaignCache.d = second as t6.o_2
             }
             15 -> {
-                val dispatcher = first as RemoteStoreHolder
-                val fiamChicken = dispatcher.callbacks as O5.D_2
-                val message = dispatcher.message as S5.i_2
+                val displayCallbacks = first as RemoteStoreHolder
+                val metricsLogger = displayCallbacks.callbacks as O5.D_2
+                val message = displayCallbacks.message as S5.i_2
                 if (!message.b.d) {
-                    val task = (fiamChicken.c as com.google.firebase.installations.FirebaseInstallationsApi).id
+                    val task = (metricsLogger.c as com.google.firebase.installations.FirebaseInstallationsApi).id
                     // The listener is attached only when message.b.d is false.
-                    task.addOnSuccessListener(fiamChicken.g, DisplayEventListener(3, fiamChicken, message, second as E5.D_2))
+                    task.addOnSuccessListener(metricsLogger.g, DisplayEventListener(3, metricsLogger, message, second as E5.D_2))
                 }
-                val iterator = fiamChicken.f.d.values.iterator()
+                val iterator = metricsLogger.f.d.values.iterator()
                 if (iterator.hasNext()) {
                     throw W5.e_2.d(iterator)
                 }
             }
             16 -> {
-                val dispatcher = first as RemoteStoreHolder
-                val fiamChicken = dispatcher.callbacks as O5.D_2
-                val message = dispatcher.message as S5.i_2
+                val displayCallbacks = first as RemoteStoreHolder
+                val metricsLogger = displayCallbacks.callbacks as O5.D_2
+                val message = displayCallbacks.message as S5.i_2
                 if (!message.b.d) {
-                    val task = (fiamChicken.c as com.google.firebase.installations.FirebaseInstallationsApi).id
-                    task.addOnSuccessListener(fiamChicken.g, DisplayEventListener(4, fiamChicken, message, second as E5.C_2))
+                    val task = (metricsLogger.c as com.google.firebase.installations.FirebaseInstallationsApi).id
+                    task.addOnSuccessListener(metricsLogger.g, DisplayEventListener(4, metricsLogger, message, second as E5.C_2))
                     // A dismissal is logged under "fiam_dismiss" only in the same case that
                     // registers the listener.
-                    fiamChicken.c(message, "fiam_dismiss", false)
+                    metricsLogger.c(message, "fiam_dismiss", false)
                 }
-                val iterator = fiamChicken.f.c.values.iterator()
+                val iterator = metricsLogger.f.c.values.iterator()
                 if (iterator.hasNext()) {
                     throw W5.e_2.d(iterator)
                 }
             }
             else -> {
-                val activityManagerService = first as T_2
+                val rateLimiter = first as T_2
                 // The P_2 value is wrapped with y9.g.a before being stored in c.
-                activityManagerService.c = y9.g.a(second as O5.P_2)
+                rateLimiter.c = y9.g.a(second as O5.P_2)
                 return
             }
         }
@@ -821,12 +821,12 @@ class TaskDispatcher(
      * further async step.
      */
     override fun then(task: Task<Any?>): Any? {
-        val dispatcher = first as A0_2
+        val callProvider = first as A0_2
         val channel = task.result as n9.Q_2
         return Tasks.forResult(
             channel.h(
                 second as n9.MethodDescriptor,
-                dispatcher.c as n9.c_2
+                callProvider.c as n9.c_2
             )
         )
     }
