@@ -20,7 +20,7 @@ import results.Notifier;
  * One Runnable that carries a source, payload and int code, with kind choosing how they are cast
  * and used; the wrong types for a kind fail with a ClassCastException at run time.
  */
-public final class StreamEventTask implements java.lang.Runnable {
+public final class StreamEventTask implements Runnable {
     public final Object source;
     public final Object payload;
     public final int code;
@@ -102,26 +102,16 @@ public final class StreamEventTask implements java.lang.Runnable {
             }
 
             case 2: {
-                final Collection collection = (Collection) payload;
-
-                MaxAdPlacer.b((MaxAdPlacer) source, code, collection);
+                MaxAdPlacer.b((MaxAdPlacer) source, code, (Collection) payload);
                 break;
             }
             case 3: {
-                final S9_2 slot = (S9_2) payload;
-                final int eventCode = code;
-
-                q1_2.a((q1_2) source, slot, eventCode);
+                q1_2.a((q1_2) source, (S9_2) payload, code);
                 break;
             }
             case 4: {
-                final com.monetization.ads.exo.drm.f_2.a_2 eventListenerHelper =
-                        (com.monetization.ads.exo.drm.f_2.a_2) source;
-                final int eventCode = code;
-
-                final com.monetization.ads.exo.drm.f_2 drmSession = (com.monetization.ads.exo.drm.f_2) payload;
-
-                com.monetization.ads.exo.drm.f_2.a_2.b(eventListenerHelper, drmSession, eventCode);
+                com.monetization.ads.exo.drm.f_2.a_2.b((com.monetization.ads.exo.drm.f_2.a_2) source,
+                        (com.monetization.ads.exo.drm.f_2) payload, code);
                 break;
             }
             case 5: {

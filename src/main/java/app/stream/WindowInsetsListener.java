@@ -76,15 +76,15 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 12: {
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 // setPadding replaces all four paddings. Any padding from the layout is therefore
                 // overwritten, and repeated inset passes do not add up.
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -94,13 +94,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -109,13 +109,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 14: {
                 int tag = BhutanResultActivity.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -124,13 +124,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 15: {
                 int tag = ManipurResult.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -140,13 +140,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = Mizoram.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -155,13 +155,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 17: {
                 int tag = Rajshree.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -170,13 +170,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 18: {
                 int tag = SikkimResult.DEFAULT_VALUE;
 
-                Insets navigationBarInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navigationBarInsets.left,
-                        navigationBarInsets.top,
-                        navigationBarInsets.right,
-                        navigationBarInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -186,13 +186,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int extraSpace = AssamResult.DEFAULT_INDEX;
 
-                Insets navInsets = insets.impl.getInsets(7);
+                Insets systemBars = insets.impl.getInsets(7);
 
                 view.setPadding(
-                        navInsets.left,
-                        navInsets.top,
-                        navInsets.right,
-                        navInsets.bottom
+                        systemBars.left,
+                        systemBars.top,
+                        systemBars.right,
+                        systemBars.bottom
                 );
 
                 return insets;
@@ -206,13 +206,13 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
         int extraPadding = DetailActivity.DEFAULT_INDEX;
 
-        Insets bars = insets.impl.getInsets(7);
+        Insets systemBars = insets.impl.getInsets(7);
 
         view.setPadding(
-                bars.left,
-                bars.top,
-                bars.right,
-                bars.bottom
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                systemBars.bottom
         );
 
         return insets;
