@@ -84,8 +84,8 @@ public final class CallbackTask implements Runnable {
     public Object third;
     public Object fourth;
 
-    public CallbackTask(int i) {
-        this.type = i;
+    public CallbackTask(int type) {
+        this.type = type;
     }
 
     /**
@@ -100,10 +100,10 @@ public final class CallbackTask implements Runnable {
         this.fourth = creativeEvent;
     }
 
-    public CallbackTask(View view, View view2, ViewPivot viewPivot, PivotConfig pivotConfig) {
+    public CallbackTask(View view, View targetView, ViewPivot viewPivot, PivotConfig pivotConfig) {
         this.type = 4;
         this.first = view;
-        this.second = view2;
+        this.second = targetView;
         this.third = viewPivot;
         this.fourth = pivotConfig;
     }
@@ -112,12 +112,12 @@ public final class CallbackTask implements Runnable {
      * Argument order differs from the slots: the first argument goes to fourth and the rest shift
      * into first, second and third.
      */
-    public CallbackTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.type = i;
-        this.fourth = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+    public CallbackTask(Object fourth, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -151,14 +151,14 @@ public final class CallbackTask implements Runnable {
                     // call is logged and the future still completes normally.
                     if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                         androidx.work.impl.model.WorkProgress workProgress = new androidx.work.impl.model.WorkProgress(uuid, new androidx.work.Data(((androidx.work.i_2) this.second).values));
-                        androidx.work.impl.model.WorkProgressDao progressAdapter = workDatabase.workProgressDao();
+                        androidx.work.impl.model.WorkProgressDao progressDao = workDatabase.workProgressDao();
                         androidx.room.RoomDatabase progressDatabase = workDatabase;
                         progressDatabase.assertNotMainThread();
                         // Nested transaction around the insert, ended in its own finally so a
                         // failed insert never leaves it open.
                         progressDatabase.beginTransaction();
                         try {
-                            progressAdapter.insert(workProgress);
+                            progressDao.insert(workProgress);
                             progressDatabase.setTransactionSuccessful();
                         } finally {
                             progressDatabase.endTransaction();
@@ -200,7 +200,7 @@ public final class CallbackTask implements Runnable {
                         case "resize":
                             // The resize holder is built once per DialogActionContent and cached,
                             // even when its close button could not be created.
-                            if (((ResizeHolder) dialogActionContent.resizer) == null) {
+                            if (dialogActionContent.resizer == null) {
                                 Context context = webViewBase.getContext();
                                 com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webViewBase.getMRAIDInterface();
                                 j1_2 resizeHost = (j1_2) dialogActionContent.host;
@@ -211,8 +211,7 @@ public final class CallbackTask implements Runnable {
                                 resizeHolder.webContainer = webViewBase;
                                 resizeHolder.mraidInterface = mraidInterface;
                                 resizeHolder.host = resizeHost;
-                                Context context2 = (Context) weakReference.get();
-                                FrameLayout frameLayout = new FrameLayout(context2);
+                                FrameLayout frameLayout = new FrameLayout((Context) weakReference.get());
                                 resizeHolder.rootView = frameLayout;
                                 // The root frame fills its parent in both directions.
                                 frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -227,8 +226,8 @@ public final class CallbackTask implements Runnable {
                                 }
                                 dialogActionContent.resizer = resizeHolder;
                             }
-                            ResizeHolder resizeHolder2 = (ResizeHolder) dialogActionContent.resizer;
-                            com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidWebView = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) resizeHolder2.mraidInterface;
+                            ResizeHolder resizer = (ResizeHolder) dialogActionContent.resizer;
+                            com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidWebView = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) resizer.mraidInterface;
                             String state = (String) mraidWebView.g.f;
                             // An empty, "loading" or "hidden" state skips the resize with a log
                             // line; "expanded" reports resize_when_expanded_error instead.
@@ -239,8 +238,8 @@ public final class CallbackTask implements Runnable {
                                 }
                                 // The web container's current layout params are saved before the
                                 // resize properties are requested.
-                                mraidWebView.l = ((com.velvovik.adapters.exchange.rendering.views.webview.h_2) resizeHolder2.webContainer).getLayoutParams();
-                                TaggedAdapter taggedAdapter = (TaggedAdapter) resizeHolder2.listener;
+                                mraidWebView.l = ((com.velvovik.adapters.exchange.rendering.views.webview.h_2) resizer.webContainer).getLayoutParams();
+                                TaggedAdapter taggedAdapter = (TaggedAdapter) resizer.listener;
                                 androidx.appcompat.app.h_2 propertiesCallback = new androidx.appcompat.app.h_2(taggedAdapter);
                                 mraidWebView.d.b("getResizeProperties", propertiesCallback);
                                 break;
@@ -253,10 +252,8 @@ public final class CallbackTask implements Runnable {
                             int configValue = adUnitConfiguration.h;
                             // The UrlHandler is created on the first open event and kept for later
                             // ones.
-                            if (((UrlHandler) dialogActionContent.urlHandler) == null) {
-                                Context context3 = webViewBase.getContext();
-                                com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface2 = webViewBase.getMRAIDInterface();
-                                dialogActionContent.urlHandler = new UrlHandler(context3, mraidInterface2);
+                            if (dialogActionContent.urlHandler == null) {
+                                dialogActionContent.urlHandler = new UrlHandler(webViewBase.getContext(), webViewBase.getMRAIDInterface());
                             }
                             UrlHandler urlHandler = (UrlHandler) dialogActionContent.urlHandler;
                             // The opener is built and called only while initialized is false. The
@@ -307,15 +304,15 @@ public final class CallbackTask implements Runnable {
                             dialogActionContent.dispatchEvent(webViewBase, true, creativeEvent, new ActionHandler(8, creativeEvent, webViewBase));
                             break;
                         case "createCalendarEvent":
-                            com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface3 = webViewBase.getMRAIDInterface();
+                            com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 calendarInterface = webViewBase.getMRAIDInterface();
                             String eventJson = creativeEvent.b;
                             // The calendar session is created once per DialogActionContent.
-                            if (((StreamSession) dialogActionContent.calendar) == null) {
-                                StreamSession streamSession = new StreamSession();
-                                streamSession.target = mraidInterface3;
-                                dialogActionContent.calendar = streamSession;
+                            if (dialogActionContent.calendar == null) {
+                                StreamSession newCalendar = new StreamSession();
+                                newCalendar.target = calendarInterface;
+                                dialogActionContent.calendar = newCalendar;
                             }
-                            StreamSession streamSession2 = (StreamSession) dialogActionContent.calendar;
+                            StreamSession calendar = (StreamSession) dialogActionContent.calendar;
                             // A null or empty payload is ignored with no error sent back to the
                             // creative.
                             if (eventJson != null && !eventJson.equals("")) {
@@ -331,7 +328,7 @@ public final class CallbackTask implements Runnable {
                                         ((LastPageAd) com.velvovik.adapters.exchange.rendering.sdk.calendar.a_2.a.b).addEvent(deviceData.getCalendarUrl(), eventData);
                                     }
                                 } catch (Exception e) {
-                                    ((com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) streamSession2.target).b("create_calendar_event_error", "createCalendarEvent");
+                                    ((com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) calendar.target).b("create_calendar_event_error", "createCalendarEvent");
                                 }
                             }
                             break;
@@ -339,24 +336,24 @@ public final class CallbackTask implements Runnable {
                             String pictureUrl = creativeEvent.b;
                             // The shared state starts with no picture URL and is reused by later
                             // storePicture events.
-                            if (((com.velvovik.adapters.exchange.rendering.sdk.b_2) dialogActionContent.sdkState) == null) {
-                                Context context4 = webViewBase.getContext();
-                                com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface4 = webViewBase.getMRAIDInterface();
-                                com.velvovik.adapters.exchange.rendering.sdk.b_2 sdkSharedState = new com.velvovik.adapters.exchange.rendering.sdk.b_2();
-                                sdkSharedState.b = null;
-                                sdkSharedState.d = context4;
-                                sdkSharedState.c = mraidInterface4;
-                                dialogActionContent.sdkState = sdkSharedState;
+                            if (dialogActionContent.sdkState == null) {
+                                Context context = webViewBase.getContext();
+                                com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webViewBase.getMRAIDInterface();
+                                com.velvovik.adapters.exchange.rendering.sdk.b_2 newState = new com.velvovik.adapters.exchange.rendering.sdk.b_2();
+                                newState.b = null;
+                                newState.d = context;
+                                newState.c = mraidInterface;
+                                dialogActionContent.sdkState = newState;
                             }
-                            com.velvovik.adapters.exchange.rendering.sdk.b_2 sdkSharedState2 = (com.velvovik.adapters.exchange.rendering.sdk.b_2) dialogActionContent.sdkState;
+                            com.velvovik.adapters.exchange.rendering.sdk.b_2 sdkSharedState = (com.velvovik.adapters.exchange.rendering.sdk.b_2) dialogActionContent.sdkState;
                             // A null or empty URL leaves the stored URL unchanged and posts
                             // nothing.
                             if (pictureUrl != null && !pictureUrl.equals("")) {
-                                sdkSharedState2.b = pictureUrl;
+                                sdkSharedState.b = pictureUrl;
                                 // The work is posted to the main looper only when a context was
                                 // captured.
-                                if (((Context) sdkSharedState2.d) != null) {
-                                    new Handler(Looper.getMainLooper()).post(new com.velvovik.adapters.exchange.rendering.mraid.methods.h_2(sdkSharedState2, 0));
+                                if (sdkSharedState.d != null) {
+                                    new Handler(Looper.getMainLooper()).post(new com.velvovik.adapters.exchange.rendering.mraid.methods.h_2(sdkSharedState, 0));
                                 }
                             }
                             break;
@@ -402,24 +399,23 @@ public final class CallbackTask implements Runnable {
             case 2:
                 // Type 2 replaces the web view for a two-part expand. Only the creative is
                 // checked; the web view and dialog content in third and fourth are held strongly.
-                com.velvovik.adapters.exchange.rendering.models.c_2 htmlCreative2 = (com.velvovik.adapters.exchange.rendering.models.c_2) ((WeakReference) this.first).get();
-                if (htmlCreative2 == null) {
+                com.velvovik.adapters.exchange.rendering.models.c_2 creative = (com.velvovik.adapters.exchange.rendering.models.c_2) ((WeakReference) this.first).get();
+                if (creative == null) {
                     Logger2.error("m", "HTMLCreative object is null");
                     return;
                 }
-                com.velvovik.adapters.exchange.rendering.views.webview.h_2 webViewBase2 = (com.velvovik.adapters.exchange.rendering.views.webview.h_2) this.third;
-                Context context5 = webViewBase2.getContext();
-                DialogActionContent dialogActionContent2 = (DialogActionContent) this.fourth;
-                j1_2 dialogHost = (j1_2) dialogActionContent2.host;
+                com.velvovik.adapters.exchange.rendering.views.webview.h_2 oldWebView = (com.velvovik.adapters.exchange.rendering.views.webview.h_2) this.third;
+                Context webViewContext = oldWebView.getContext();
+                DialogActionContent actionContent = (DialogActionContent) this.fourth;
+                j1_2 dialogHost = (j1_2) actionContent.host;
                 // The replacement keeps a reference to the old web view and shares its dialog
                 // host.
-                com.velvovik.adapters.exchange.rendering.views.webview.c_2 replacementWebView = new com.velvovik.adapters.exchange.rendering.views.webview.c_2(context5, dialogHost);
-                replacementWebView.setOldWebView(webViewBase2);
-                com.velvovik.adapters.exchange.rendering.models.internal.b_2 creativeEvent2 = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.second;
-                String expandUrl = creativeEvent2.b;
+                com.velvovik.adapters.exchange.rendering.views.webview.c_2 replacementWebView = new com.velvovik.adapters.exchange.rendering.views.webview.c_2(webViewContext, dialogHost);
+                replacementWebView.setOldWebView(oldWebView);
+                com.velvovik.adapters.exchange.rendering.models.internal.b_2 expandEvent = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.second;
+                String expandUrl = expandEvent.b;
                 replacementWebView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                Context context6 = replacementWebView.c;
-                com.velvovik.adapters.exchange.rendering.views.webview.g creativeWebView = new com.velvovik.adapters.exchange.rendering.views.webview.g(context6);
+                com.velvovik.adapters.exchange.rendering.views.webview.g creativeWebView = new com.velvovik.adapters.exchange.rendering.views.webview.g(replacementWebView.c);
                 creativeWebView.o = false;
                 creativeWebView.j = replacementWebView;
                 creativeWebView.h = replacementWebView;
@@ -429,23 +425,23 @@ public final class CallbackTask implements Runnable {
                 // The bridge is attached before loadUrl, so it is already registered when the
                 // expand URL starts loading.
                 String bridgeName = (String) com.velvovik.adapters.exchange.rendering.sdk.b_2.o(replacementWebView.j.getContext()).b;
-                com.velvovik.adapters.exchange.rendering.views.webview.g creativeWebView2 = replacementWebView.j;
-                creativeWebView2.a(creativeWebView2, bridgeName);
+                com.velvovik.adapters.exchange.rendering.views.webview.g expandWebView = replacementWebView.j;
+                expandWebView.a(expandWebView, bridgeName);
                 replacementWebView.j.loadUrl(expandUrl);
-                replacementWebView.setWebViewDelegate(htmlCreative2);
-                replacementWebView.setCreative(htmlCreative2);
+                replacementWebView.setWebViewDelegate(creative);
+                replacementWebView.setCreative(creative);
                 // Both fields now point at the replacement, so later type 1 events read it as
                 // htmlCreative.l.
-                htmlCreative2.i = replacementWebView;
-                htmlCreative2.l = replacementWebView;
+                creative.i = replacementWebView;
+                creative.l = replacementWebView;
                 // The listener call and event hand-off mirror the one-part path in type 1, except
                 // the event goes to the replacement's web view.
-                webViewBase2.getMraidListener().a();
-                if (TextUtils.isEmpty(creativeEvent2.b)) {
-                    dialogActionContent2.dispatchEvent(webViewBase2, false, creativeEvent2, new ExpandCallback(false, webViewBase2));
+                oldWebView.getMraidListener().a();
+                if (TextUtils.isEmpty(expandEvent.b)) {
+                    actionContent.dispatchEvent(oldWebView, false, expandEvent, new ExpandCallback(false, oldWebView));
                     return;
                 } else {
-                    replacementWebView.getMraidWebView().setMraidEvent(creativeEvent2);
+                    replacementWebView.getMraidWebView().setMraidEvent(expandEvent);
                     return;
                 }
             case 3:
@@ -455,9 +451,9 @@ public final class CallbackTask implements Runnable {
                 // TaskCompletionSource, fourth the executor, and third receives the parsed result.
                 com.google.firebase.storage.e_2 storageTaskArgs = (com.google.firebase.storage.e_2) this.first;
                 Uri uri = storageTaskArgs.b;
-                StreamSession streamSession3 = new StreamSession(uri);
+                StreamSession storageLocation = new StreamSession(uri);
                 Object activityHelper = storageTaskArgs.c.a;
-                MetadataFetch metadataFetch = new MetadataFetch(streamSession3, activityHelper);
+                MetadataFetch metadataFetch = new MetadataFetch(storageLocation, activityHelper);
                 ((FetchExecutor) this.fourth).execute(metadataFetch);
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
                 if (metadataFetch.isSuccess()) {
@@ -495,30 +491,30 @@ public final class CallbackTask implements Runnable {
                         androidx.appcompat.app.a_2.A("contentDisposition", json);
                         androidx.appcompat.app.a_2.A("contentEncoding", json);
                         androidx.appcompat.app.a_2.A("contentLanguage", json);
-                        com.google.firebase.storage.d_2 storageMetadata2 = new com.google.firebase.storage.d_2();
-                        storageMetadata2.b = BottomSheetHolder.of(Collections.emptyMap());
+                        com.google.firebase.storage.d_2 metadataCopy = new com.google.firebase.storage.d_2();
+                        metadataCopy.b = BottomSheetHolder.of(Collections.emptyMap());
                         Preconditions.checkNotNull(storageMetadata);
                         // The copy shares the same map holder and takes the size value; no other
                         // parsed field is carried over.
-                        storageMetadata2.b = storageMetadata.b;
-                        storageMetadata2.a = storageMetadata.a;
-                        this.third = storageMetadata2;
-                    } catch (JSONException e3) {
+                        metadataCopy.b = storageMetadata.b;
+                        metadataCopy.a = storageMetadata.a;
+                        this.third = metadataCopy;
+                    } catch (JSONException e) {
                         // A parse failure fails the task with code 0 and returns before the
                         // success check below.
-                        Log.e("GetMetadataTask", "Unable to parse resulting metadata. " + metadataFetch.message, e3);
-                        taskCompletionSource.setException(com.google.firebase.storage.c_2.a(0, e3));
+                        Log.e("GetMetadataTask", "Unable to parse resulting metadata. " + metadataFetch.message, e);
+                        taskCompletionSource.setException(com.google.firebase.storage.c_2.a(0, e));
                         return;
                     }
                 }
                 // If the fetch did not succeed, third still holds whatever the task was built
                 // with.
-                com.google.firebase.storage.d_2 storageMetadata3 = (com.google.firebase.storage.d_2) this.third;
+                com.google.firebase.storage.d_2 resultMetadata = (com.google.firebase.storage.d_2) this.third;
                 IOException ioException = metadataFetch.exception;
                 // The result is set only on success with no IOException. Otherwise the task fails
                 // with the fetch's code and IOException, which may be null.
                 if (metadataFetch.isSuccess() && ioException == null) {
-                    taskCompletionSource.setResult(storageMetadata3);
+                    taskCompletionSource.setResult(resultMetadata);
                     return;
                 } else {
                     taskCompletionSource.setException(com.google.firebase.storage.c_2.a(metadataFetch.code, ioException));

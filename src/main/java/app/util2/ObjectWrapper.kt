@@ -198,20 +198,20 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
         ContentInfoHelper.setLinkUri(target as ContentInfo.Builder, linkUri)
     }
 
-    constructor(pack: Uri) : this(null) {
+    constructor(storageUri: Uri) : this(null) {
         val baseUri = StorageEndpoints.BASE_URI
         val builder = baseUri.buildUpon()
             .appendPath("b")
-            .appendEncodedPath(pack.authority)
-        val blob = PathUtils.normalizeSlashes(pack.path)
+            .appendEncodedPath(storageUri.authority)
+        val objectPath = PathUtils.normalizeSlashes(storageUri.path)
         // Appends the object segments only when the normalized path is non-empty and not "/".
         // Otherwise the URI stops after the authority segment. appendPath encodes the whole path
         // as one segment, so its slashes are escaped.
         val usable =
-            blob.length > 0 && "/" != blob
+            objectPath.length > 0 && "/" != objectPath
         val o = if (usable) builder.appendPath("o")
             .appendPath(
-                blob
+                objectPath
             ) else builder
         target = o.build()
     }
@@ -316,16 +316,16 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
     }
 
     override fun applyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
-        val baseLayout = target as AppBarLayout
+        val appBarLayout = target as AppBarLayout
 
-        val userTriggered = baseLayout.fitsSystemWindows
-        val newVal = if (userTriggered) insets else null
+        val fitsSystemWindows = appBarLayout.fitsSystemWindows
+        val newInsets = if (fitsSystemWindows) insets else null
         // Insets are kept only when fitsSystemWindows is set. Layout is requested only when the
         // kept value changes, and the insets are returned unconsumed.
-        if (!Objects.equals(baseLayout.i, newVal)) {
-            baseLayout.i = newVal
-            baseLayout.setWillNotDraw(!(baseLayout.w != null && baseLayout.topInset > 0))
-            baseLayout.requestLayout()
+        if (!Objects.equals(appBarLayout.i, newInsets)) {
+            appBarLayout.i = newInsets
+            appBarLayout.setWillNotDraw(!(appBarLayout.w != null && appBarLayout.topInset > 0))
+            appBarLayout.requestLayout()
         }
         return insets
     }
@@ -410,29 +410,29 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
         return ExecutionResult(list, false)
     }
 
-    fun nextJobSchedulerId(max_limit: Int): Int {
+    fun nextJobSchedulerId(maxId: Int): Int {
         // Locks on the class, so concurrent callers on any instance never read the same stored id.
         return synchronized(ObjectWrapper::class.java) {
             val database: WorkDatabase = target as WorkDatabase
             var result: Int = 0
-            var val_: Int = 0
+            var currentId: Int = 0
             database.beginTransaction()
             try {
                 val storedId = database.preferenceDao().getLongValue("next_job_scheduler_id")
-                val_ = storedId?.toInt() ?: 0
+                currentId = storedId?.toInt() ?: 0
 
                 // Stores the next id and wraps from Integer.MAX_VALUE back to 0. A missing value
                 // reads as 0, so 1 is stored.
-                val t_id = if (val_ == java.lang.Integer.MAX_VALUE) 0 else val_ + 1
-                database.preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", t_id.toLong()))
+                val nextId = if (currentId == java.lang.Integer.MAX_VALUE) 0 else currentId + 1
+                database.preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", nextId.toLong()))
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
             }
-            // Example: stored 5 with max_limit 10 returns 5 and leaves 6. Stored 11 returns 0, and
+            // Example: stored 5 with maxId 10 returns 5 and leaves 6. Stored 11 returns 0, and
             // the stored value becomes 1.
-            if (val_ in 0..max_limit) {
-                result = val_
+            if (currentId in 0..maxId) {
+                result = currentId
             } else {
                 // Out of range: hand out 0 and store 1 as the next id.
                 (this.target as WorkDatabase).preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", 1L))
@@ -442,11 +442,11 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
     }
 
     fun readShort(pos: Int): Short {
-        val buff = this.target as ByteBuffer
-        val bytes_left_to_end = buff.remaining()
+        val buffer = this.target as ByteBuffer
+        val remaining = buffer.remaining()
         // Needs at least two bytes past pos within remaining(). A stored value of -1 cannot be
         // told apart from too few bytes.
-        return if (bytes_left_to_end - pos >= Short.SIZE_BYTES) buff.getShort(pos) else -1
+        return if (remaining - pos >= Short.SIZE_BYTES) buffer.getShort(pos) else -1
     }
 
     companion object {

@@ -47,7 +47,7 @@ public final class WorkTimer {
         synchronized (this.lock) {
             // The listener is removed only when a timeout was stored for the id. The map entry is
             // dropped, but the scheduled future is not cancelled here.
-            if (((TimeoutTask) this.timeouts.remove(workSpecId)) != null) {
+            if (this.timeouts.remove(workSpecId) != null) {
                 androidx.work.r_2.d().b(TAG, "Stopping timer for " + workSpecId);
                 this.listeners.remove(workSpecId);
             }
