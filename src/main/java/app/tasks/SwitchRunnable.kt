@@ -94,16 +94,8 @@ class SwitchRunnable(
                 // lottery is passed both as the receiver and as the last argument.
                 lottery.setMachineNumberOrResult(second as FirebaseFirestore, third as String, fourth as TextView, "result", lottery)
             }
-            2 -> {
-                val s = third as String
-                val s1 = fourth as String
-                c_2.a(first as Ad, second as c_2, s, s1)
-            }
-            3 -> {
-                val s = third as String
-                val callback = fourth as StartCallback
-                u2_2.a(first as u2_2, second as String, s, callback)
-            }
+            2 -> c_2.a(first as Ad, second as c_2, third as String, fourth as String)
+            3 -> u2_2.a(first as u2_2, second as String, third as String, fourth as StartCallback)
             4 -> c5.b(first as c5, second as com.applovin.impl.adview.a_2, third as Activity, fourth as String)
             5 -> fc.H(
                 first as AppLovinAdViewEventListener,
@@ -113,20 +105,13 @@ class SwitchRunnable(
             )
             // third is passed without a cast, so any value is accepted.
             6 -> la.b(first as la, second as ka_2, third, fourth as List<*>)
-            7 -> {
-                val sb1 = first as sb
-                val group = second as ViewGroup
-                sb.a(sb1, third as Context, fourth as AppLovinFullscreenAdViewObserver, group)
-            }
-            8 -> {
-                val file = second as File
-                com.applovin.impl.sdk.c_2.b(
-                    first as com.applovin.impl.sdk.c_2,
-                    file,
-                    third as com.applovin.impl.sdk.c_2.c_3,
-                    fourth as com.applovin.impl.sdk.c_2.a_2
-                )
-            }
+            7 -> sb.a(first as sb, third as Context, fourth as AppLovinFullscreenAdViewObserver, second as ViewGroup)
+            8 -> com.applovin.impl.sdk.c_2.b(
+                first as com.applovin.impl.sdk.c_2,
+                second as File,
+                third as com.applovin.impl.sdk.c_2.c_3,
+                fourth as com.applovin.impl.sdk.c_2.a_2
+            )
             9 -> ImageViewUtils.d(first as j_2, second as String, third as ImageView, fourth as Uri)
             10 -> v_2.a(first as v_2, second as v_2.b_2, third as String, fourth as String)
             11 -> {
@@ -198,26 +183,10 @@ class SwitchRunnable(
                     com.velvovik.adapters.a_2.r(e, StringBuilder("Expand failed: "), "g")
                 }
             }
-            13 -> {
-                val s = third as String
-                val q5 = fourth as Q5_2
-                X5.a(first as X5, second as Context, s, q5)
-            }
-            14 -> {
-                val gc1 = third as gc
-                val a4 = fourth as A4_2
-                com.inmobi.media.fc.b(first as com.inmobi.media.h_2, second as AdConfig, gc1, a4)
-            }
-            15 -> {
-                val obj = third as JSONObject
-                val s = fourth as String
-                m7_2.a(first as String, second as m7_2, obj, s)
-            }
-            16 -> {
-                val s = third as String
-                val obj = fourth as JSONObject
-                InMobiSdk.a(first as Context, second as SdkInitializationListener, s, obj)
-            }
+            13 -> X5.a(first as X5, second as Context, third as String, fourth as Q5_2)
+            14 -> com.inmobi.media.fc.b(first as com.inmobi.media.h_2, second as AdConfig, third as gc, fourth as A4_2)
+            15 -> m7_2.a(first as String, second as m7_2, third as JSONObject, fourth as String)
+            16 -> InMobiSdk.a(first as Context, second as SdkInitializationListener, third as String, fourth as JSONObject)
             // first and fourth are both cast to Context.
             17 -> oq.i(first as Context, second as hq, third as iq, fourth as Context)
             18 -> l_2.c(first as Context, second as String, third as l_2, fourth as StreamSession)
@@ -237,11 +206,7 @@ class SwitchRunnable(
             22 -> d01.a_2.a_3.b(first as d01, second as d01.a_2.a_3, third as hf0, fourth as d01.a_2)
             23 -> pz.c(first as x_2, second as pz, third as String, fourth as ImageCallback)
             24 -> pz.b(first as x_2, second as pz, third as String, fourth as ImageView)
-            25 -> {
-                val s = third as String
-                val details = fourth as PluginErrorDetails
-                B0_2.a(first as B0_2, second as String, s, details)
-            }
+            25 -> B0_2.a(first as B0_2, second as String, third as String, fourth as PluginErrorDetails)
             else -> IronSourceNativeAdAdapter.a(
                 first as IronSourceNativeAdAdapter,
                 second as JSONObject,

@@ -95,75 +95,75 @@ class NetworkUtils(@JvmField val kind: Int) :
         }
 
         /**
-         * Binary search over the newline-separated rules in [domain] for a rule equal to
-         * the labels of [rules], starting at [ruleIndex], joined by dots.
+         * Binary search over the newline-separated rules in [ruleBytes] for a rule equal to
+         * the [labels], starting at [labelIndex], joined by dots.
          */
         @JvmStatic
         fun findMatchingRule(
-            domain: ByteArray,
-            rules: Array<ByteArray>,
-            ruleIndex: Int,
+            ruleBytes: ByteArray,
+            labels: Array<ByteArray>,
+            labelIndex: Int,
         ): String? {
-            // lo and hi are byte offsets into domain, not line numbers. Each probe snaps to a
+            // lo and hi are byte offsets into ruleBytes, not line numbers. Each probe snaps to a
             // whole line. The search only works if the lines are sorted by unsigned byte value.
             var lo = 0
-            var hi = domain.size
+            var hi = ruleBytes.size
 
             while (lo < hi) {
                 var mid = ((lo + hi) / 2)
                 // Move back to the start of the line that contains mid.
-                while ((mid > -1) && (domain[mid] != '\n'.code.toByte())) {
+                while ((mid > -1) && (ruleBytes[mid] != '\n'.code.toByte())) {
                     mid--
                 }
                 val start = mid + 1
 
-                // Assumes every line has at least one byte and that domain ends with a newline.
+                // Assumes every line has at least one byte and that ruleBytes ends with a newline.
                 // Otherwise the scan runs past the array.
                 var end = start + 1
-                while (domain[end] != '\n'.code.toByte()) {
+                while (ruleBytes[end] != '\n'.code.toByte()) {
                     end++
                 }
                 val ruleLength = end - start
 
-                var currentRule = ruleIndex
-                var expectWildcard = false
-                var charIndex = 0
-                var region = 0
+                var currentLabel = labelIndex
+                var expectDot = false
+                var labelByteIndex = 0
+                var ruleByteIndex = 0
                 var compareResult: Int
 
                 while (true) {
-                    val intDomainChar: Int
+                    val labelByte: Int
 
-                    // Between labels a '.' is compared instead of a label byte. charIndex was set
-                    // to -1 so that the increment below brings it back to 0 for the next label.
-                    if (expectWildcard) {
-                        intDomainChar = '.'.code
-                        expectWildcard = false
+                    // Between labels a '.' is compared instead of a label byte. labelByteIndex was
+                    // set to -1 so that the increment below brings it back to 0 for the next label.
+                    if (expectDot) {
+                        labelByte = '.'.code
+                        expectDot = false
                     } else {
                         // Bytes are compared unsigned, so values 0x80 and above sort after ASCII.
-                        intDomainChar = (rules[currentRule][charIndex].toInt() and 0xff)
+                        labelByte = (labels[currentLabel][labelByteIndex].toInt() and 0xff)
                     }
-                    val intRuleChar = (domain[start + region].toInt() and 0xff)
+                    val ruleByte = (ruleBytes[start + ruleByteIndex].toInt() and 0xff)
 
-                    compareResult = intDomainChar - intRuleChar
+                    compareResult = labelByte - ruleByte
 
                     if (compareResult != 0) {
                         break
                     }
 
-                    region++
-                    charIndex++
-                    if (region == ruleLength) {
+                    ruleByteIndex++
+                    labelByteIndex++
+                    if (ruleByteIndex == ruleLength) {
                         break
                     }
-                    if (rules[currentRule].size == charIndex) {
+                    if (labels[currentLabel].size == labelByteIndex) {
                         // The last label is used up, so there is nothing more to join.
-                        if (currentRule == rules.size - 1) {
+                        if (currentLabel == labels.size - 1) {
                             break
                         }
-                        currentRule++
-                        expectWildcard = true
-                        charIndex = -1
+                        currentLabel++
+                        expectDot = true
+                        labelByteIndex = -1
                     }
                 }
 
@@ -177,10 +177,10 @@ class NetworkUtils(@JvmField val kind: Int) :
                     // When one string is a prefix of the other, the shorter one sorts first. For
                     // labels "foo","com" against the line "foo.co", 1 byte is left on the label
                     // side and 0 on the line side, so the search moves up.
-                    val ruleBytesLeft = ruleLength - region
-                    var labelBytesLeft = rules[currentRule].size - charIndex
-                    for (i in currentRule + 1 until rules.size) {
-                        labelBytesLeft += rules[i].size
+                    val ruleBytesLeft = ruleLength - ruleByteIndex
+                    var labelBytesLeft = labels[currentLabel].size - labelByteIndex
+                    for (i in currentLabel + 1 until labels.size) {
+                        labelBytesLeft += labels[i].size
                     }
 
                     if (labelBytesLeft < ruleBytesLeft) {
@@ -188,9 +188,9 @@ class NetworkUtils(@JvmField val kind: Int) :
                     } else if (labelBytesLeft > ruleBytesLeft) {
                         lo = end + 1
                     } else {
-                        // Returns the matching line from domain, decoded as UTF-8, without its
+                        // Returns the matching line from ruleBytes, decoded as UTF-8, without its
                         // newline.
-                        return String(domain, start, ruleLength, StandardCharsets.UTF_8)
+                        return String(ruleBytes, start, ruleLength, StandardCharsets.UTF_8)
                     }
                 }
             }
@@ -204,9 +204,9 @@ class NetworkUtils(@JvmField val kind: Int) :
             // A null response or one without a body is returned as it is. Otherwise a copy is
             // built with a null body.
             if (response?.body != null) {
-                val build: ResponseBuilder = response.newBuilder()
-                build.body = null
-                response = build.build()
+                val builder: ResponseBuilder = response.newBuilder()
+                builder.body = null
+                response = builder.build()
             }
             return response
         }
@@ -248,7 +248,7 @@ class NetworkUtils(@JvmField val kind: Int) :
 
         // Returns true for every header that is not one of the listed hop-by-hop headers.
         @JvmStatic
-        fun isHopByHopHeader(headerName: String?): Boolean {
+        fun isEndToEnd(headerName: String?): Boolean {
             return !"Connection".equals(headerName, true) &&
                     !"Keep-Alive".equals(headerName, true) &&
                     !"Proxy-Authenticate".equals(headerName, true) &&
