@@ -77,7 +77,7 @@ public final class CueDecoder implements SubtitleDecoder, SnapshotFilter {
 		// The input buffer must have come from dequeueInputBuffer first.
 		MediaUtil.checkState(state == 1);
 		// Only the single buffer this decoder owns may be queued back.
-		MediaUtil.checkArgument((SubtitleInputBuffer) holder == inputBuffer);
+		MediaUtil.checkArgument(holder == inputBuffer);
 		state = 2;
 	}
 

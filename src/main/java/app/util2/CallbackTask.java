@@ -147,7 +147,7 @@ public final class CallbackTask implements Runnable {
                     if (workSpec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    // Progress is stored only while the spec is in state 2; in any other state the
+                    // Progress is stored only while the spec is RUNNING; in any other state the
                     // call is logged and the future still completes normally.
                     if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                         androidx.work.impl.model.WorkProgress workProgress = new androidx.work.impl.model.WorkProgress(uuid, new androidx.work.Data(((androidx.work.i_2) this.second).values));
