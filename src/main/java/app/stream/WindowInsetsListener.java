@@ -7,8 +7,6 @@ import app.dispatch.SortableItemGroupList;
 import app.insets.InsetsListener;
 import app.insets.WindowInsetsHolder;
 
-import app.ads.AdGroup;
-
 import app.transition.Transition;
 import app.transition.TransitionDispatcher;
 import app.transition.TransitionHost;
@@ -39,6 +37,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
