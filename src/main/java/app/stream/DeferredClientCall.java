@@ -8,31 +8,31 @@ import app.rpc.StreamCall;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Forwards to the call held in callbacks[0]. That slot can be filled after construction, and its
+ * Forwards to the call held in callSlot[0]. That slot can be filled after construction, and its
  * emptiness decides whether opening is deferred.
  */
 public final class DeferredClientCall extends ForwardingStreamCall {
 
-    public final CallOwner owner;
+    public final GrpcCallProvider owner;
 
-    public final StreamCall[] callbacks;
+    public final StreamCall[] callSlot;
 
     public final Task task;
 
-    public DeferredClientCall(CallOwner owner, StreamCall[] callbacks, Task task) {
+    public DeferredClientCall(GrpcCallProvider owner, StreamCall[] callSlot, Task task) {
         this.owner = owner;
-        this.callbacks = callbacks;
+        this.callSlot = callSlot;
         this.task = task;
     }
 
     // Until the call exists, the work is deferred until the task delivers it.
     @Override
     public final void onOpen() {
-        if (callbacks[0] == null) {
+        if (callSlot[0] == null) {
             WorkExecutor executor = owner.channel.executor;
             // The task's result is stored in the slot, then opened by variant 0's onSuccess; both
             // run in order on the channel executor.
-            task.addOnSuccessListener(executor, result -> callbacks[0] = (StreamCall) result);
+            task.addOnSuccessListener(executor, result -> callSlot[0] = (StreamCall) result);
             task.addOnSuccessListener(executor, new WindowInsetsListener(0));
         } else {
             super.onOpen();
@@ -42,8 +42,8 @@ public final class DeferredClientCall extends ForwardingStreamCall {
     @Override
     public final StreamCall getCall() {
         // Throws while the slot is still empty.
-        Assertions.checkState(callbacks[0] != null, "ClientCall used before onOpen() callback");
-        return callbacks[0];
+        Assertions.checkState(callSlot[0] != null, "ClientCall used before onOpen() callback");
+        return callSlot[0];
     }
 
 

@@ -90,7 +90,7 @@ public final class TaskCallable implements Callable {
 
                     // Settings are built in two passes: first the async stub option and
                     // credentials, then the queue's executor.
-                    callOptionsBuilder.credentials = (CallAuthenticator) callProvider.credentials;
+                    callOptionsBuilder.credentials = (CallCredentials) callProvider.credentials;
 
                     // Add the queue's executor to the call options.
                     CallSettingsBuilder executorOptionsBuilder = CallSettings.toBuilder(new CallSettings(callOptionsBuilder));
