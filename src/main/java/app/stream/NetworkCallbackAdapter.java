@@ -54,7 +54,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 1: {
-                androidx.work.r_2.d().b(NetworkConstraintTracker.TAG, "Network capabilities changed: " + networkCapabilities);
+                androidx.work.Logger.get().debug(NetworkConstraintTracker.TAG, "Network capabilities changed: " + networkCapabilities);
                 NetworkConstraintTracker networkConstraintTracker = (NetworkConstraintTracker) this.target;
                 // The state is read again rather than taken from the callback arguments, so
                 // capability changes and losses both resolve to the tracker's current view.
@@ -75,7 +75,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 break;
             // Loss is handled the same way as a capability change: log, then refresh the state.
             case 1: {
-                androidx.work.r_2.d().b(NetworkConstraintTracker.TAG, "Network connection lost");
+                androidx.work.Logger.get().debug(NetworkConstraintTracker.TAG, "Network connection lost");
                 NetworkConstraintTracker networkConstraintTracker = (NetworkConstraintTracker) this.target;
                 networkConstraintTracker.setState(networkConstraintTracker.readState());
                 break;

@@ -130,9 +130,9 @@ public final class CallbackTask implements Runnable {
                 ResultFuture future = (ResultFuture) this.third;
                 UUID id = (UUID) this.first;
                 String uuid = id.toString();
-                androidx.work.r_2 logger = androidx.work.r_2.d();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = WorkProgressUpdater.TAG;
-                logger.b(tag, "Updating progress for " + id + " (" + ((androidx.work.i_2) this.second) + ")");
+                logger.debug(tag, "Updating progress for " + id + " (" + ((androidx.work.i_2) this.second) + ")");
                 WorkProgressUpdater workProgressUpdater = (WorkProgressUpdater) this.fourth;
                 androidx.room.RoomDatabase database = workProgressUpdater.workDatabase;
                 WorkDatabase workDatabase = workProgressUpdater.workDatabase;
@@ -164,14 +164,14 @@ public final class CallbackTask implements Runnable {
                             progressDatabase.endTransaction();
                         }
                     } else {
-                        androidx.work.r_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + uuid + ") is not in a RUNNING state.");
+                        androidx.work.Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + uuid + ") is not in a RUNNING state.");
                     }
                     // Reached in both the stored and the ignored case, so callers see success even
                     // when nothing was written.
                     future.set(null);
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable throwable) {
-                    androidx.work.r_2.d().c(tag, "Error updating Worker progress", throwable);
+                    androidx.work.Logger.get().error(tag, "Error updating Worker progress", throwable);
                     future.setException(throwable);
                 } finally {
                     workDatabase.endTransaction();

@@ -8,7 +8,7 @@ import androidx.work.impl.WorkDatabase;
 public final class WorkProgressUpdater {
     public final WorkDatabase workDatabase;
     public final app.task.TaskExecutor taskExecutor;
-    public static final String TAG = androidx.work.r_2.f("WorkProgressUpdater");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
 
     public WorkProgressUpdater(WorkDatabase workDatabase, app.task.TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;

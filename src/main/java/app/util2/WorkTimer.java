@@ -13,7 +13,7 @@ public final class WorkTimer {
     public final Object lock;
 
     static {
-        TAG = androidx.work.r_2.f("WorkTimer");
+        TAG = androidx.work.Logger.tagWithPrefix("WorkTimer");
     }
 
     public WorkTimer() {
@@ -30,7 +30,7 @@ public final class WorkTimer {
      */
     public final void startTimer(String workSpecId, app.timer.TimeoutListener listener) {
         synchronized (this.lock) {
-            androidx.work.r_2.d().b(TAG, "Starting timer for " + workSpecId);
+            androidx.work.Logger.get().debug(TAG, "Starting timer for " + workSpecId);
             // Clears any earlier entry first, so each id has at most one stored timeout and
             // listener.
             stopTimer(workSpecId);
@@ -48,7 +48,7 @@ public final class WorkTimer {
             // The listener is removed only when a timeout was stored for the id. The map entry is
             // dropped, but the scheduled future is not cancelled here.
             if (this.timeouts.remove(workSpecId) != null) {
-                androidx.work.r_2.d().b(TAG, "Stopping timer for " + workSpecId);
+                androidx.work.Logger.get().debug(TAG, "Stopping timer for " + workSpecId);
                 this.listeners.remove(workSpecId);
             }
         }
