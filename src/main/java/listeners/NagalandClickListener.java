@@ -29,9 +29,9 @@ public final class NagalandClickListener implements View.OnClickListener {
             activity.loadResultImage(SLOTS[Math.min(kind, SLOTS.length) - 1]);
             return;
         }
-        Calendar c = activity.calendar;
+        Calendar calendar = activity.calendar;
         DatePickerDialog dialog = new DatePickerDialog(activity, R.style.DatePickerDialogTheme, new DateSetListener(activity, 7),
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE);

@@ -49,21 +49,21 @@ public final class StreamEventTask implements Runnable {
         // kind selects the action; source and payload are cast to match it
         switch (kind) {
             case 0: {
-                Object[] os = new Object[3];
+                Object[] args = new Object[3];
                 final StreamSession session = (StreamSession) ((observer.StreamWrapper) source).stream;
                 final String simpleName = session.getClass().getSimpleName();
                 // The identity hash, formatted as hex, tells apart sessions that share a class
                 // name in the log line.
-                os[0] = Integer.valueOf(System.identityHashCode(session));
+                args[0] = Integer.valueOf(System.identityHashCode(session));
                 final int eventCode = code;
-                os[1] = eventCode;
+                args[1] = eventCode;
                 final MessageLite message = (MessageLite) payload;
-                os[2] = message;
+                args[2] = message;
                 android.support.v4.media.session.b_2.w(
                         simpleName,
                         "(%x) Stream received (%s): %s",
                         1,
-                        os);
+                        args);
 
                 // Code 1 routes the message to onFirst; every other code goes to onNext.
                 if (eventCode == 1) {

@@ -346,7 +346,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
                         (Layout.Alignment) bundle.getSerializable(SubtitleCue.KEY_MULTI_ROW_ALIGNMENT);
                 multiRowAlignment = (multiRowAlignment != null ? multiRowAlignment : null);
 
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(SubtitleCue.KEY_BITMAP);
+                Bitmap bitmap = bundle.getParcelable(SubtitleCue.KEY_BITMAP);
                 bitmap = (bitmap != null ? bitmap : null);
 
                 // Line and line type are only restored together.
@@ -456,10 +456,10 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
     }
 
     @Override
-    public void onActivityResult(Object paramT) {
+    public void onActivityResult(Object result) {
         // The cast throws ClassCastException for a non-Boolean. getClass() throws
         // NullPointerException for null, so this acts as a null check.
-        Boolean value = (Boolean) paramT;
+        Boolean value = (Boolean) result;
         int msg = MainActivity.missingViewId;
         value.getClass();
     }
@@ -468,8 +468,8 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
      * Throws NullPointerException when the holder's result is null, and ClassCastException when
      * the argument is not a ResultHolder.
      */
-    public void checkNotNull(Object paramT) {
-        ((ResultHolder) paramT).result.getClass();
+    public void checkNotNull(Object holder) {
+        ((ResultHolder) holder).result.getClass();
     }
 
     @Override

@@ -156,8 +156,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
             // the waiter. Later calls change nothing.
             25 -> target = CountDownLatch(1)
             else -> {
-                val unit = TimeUnit.MINUTES
-                target = IdlePool(TaskScheduler.DEFAULT, unit)
+                target = IdlePool(TaskScheduler.DEFAULT, TimeUnit.MINUTES)
             }
         }
     }
@@ -224,7 +223,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
         return null
     }
 
-    fun onExtraCommand(id: Int, page: Int, btnsHeader: Bundle?): Boolean {
+    fun onExtraCommand(id: Int, page: Int, extras: Bundle?): Boolean {
         return false
     }
 
