@@ -4,9 +4,6 @@ import app.dispatch.ResultHolder;
 import app.dispatch.SortableItemGroup;
 import app.dispatch.SortableItemGroupList;
 
-import app.insets.InsetsListener;
-import app.insets.WindowInsetsHolder;
-
 import app.transition.Transition;
 import app.transition.TransitionDispatcher;
 import app.transition.TransitionHost;
@@ -26,8 +23,6 @@ import app.rpc.StreamCall;
 
 import app.subtitle.SubtitleCue;
 
-import insets.Insets;
-
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -35,6 +30,10 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup;
@@ -58,7 +57,7 @@ import java.util.ArrayList;
  * construction and picks what each callback does. A variant that matches no case in a method gets
  * that method's default branch.
  */
-public final class WindowInsetsListener implements OnSuccessListener, Bundleable, androidx.activity.result.ActivityResultCallback, OnCompleteListener, InsetsListener, TransitionDispatcher {
+public final class WindowInsetsListener implements OnSuccessListener, Bundleable, androidx.activity.result.ActivityResultCallback, OnCompleteListener, OnApplyWindowInsetsListener, TransitionDispatcher {
 
     public final int variant;
 
@@ -67,15 +66,15 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
     }
 
     @Override
-    public final WindowInsetsHolder applyWindowInsets(View view, WindowInsetsHolder insets) {
-        // Every variant pads the view by the same getInsets(7) values and returns the holder it
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // Every variant pads the view by the same system-bar insets and returns the insets it
         // received. The branches differ only in which DEFAULT constant they read.
         switch (variant) {
 
             case 12: {
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 // setPadding replaces all four paddings. Any padding from the layout is therefore
                 // overwritten, and repeated inset passes do not add up.
@@ -93,7 +92,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = ArunachalResult.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -108,7 +107,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 14: {
                 int tag = BhutanResultActivity.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -123,7 +122,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 15: {
                 int tag = ManipurResult.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -139,7 +138,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int tag = Mizoram.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -154,7 +153,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 17: {
                 int tag = Rajshree.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -169,7 +168,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
             case 18: {
                 int tag = SikkimResult.DEFAULT_VALUE;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -185,7 +184,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
                 int extraSpace = AssamResult.DEFAULT_INDEX;
 
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 view.setPadding(
                         systemBars.left,
@@ -205,7 +204,7 @@ public final class WindowInsetsListener implements OnSuccessListener, Bundleable
 
         int extraPadding = DetailActivity.DEFAULT_INDEX;
 
-        Insets systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(
                 systemBars.left,

@@ -2,6 +2,7 @@
 package insets;
 
 import android.view.View;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.insets.InsetsCompat;
 
 public final class ViewInsets {
@@ -9,7 +10,7 @@ public final class ViewInsets {
         InsetsCompat.setOnApplyWindowInsetsListener(view, l);
     }
 
-    public static void setOnApplyWindowInsetsListener(View view, app.insets.InsetsListener l) {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener l) {
         InsetsCompat.setOnApplyWindowInsetsListener(view, l);
     }
 }

@@ -2,10 +2,11 @@
 package insets;
 
 import android.view.View;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.insets.InsetsCompat;
 
 public final class ViewInsetsHelper {
-    public static void setOnApplyListener(View view, app.insets.InsetsListener l) {
+    public static void setOnApplyListener(View view, OnApplyWindowInsetsListener l) {
         InsetsCompat.setOnApplyWindowInsetsListener(view, l);
     }
 

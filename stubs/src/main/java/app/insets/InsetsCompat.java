@@ -2,12 +2,13 @@
 package app.insets;
 
 import android.view.View;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import viewinsets.WindowInsetsState;
 
 public final class InsetsCompat {
-    public static void setOnApplyWindowInsetsListener(View view, InsetsListener l) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, (v, i) -> l.applyWindowInsets(v, new WindowInsetsHolder(i)).compat);
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener l) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, l);
     }
 
     public static void setOnApplyWindowInsetsListener(View view, viewinsets.InsetsListener l) {
