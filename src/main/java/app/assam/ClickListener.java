@@ -9,6 +9,7 @@ import app.clicks.DateSetListener;
 import app.remoteconfig.PendingQueue;
 
 import com.kl.bestklguessing.activity.assam.AssamResult;
+import com.kl.bestklguessing.R;
 
 import java.util.Calendar;
 
@@ -26,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AssamResult a = activity;
         if (kind == 0) {
-            DatePickerDialog dialog = new DatePickerDialog(a, 2132083309, new DateSetListener(a, 6),
+            DatePickerDialog dialog = new DatePickerDialog(a, R.style.DatePickerDialogTheme, new DateSetListener(a, 6),
                     a.calendar.get(Calendar.YEAR), a.calendar.get(Calendar.MONTH), a.calendar.get(Calendar.DAY_OF_MONTH));
             dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
             dialog.show();

@@ -10,6 +10,7 @@ import app.remoteconfig.NoOpAdListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.assam.AssamResult;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
 
@@ -28,7 +29,7 @@ public final class PdfLoadListener implements OnSuccessListener<Uri>, OnFailureL
         intent.putExtra("PDF_URL", uri.toString());
         intent.putExtra("title", "Bodoland Lottery Result");
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772002, 2130772003);
+        activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
         if (CasAI.adManager.isInterstitialReady()) CasAI.adManager.showInterstitial(activity, new NoOpAdListener());
     }
 

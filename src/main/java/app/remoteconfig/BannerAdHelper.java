@@ -19,6 +19,7 @@ import app.ui.UiCallbackAdapter;
 
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.kl.bestklguessing.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -57,8 +58,8 @@ public abstract class BannerAdHelper {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
           RequestPolicy builder = new RequestPolicy(context);
           if (timeChecked) {
-            PopupBuilder popup = new PopupBuilder(builder, 2131558664);
-            popup.animationRes = 2131951621;
+            PopupBuilder popup = new PopupBuilder(builder, R.layout.lottie_dialog);
+            popup.animationRes = R.raw.popup_error;
             popup.title = mobile;
             popup.titleSize = 24.0F;
             popup.message = popUpType;
@@ -67,8 +68,8 @@ public abstract class BannerAdHelper {
             popup.colorRes = android.R.color.black;
             popup.setButtonListener(new DialogSession(3)).show();
           } else {
-            PopupBuilder popup = new PopupBuilder(builder, 2131558664);
-            popup.animationRes = 2131951630;
+            PopupBuilder popup = new PopupBuilder(builder, R.layout.lottie_dialog);
+            popup.animationRes = R.raw.popup_unavailable;
             popup.title = mobile;
             popup.titleSize = 24.0F;
             popup.message = popUpType;
@@ -92,8 +93,8 @@ public abstract class BannerAdHelper {
       Activity activity = (Activity) context;
       if (!activity.isFinishing() && !activity.isDestroyed()) {
         RequestPolicy builder = new RequestPolicy(context);
-        PopupBuilder popup = new PopupBuilder(builder, 2131558664);
-        popup.animationRes = 2131951630;
+        PopupBuilder popup = new PopupBuilder(builder, R.layout.lottie_dialog);
+        popup.animationRes = R.raw.popup_unavailable;
         popup.title = "Not Available";
         popup.titleSize = 24.0F;
         popup.message = "Result not available for the date and time selected";
@@ -182,7 +183,7 @@ public abstract class BannerAdHelper {
   }
 
   public static void setupBanner(CASBannerView banner, Context context) {
-    Animation fadeIn = AnimationUtils.loadAnimation(context, 2130772028);
+    Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.banner_fade_in);
     if (banner != null) {
       banner.setVisibility(8);
       banner.setAdListener(new BannerFadeListener(banner, fadeIn, context));
@@ -191,8 +192,8 @@ public abstract class BannerAdHelper {
 
   public static void setupBannerAndCard(CASBannerView banner, CardView cardView, Context context) {
     if (banner != null && cardView != null) {
-      Animation fadeIn = AnimationUtils.loadAnimation(context, 2130772028);
-      Animation fadeOut = AnimationUtils.loadAnimation(context, 2130772029);
+      Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.banner_fade_in);
+      Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.banner_fade_out);
       banner.setVisibility(8);
       cardView.setVisibility(8);
       banner.setSize(BannerSize.STANDARD);

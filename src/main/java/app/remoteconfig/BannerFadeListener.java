@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.cleversolutions.ads.AdViewListener;
 import com.cleversolutions.ads.android.CASBannerView;
+import com.kl.bestklguessing.R;
 
 /** Banner without a card: fades in once an ad is loaded, fades out and goes away when loading fails. */
 public final class BannerFadeListener implements AdViewListener {
@@ -31,7 +32,7 @@ public final class BannerFadeListener implements AdViewListener {
     @Override
     public void onAdViewFailed(CASBannerView view, String error) {
         if (banner.getVisibility() != View.VISIBLE) return;
-        Animation fadeOut = AnimationUtils.loadAnimation(context, 2130772029);
+        Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.banner_fade_out);
         fadeOut.setAnimationListener(new AnimationEndListener(this, 0));
         banner.startAnimation(fadeOut);
     }

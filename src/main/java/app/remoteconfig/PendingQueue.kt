@@ -615,12 +615,12 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                             // set, and the other otherwise.
                             ColorCompat.getColor(
                                 m,
-                                2131099654,
+                                R.color.abc_decor_view_status_guard_light,
                             )
                         } else {
                             ColorCompat.getColor(
                                 m,
-                                2131099653,
+                                R.color.abc_decor_view_status_guard,
                             )
                         },
                     )
@@ -877,7 +877,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 view.elevation = if (shadow != null && !SharedUtils.hasNoShadow(shadow) &&
                     (shadow.enabled.evaluate(resolver) as Boolean) && shadow.customShadow == null
                 ) {
-                    view.resources.getDimension(2131165433)
+                    view.resources.getDimension(R.dimen.shadow_elevation_default)
                 } else {
                     0.0f
                 }
