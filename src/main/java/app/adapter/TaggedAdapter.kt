@@ -90,6 +90,7 @@ import viewcompat.WindowInsetsHolder
 import android.app.Dialog
 import android.content.Context
 import android.media.AudioAttributes
+import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.GestureDetector
@@ -97,6 +98,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.E_2
 import androidx.appcompat.widget.m_2
 import androidx.viewpager2.widget.ViewPager2
@@ -173,10 +175,10 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
             .setFlags(settings.flags)
             .setUsage(settings.usage)
         val sdkInt = AppConstants.sdkInt
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Helper.apply(builder, settings.capturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             Api32Helper.apply(builder, settings.spatialBehavior)
         }
         target = builder.build()
@@ -531,7 +533,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
             19 -> {
                 val windowCallback = (target as E_2).n.callback
                 if (windowCallback != null) {
-                    windowCallback.onMenuOpened(108, menu)
+                    windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                     return true
                 }
                 return true

@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
@@ -8,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.cleversolutions.ads.android.CASBannerView;
 
 /**
- * Sets the target to gone (visibility 8) when the animation ends. Kind fixes the expected target
+ * Sets the target to gone when the animation ends. Kind fixes the expected target
  * type: 0 is a BannerFadeListener, 1 a CardView, other values a CASBannerView.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
@@ -27,13 +28,13 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     // ends.
     switch (kind) {
       case 0:
-        ((CASBannerView) ((BannerFadeListener) target).banner).setVisibility(8);
+        ((CASBannerView) ((BannerFadeListener) target).banner).setVisibility(View.GONE);
         break;
       case 1:
-        ((CardView) target).setVisibility(8);
+        ((CardView) target).setVisibility(View.GONE);
         break;
       default:
-        ((CASBannerView) target).setVisibility(8);
+        ((CASBannerView) target).setVisibility(View.GONE);
         break;
     }
   }

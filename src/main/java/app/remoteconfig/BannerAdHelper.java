@@ -3,6 +3,8 @@ package app.remoteconfig;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -154,19 +156,19 @@ public abstract class BannerAdHelper {
   }
 
   /**
-   * Only visible views (visibility 0) are animated. Each one is set gone when its animation ends.
+   * Only visible views are animated. Each one is set gone when its animation ends.
    */
   public static void fadeInViews(CardView cardView, CASBannerView casBannerView, Animation fadeIn) {
     Animation.AnimationListener listener = new AnimationEndListener(cardView, 1);
     Animation.AnimationListener hideAd2Listener = new AnimationEndListener(casBannerView, 2);
-    if (cardView.getVisibility() == 0) {
+    if (cardView.getVisibility() == View.VISIBLE) {
       fadeIn.setAnimationListener(listener);
       cardView.startAnimation(fadeIn);
     }
-    if (casBannerView.getVisibility() == 0) {
+    if (casBannerView.getVisibility() == View.VISIBLE) {
       // The shared animation holds one listener, so when the card fades too the banner's listener
       // also hides the card.
-      if (cardView.getVisibility() == 0) {
+      if (cardView.getVisibility() == View.VISIBLE) {
         Animation.AnimationListener bannerListener = hideAd2Listener;
         hideAd2Listener = new Animation.AnimationListener() {
           public void onAnimationStart(Animation animation) {}
@@ -185,7 +187,7 @@ public abstract class BannerAdHelper {
   public static void setupBanner(CASBannerView banner, Context context) {
     Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.banner_fade_in);
     if (banner != null) {
-      banner.setVisibility(8);
+      banner.setVisibility(View.GONE);
       banner.setAdListener(new BannerFadeListener(banner, fadeIn, context));
     }
   }
@@ -194,19 +196,19 @@ public abstract class BannerAdHelper {
     if (banner != null && cardView != null) {
       Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.banner_fade_in);
       Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.banner_fade_out);
-      banner.setVisibility(8);
-      cardView.setVisibility(8);
+      banner.setVisibility(View.GONE);
+      cardView.setVisibility(View.GONE);
       banner.setSize(BannerSize.STANDARD);
       banner.setAdListener(new UiCallbackAdapter(banner, cardView, fadeIn, fadeOut, false));
     }
   }
 
   /**
-   * 8192 is the window's secure flag, which blocks screenshots and screen capture.
+   * The window's secure flag blocks screenshots and screen capture.
    */
   public static void disableScreenshot(Activity activity) {
     try {
-      activity.getWindow().setFlags(8192, 8192);
+      activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       Log.i("Utility", "Screenshot disabled");
     } catch (Exception e) {
       Log.i("Utility", "Error while disable screenshot");

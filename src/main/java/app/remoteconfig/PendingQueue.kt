@@ -9,11 +9,14 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.E_2
 import androidx.appcompat.app.L_2
 import androidx.appcompat.widget.m1_2
@@ -391,8 +394,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
         val behavior = delegate as SwipeDismissBehavior<*>
 
         return if (behavior.canSwipeDismissView(view)) {
-            // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
-            val shouldBeRightEdge = view.layoutDirection == 1
+            val shouldBeRightEdge = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val swipeDirection = behavior.f
             // Moves the view one full width. It goes left when f is 0 in RTL or 1 in LTR, and
             // right otherwise. Alpha 0 then hides it, and the dismiss listener is told.
@@ -520,7 +522,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 newTopRect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
 
                 val group = impl.C
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     m1_2.a(group, newTopRect, oldRect)
                 } else {
                     // Look up View.computeFitSystemWindows once and call it by reflection.
@@ -579,9 +581,8 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                     val guardView = View(m)
                     impl.E = guardView
                     guardView.visibility = View.GONE
-                    // Width is MATCH_PARENT (-1) and height equals the top margin. Gravity 51 is
-                    // Gravity.TOP | Gravity.LEFT.
-                    val lp = FrameLayout.LayoutParams(-1, mlp.topMargin, 51)
+                    // The height equals the top margin.
+                    val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mlp.topMargin, Gravity.TOP or Gravity.LEFT)
                     lp.leftMargin = gestureLeft
                     lp.rightMargin = gestureRight
                     // Index -1 appends it as the last child of C.
@@ -842,9 +843,9 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
             // When the overflow menu is showing, the panel is closed. Otherwise it is opened only
             // if onPreparePanel returns true.
             if (isOverflowMenuShowing) {
-                callback.onPanelClosed(108, menu)
-            } else if (callback.onPreparePanel(0, null, menu)) {
-                callback.onMenuOpened(108, menu)
+                callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+            } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
             }
         }
         else -> {}

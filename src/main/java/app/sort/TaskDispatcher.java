@@ -58,6 +58,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -208,7 +209,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
         TransportBackend backend = (TransportBackend) target;
         URL url = request.url;
         String requestTag = Logging.createTag("CctTransportBackend");
-        if (Log.isLoggable(requestTag, 4)) {
+        if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
@@ -278,7 +279,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
         }
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = Logging.createTag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -511,12 +512,12 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                         punjabResult.lastVisible = (DocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                     punjabResult.isLoading = false;
-                    punjabResult.progressBar.setVisibility(8);
+                    punjabResult.progressBar.setVisibility(View.GONE);
                 } else {
                     Log.w("MainActivity", "Error getting documents.", task.getException());
                     // isLoading is reset and the progress bar hidden on both paths.
                     punjabResult.isLoading = false;
-                    punjabResult.progressBar.setVisibility(8);
+                    punjabResult.progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -554,7 +555,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 break;
             case 11:
                 DearCharts dearCharts = (DearCharts) target;
-                dearCharts.progressBar.setVisibility(8);
+                dearCharts.progressBar.setVisibility(View.GONE);
                 BannerAdHelper.showUnavailablePopUp(dearCharts);
                 break;
             case 12:
@@ -565,17 +566,17 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 break;
             case 13:
                 GuessingHistory guessingHistory = (GuessingHistory) target;
-                guessingHistory.progressBar.setVisibility(8);
+                guessingHistory.progressBar.setVisibility(View.GONE);
                 BannerAdHelper.showPopUp(guessingHistory, "Guessing History", "An error occurred, please try again later or update to the latest version.", true);
                 break;
             case 14:
                 KLCharts klCharts = (KLCharts) target;
-                klCharts.progressBar.setVisibility(8);
+                klCharts.progressBar.setVisibility(View.GONE);
                 BannerAdHelper.showUnavailablePopUp(klCharts);
                 break;
             default:
                 ResultSheet sheet = ((ResultSheetTask) target).sheet;
-                sheet.progressBar.setVisibility(8);
+                sheet.progressBar.setVisibility(View.GONE);
                 BannerAdHelper.showUnavailablePopUp(sheet.activity);
                 break;
         }

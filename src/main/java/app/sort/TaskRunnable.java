@@ -372,8 +372,8 @@ public final class TaskRunnable implements Runnable {
 
             case 16: {
                 AssamResult assamResult = (AssamResult) this.target;
-                // The loader is hidden (GONE) whether or not there is data.
-                assamResult.progressBar.setVisibility(8);
+                // The loader is hidden whether or not there is data.
+                assamResult.progressBar.setVisibility(View.GONE);
 
                 Map<String, String> resultData = (Map<String, String>) this.payload;
                 // An empty map means no result, so a pop-up is shown instead of opening the
@@ -412,10 +412,10 @@ public final class TaskRunnable implements Runnable {
                 // both paths.
                 if (drawable != null) {
                     imageView.imageView.setImageDrawable(drawable);
-                    imageView.progressBar.setVisibility(8);
+                    imageView.progressBar.setVisibility(View.GONE);
                 } else {
                     Toast.makeText(imageView, "Failed to load result", Toast.LENGTH_SHORT).show();
-                    imageView.progressBar.setVisibility(8);
+                    imageView.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 ImageView view = (ImageView) this.target;
                 String text = "Error loading result";
                 Toast.makeText(view, text, Toast.LENGTH_SHORT).show();
-                view.progressBar.setVisibility(8);
+                view.progressBar.setVisibility(View.GONE);
 
                 // The payload must be an Exception; it is logged with the stack trace after the
                 // user sees the toast.
@@ -441,15 +441,15 @@ public final class TaskRunnable implements Runnable {
                     // The status view may be null, so it is checked before use on both branches.
                     View machine = keralaLottery.machineHeader;
                     if (machine != null) {
-                        machine.setVisibility(8);
+                        machine.setVisibility(View.GONE);
                     }
 
                     // History mode shows the list and hides the view button; otherwise it is the
-                    // reverse (0 is VISIBLE, 8 is GONE).
-                    int historyVisibility = (keralaLottery.historyFetched) ? 0 : 8;
+                    // reverse.
+                    int historyVisibility = (keralaLottery.historyFetched) ? View.VISIBLE : View.GONE;
                     keralaLottery.historyTable.setVisibility(historyVisibility);
 
-                    int viewButtonVisibility = (keralaLottery.historyFetched) ? 8 : 0;
+                    int viewButtonVisibility = (keralaLottery.historyFetched) ? View.GONE : View.VISIBLE;
                     keralaLottery.viewButton.setVisibility(viewButtonVisibility);
 
                     // Sorted newest first before the list is bound to the view.
@@ -489,19 +489,18 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     ViewGroup.LayoutParams lp = iv.getLayoutParams();
-                    // -1 is MATCH_PARENT, so the image spans the parent's width at the computed
-                    // height.
-                    lp.width = -1;
+                    // The image spans the parent's width at the computed height.
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = imageHeight;
                     iv.setLayoutParams(lp);
 
                     // The result container becomes visible only after the size is set, so it
                     // appears at its final height.
-                    viewer.adCard.setVisibility(0);
-                    viewer.loadingBar.setVisibility(8);
+                    viewer.adCard.setVisibility(View.VISIBLE);
+                    viewer.loadingBar.setVisibility(View.GONE);
                 } else {
                     Toast.makeText(viewer, "Failed to load result", Toast.LENGTH_SHORT).show();
-                    viewer.loadingBar.setVisibility(8);
+                    viewer.loadingBar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -509,7 +508,7 @@ public final class TaskRunnable implements Runnable {
             case 21: {
                 PunjabResultViewer resultViewer = (PunjabResultViewer) this.target;
                 Toast.makeText(resultViewer, "Error loading result", Toast.LENGTH_SHORT).show();
-                resultViewer.loadingBar.setVisibility(8);
+                resultViewer.loadingBar.setVisibility(View.GONE);
 
                 Log.e("PunjabResultViewer", "ERROR", (Exception) this.payload);
                 return;

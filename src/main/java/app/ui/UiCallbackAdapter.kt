@@ -7,6 +7,7 @@ import ads.LoadListener
 import ads.PropertyChangeReceiver
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.IntentFilter
 import android.graphics.Typeface
 import android.os.Build
@@ -709,20 +710,20 @@ class UiCallbackAdapter(
             Objects.requireNonNull(localizedMessage2)
             Log.i("Hight_light_digits", localizedMessage2)
         }
-        (secondary as ProgressBar).visibility = 4
-        (tertiary as ScrollView).visibility = 0
+        (secondary as ProgressBar).visibility = View.INVISIBLE
+        (tertiary as ScrollView).visibility = View.VISIBLE
     }
 
     override fun updateBannerVisibility() {
         val bannerView = primary as CASBannerView
         if (bannerView.isLoaded()) {
             val animation = tertiary as Animation?
-            if ((secondary as CardView).visibility != 0) {
-                (secondary as CardView).visibility = 0
+            if ((secondary as CardView).visibility != View.VISIBLE) {
+                (secondary as CardView).visibility = View.VISIBLE
                 (secondary as CardView).startAnimation(animation)
             }
-            if (bannerView.visibility != 0) {
-                bannerView.visibility = 0
+            if (bannerView.visibility != View.VISIBLE) {
+                bannerView.visibility = View.VISIBLE
                 bannerView.startAnimation(animation)
             }
             return
@@ -789,12 +790,11 @@ class UiCallbackAdapter(
         val alertTextView = h.findViewById<android.widget.TextView>(android.R.id.message)
         alertTextView?.text = message
         val clickHandler = DialogClickHandler(this, 2)
-        h.setButton(-1, "Close", clickHandler)
+        h.setButton(DialogInterface.BUTTON_POSITIVE, "Close", clickHandler)
         create.show()
         val message2 = "Server error"
         val applicationContext = threeDigits.applicationContext
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(applicationContext, message2, 0).show()
+        Toast.makeText(applicationContext, message2, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -826,7 +826,7 @@ class UiCallbackAdapter(
                 val intentFilter = IntentFilter("com.dt.ignite.service.action.PROPERTY_CHANGED")
                 // From API 33 on, registration goes through the helper; older releases call
                 // registerReceiver directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     y_2.m(
                         context,
                         receiver,
