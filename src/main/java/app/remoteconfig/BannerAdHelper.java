@@ -158,29 +158,29 @@ public abstract class BannerAdHelper {
   /**
    * Only visible views are animated. Each one is set gone when its animation ends.
    */
-  public static void fadeInViews(CardView cardView, CASBannerView casBannerView, Animation fadeIn) {
-    Animation.AnimationListener listener = new AnimationEndListener(cardView, 1);
-    Animation.AnimationListener hideAd2Listener = new AnimationEndListener(casBannerView, 2);
+  public static void fadeOutViews(CardView cardView, CASBannerView casBannerView, Animation fadeOut) {
+    Animation.AnimationListener cardListener = new AnimationEndListener(cardView, 1);
+    Animation.AnimationListener bannerListener = new AnimationEndListener(casBannerView, 2);
     if (cardView.getVisibility() == View.VISIBLE) {
-      fadeIn.setAnimationListener(listener);
-      cardView.startAnimation(fadeIn);
+      fadeOut.setAnimationListener(cardListener);
+      cardView.startAnimation(fadeOut);
     }
     if (casBannerView.getVisibility() == View.VISIBLE) {
       // The shared animation holds one listener, so when the card fades too the banner's listener
       // also hides the card.
       if (cardView.getVisibility() == View.VISIBLE) {
-        Animation.AnimationListener bannerListener = hideAd2Listener;
-        hideAd2Listener = new Animation.AnimationListener() {
+        Animation.AnimationListener hideBanner = bannerListener;
+        bannerListener = new Animation.AnimationListener() {
           public void onAnimationStart(Animation animation) {}
           public void onAnimationRepeat(Animation animation) {}
           public void onAnimationEnd(Animation animation) {
-            bannerListener.onAnimationEnd(animation);
-            listener.onAnimationEnd(animation);
+            hideBanner.onAnimationEnd(animation);
+            cardListener.onAnimationEnd(animation);
           }
         };
       }
-      fadeIn.setAnimationListener(hideAd2Listener);
-      casBannerView.startAnimation(fadeIn);
+      fadeOut.setAnimationListener(bannerListener);
+      casBannerView.startAnimation(fadeOut);
     }
   }
 

@@ -549,7 +549,7 @@ class UiCallbackAdapter(
 
     override fun startCardAnimation() {
         val animation = quaternary as Animation?
-        BannerAdHelper.fadeInViews(
+        BannerAdHelper.fadeOutViews(
             secondary as CardView?,
             primary as CASBannerView?,
             animation
@@ -728,7 +728,7 @@ class UiCallbackAdapter(
             }
             return
         }
-        BannerAdHelper.fadeInViews(
+        BannerAdHelper.fadeOutViews(
             secondary as CardView?,
             bannerView,
             quaternary as Animation?
