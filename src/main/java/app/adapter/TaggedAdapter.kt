@@ -104,7 +104,7 @@ import androidx.appcompat.widget.m_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.velvovik.internal.consent.zv
-import com.airbnb.lottie.network.FileExtension as CacheFileType
+import com.airbnb.lottie.network.FileExtension
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.iab.omid.library.prebidorg.adsession.media.InteractionType
 import com.kl.bestklguessing.activity.kerala.KeralaLottery
@@ -228,7 +228,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
         }
 
         @JvmStatic
-        fun buildCacheFileName(key: String, fileType: CacheFileType, temporary: Boolean): String {
+        fun buildCacheFileName(key: String, fileType: FileExtension, temporary: Boolean): String {
             // Runs of non-word characters are removed. "a/b-c.json" becomes "abcjson", so keys
             // that differ only in punctuation share a file name, and a key made only of
             // punctuation leaves just the prefix.
@@ -774,7 +774,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
     fun writeCacheFile(
         key: String,
         inputStream: InputStream,
-        fileType: CacheFileType
+        fileType: FileExtension
     ): File {
         // Data is written under the temporary name, so a complete file is only ever found under
         // the final name.

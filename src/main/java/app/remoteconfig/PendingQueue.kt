@@ -27,11 +27,12 @@ import appcontext.ContextRef
 import callbacks.SingleCallback
 
 import com.google.android.gms.tasks.Tasks
+import com.google.android.material.behavior.SwipeDirections
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.kl.bestklguessing.R
 import com.kl.bestklguessing.activity.kerala.Board
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import configclient.ActivateStep
 import configclient.RemoteConfigClient
@@ -388,18 +389,20 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
     }
 
     /**
-     * Returns false and leaves the view untouched unless behavior.a(view) accepts it.
+     * Returns false and leaves the view untouched unless behavior.canSwipeDismissView(view) accepts it.
      */
     override fun dismiss(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
 
         return if (behavior.canSwipeDismissView(view)) {
             val shouldBeRightEdge = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val swipeDirection = behavior.f
-            // Moves the view one full width. It goes left when f is 0 in RTL or 1 in LTR, and
-            // right otherwise. Alpha 0 then hides it, and the dismiss listener is told.
+            val swipeDirection = SwipeDirections.of(behavior)
+            // Moves the view one full width. It goes left when the swipe direction is start-to-end
+            // in RTL or end-to-start in LTR, and right otherwise. Alpha 0 then hides it, and the
+            // dismiss listener is told.
             view.offsetLeftAndRight(
-                if ((swipeDirection == 0 && shouldBeRightEdge) || (swipeDirection == 1 && !shouldBeRightEdge)) {
+                if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && shouldBeRightEdge) ||
+                    (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !shouldBeRightEdge)) {
                     -view.width
                 } else {
                     view.width
@@ -614,12 +617,12 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                         ) {
                             // One color resource is used when SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is
                             // set, and the other otherwise.
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 m,
                                 R.color.abc_decor_view_status_guard_light,
                             )
                         } else {
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 m,
                                 R.color.abc_decor_view_status_guard,
                             )

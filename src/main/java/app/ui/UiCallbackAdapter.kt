@@ -49,7 +49,7 @@ import com.kl.bestklguessing.activity.dear.DearMachine
 import com.kl.bestklguessing.activity.kerala.ThreeDigits
 import counter.CounterRunnable
 import coroutines.CoroutineBuilders
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 import database.DatabaseListener
 import database.LoadError
 import app.guessing.DialogClickHandler
@@ -70,8 +70,8 @@ import indexfilter.IndexedFilter
 import job.JobHandle
 import logging.LogUtils
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
-import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.core.internal.view.SupportMenuItem
 import metadata.MetadataList
 import predicate.OptionPredicate
@@ -538,7 +538,7 @@ class UiCallbackAdapter(
         if ((quaternary as AtomicInteger).getAndIncrement() == 0) {
             val sendLoop = SendLoop(this, null)
             CoroutineBuilders.launchDefault(
-                primary as Scope?,
+                primary as CoroutineScope?,
                 null,
                 0,
                 sendLoop,
@@ -742,7 +742,7 @@ class UiCallbackAdapter(
         // same Menu.
         var menu = menus.get(builder) as Menu?
         if (menu == null) {
-            menu = MenuWrapper(
+            menu = MenuWrapperICS(
                 secondary as Context?,
                 builder
             )
@@ -759,7 +759,7 @@ class UiCallbackAdapter(
         val menus = quaternary as SimpleArrayMap<Any?, Any?>
         var menu = menus.get(builder) as Menu?
         if (menu == null) {
-            menu = MenuWrapper(
+            menu = MenuWrapperICS(
                 secondary as Context?,
                 builder
             )
@@ -775,7 +775,7 @@ class UiCallbackAdapter(
         return (
                 primary as ActionMode.Callback
                 ).onActionItemClicked(
-                getActionModeWrapper(mode), MenuItemWrapper(
+                getActionModeWrapper(mode), MenuItemWrapperICS(
                     secondary as Context?, menuItem as SupportMenuItem?
                 ))
     }
