@@ -497,14 +497,14 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
     }
 
     /**
-     * val2 keeps the original top inset, and d1 is the top passed on. They differ only when the
-     * guard ends up shown and impl.J is false; then the top is passed on as 0.
+     * receivedTop keeps the top inset as received, and top is the one passed on. They differ only
+     * when the guard ends up shown and impl.J is false; then the top is passed on as 0.
      */
     override fun applyInsets(view: View, insets: InsetsState): InsetsState {
-        val val2 = insets.top()
+        val receivedTop = insets.top()
         val showStatusGuard: Boolean
 
-        var d1 = insets.top()
+        var top = insets.top()
         val impl = delegate as E_2
 
         // If the action mode view is showing, we need to pad the status bar area ourselves
@@ -576,12 +576,12 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                     mlp.rightMargin = newRightPadding
                 }
 
-                val m: Context = impl.m
+                val context: Context = impl.m
 
                 // The guard view is created once, and only when there is a top padding. Later
                 // passes only resize it.
                 if (newTopPadding > 0 && impl.E == null) {
-                    val guardView = View(m)
+                    val guardView = View(context)
                     impl.E = guardView
                     guardView.visibility = View.GONE
                     // The height equals the top margin.
@@ -593,16 +593,16 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 } else {
                     val guard = impl.E
                     if (guard != null) {
-                        val _lp = guard.layoutParams as ViewGroup.MarginLayoutParams
-                        if (_lp.height != mlp.topMargin || _lp.leftMargin != gestureLeft ||
-                            _lp.rightMargin != gestureRight
+                        val guardParams = guard.layoutParams as ViewGroup.MarginLayoutParams
+                        if (guardParams.height != mlp.topMargin || guardParams.leftMargin != gestureLeft ||
+                            guardParams.rightMargin != gestureRight
                         ) {
-                            _lp.height = mlp.topMargin
-                            _lp.leftMargin = gestureLeft
-                            _lp.rightMargin = gestureRight
+                            guardParams.height = mlp.topMargin
+                            guardParams.leftMargin = gestureLeft
+                            guardParams.rightMargin = gestureRight
                             // Reassigning layoutParams requests a new layout, so it happens only
                             // when the height or a side margin changed.
-                            impl.E!!.layoutParams = _lp
+                            impl.E!!.layoutParams = guardParams
                         }
                     }
                 }
@@ -618,19 +618,19 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                             // One color resource is used when SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is
                             // set, and the other otherwise.
                             ContextCompat.getColor(
-                                m,
+                                context,
                                 R.color.abc_decor_view_status_guard_light,
                             )
                         } else {
                             ContextCompat.getColor(
-                                m,
+                                context,
                                 R.color.abc_decor_view_status_guard,
                             )
                         },
                     )
                 }
                 if (!impl.J && showStatusGuard) {
-                    d1 = 0
+                    top = 0
                 }
                 mlpChanged = changed
             } else if (mlp.topMargin != 0) {
@@ -658,7 +658,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
         }
         return ViewSupport.onApplyWindowInsets(
             view,
-            if (val2 != d1) insets.replaceInsets(insets.left(), d1, insets.right(), insets.bottom()) else insets,
+            if (receivedTop != top) insets.replaceInsets(insets.left(), top, insets.right(), insets.bottom()) else insets,
         )
     }
 

@@ -139,22 +139,22 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 ContextualTriggerUpdater triggerUpdater = (ContextualTriggerUpdater) target;
                 // A set is used, so an event name shared by several triggers or messages is
                 // registered once. Empty or null names are skipped.
-                HashSet hashSet = new HashSet();
+                HashSet eventNames = new HashSet();
                 Iterator messageIterator = triggerResponse.getMessages().iterator();
                 while (messageIterator.hasNext()) {
                     Iterator triggerIterator = ((Result) messageIterator.next()).getTriggers().iterator();
                     while (triggerIterator.hasNext()) {
                         TriggerCondition condition = (TriggerCondition) triggerIterator.next();
                         if (!TextUtils.isEmpty(condition.getEvent().getName())) {
-                            hashSet.add(condition.getEvent().getName());
+                            eventNames.add(condition.getEvent().getName());
                         }
                     }
                 }
-                if (hashSet.size() > 50) {
+                if (eventNames.size() > 50) {
                     androidx.appcompat.app.a_2.P("Too many contextual triggers defined - limiting to 50");
                 }
-                androidx.appcompat.app.a_2.O("Updating contextual triggers for the following analytics events: " + hashSet);
-                triggerUpdater.triggerListener.setTriggers(hashSet);
+                androidx.appcompat.app.a_2.O("Updating contextual triggers for the following analytics events: " + eventNames);
+                triggerUpdater.triggerListener.setTriggers(eventNames);
                 break;
             default:
                 FetchResponse fetchResponse = (FetchResponse) obj;
@@ -212,57 +212,57 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
         if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
         // The connect timeout is fixed at 30 seconds, while the read timeout comes from the
         // backend.
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.readTimeout);
-        httpURLConnection.setDoOutput(true);
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
         // Redirects are not followed here. A 301, 302 or 307 is returned with its Location URL and
         // a zero wait.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
         // These headers must match the body: the writer below gzips the JSON, and a gzip response
         // is accepted and decoded further down.
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
         String apiKey = request.apiKey;
         if (apiKey != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Each stream is closed innermost first, on success and on failure. An exception thrown by
         // close is attached as suppressed, so the first cause is the one rethrown.
         try {
-            OutputStream outputStream = httpURLConnection.getOutputStream();
+            OutputStream outputStream = connection.getOutputStream();
             try {
-                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
                     EncoderConfig config = (EncoderConfig) backend.encoder.delegate;
                     JsonValueWriter jsonWriter = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
                     jsonWriter.add(request.body);
                     jsonWriter.finish();
                     jsonWriter.writer.flush();
-                } catch (Throwable th5) {
+                } catch (Throwable writeError) {
                     try {
-                        gZIPOutputStream.close();
-                    } catch (Throwable th6) {
-                        th5.addSuppressed(th6);
+                        gzipOutputStream.close();
+                    } catch (Throwable closeError) {
+                        writeError.addSuppressed(closeError);
                     }
-                    throw th5;
+                    throw writeError;
                 }
-                gZIPOutputStream.close();
-            } catch (Throwable th7) {
+                gzipOutputStream.close();
+            } catch (Throwable streamError) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
-                    } catch (Throwable th8) {
-                        th7.addSuppressed(th8);
+                    } catch (Throwable closeError) {
+                        streamError.addSuppressed(closeError);
                     }
                 }
-                throw th7;
+                throw streamError;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -273,58 +273,58 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
             // would be reported as a 400 instead of a 500.
             Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new HttpResponse(500, null, 0L);
-        } catch (EncodingException | IOException e2) {
-            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+        } catch (EncodingException | IOException e) {
+            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new HttpResponse(400, null, 0L);
         }
-        int responseCode = httpURLConnection.getResponseCode();
+        int responseCode = connection.getResponseCode();
         String statusTag = Logging.createTag("CctTransportBackend");
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
-        Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logging.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            return new HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+            return new HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
         }
         // Any other non-200 code is returned without reading the body, with a zero wait.
         if (responseCode != 200) {
             return new HttpResponse(responseCode, null, 0L);
         }
-        InputStream inputStream = httpURLConnection.getInputStream();
+        InputStream inputStream = connection.getInputStream();
         try {
             // Only a "gzip" Content-Encoding is decompressed. Any other value, or no header, is
             // read as-is.
-            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            InputStream bodyStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
                 // The response body is used only for the wait time before the next request.
-                long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
-                if (gZIPInputStream != null) {
-                    gZIPInputStream.close();
+                long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis;
+                if (bodyStream != null) {
+                    bodyStream.close();
                 }
                 if (inputStream != null) {
                     inputStream.close();
                 }
                 return new HttpResponse(responseCode, null, nextRequestWaitMillis);
-            } catch (Throwable th) {
-                if (gZIPInputStream != null) {
+            } catch (Throwable readError) {
+                if (bodyStream != null) {
                     try {
-                        gZIPInputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                        bodyStream.close();
+                    } catch (Throwable closeError) {
+                        readError.addSuppressed(closeError);
                     }
                 }
-                throw th;
+                throw readError;
             }
-        } catch (Throwable th3) {
+        } catch (Throwable streamError) {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Throwable th4) {
-                    th3.addSuppressed(th4);
+                } catch (Throwable closeError) {
+                    streamError.addSuppressed(closeError);
                 }
             }
-            throw th3;
+            throw streamError;
         }
     }
 
@@ -374,25 +374,25 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 SQLiteDatabase cleanupDatabase = cleanupStore.getDatabase();
                 cleanupDatabase.beginTransaction();
                 try {
-                    String[] strArr = {String.valueOf(cutoffTime)};
+                    String[] cutoffArgs = {String.valueOf(cutoffTime)};
                     // Drop counts are recorded per transport before the delete, using the same
                     // cutoff argument. Both run in one transaction, so the counts and the deletion
                     // commit or roll back together.
-                    Cursor cursorRawQuery = cleanupDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr);
+                    Cursor cursor = cleanupDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", cutoffArgs);
                     try {
-                        while (cursorRawQuery.moveToNext()) {
-                            int count = cursorRawQuery.getInt(0);
-                            String string = cursorRawQuery.getString(1);
-                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, string);
+                        while (cursor.moveToNext()) {
+                            int count = cursor.getInt(0);
+                            String transportName = cursor.getString(1);
+                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
-                        cursorRawQuery.close();
+                        cursor.close();
                     }
                     // Returns the number of rows deleted, which is zero when nothing is past the
                     // cutoff.
-                    int iDelete = cleanupDatabase.delete("events", "timestamp_ms < ?", strArr);
+                    int deletedCount = cleanupDatabase.delete("events", "timestamp_ms < ?", cutoffArgs);
                     cleanupDatabase.setTransactionSuccessful();
-                    return Integer.valueOf(iDelete);
+                    return Integer.valueOf(deletedCount);
                 } finally {
                     cleanupDatabase.endTransaction();
                 }
@@ -521,10 +521,10 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 }
                 break;
             default:
-                PendingQueue pendingQueue = (PendingQueue) target;
+                PendingQueue configHelper = (PendingQueue) target;
                 if (task.isSuccessful()) {
                     Log.d("RemoteConfigHelper", "Config params updated: " + ((Boolean) task.getResult()).booleanValue());
-                    RemoteConfig remoteConfig = (RemoteConfig) pendingQueue.delegate;
+                    RemoteConfig remoteConfig = (RemoteConfig) configHelper.delegate;
                     long fetchInterval = remoteConfig.getLong("minimum_fetch_interval");
                     Log.d("RemoteConfigHelper", "Fetched minimum_fetch_interval from Remote Config: " + fetchInterval);
                     Log.d("RemoteConfigHelper", "Applying fetch interval: " + fetchInterval + " seconds");

@@ -611,8 +611,8 @@ public final class TaskRunnable implements Runnable {
                         sb.append("] with exception: ");
                         sb.append(e.getMessage());
                         Log.e(tag, sb.toString(), null);
-                        SharedPreferences prefs3 = (SharedPreferences) tokenStore.get();
-                        SharedPreferences.Editor editor = prefs3.edit();
+                        SharedPreferences prefs = (SharedPreferences) tokenStore.get();
+                        SharedPreferences.Editor editor = prefs.edit();
                         editor.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN");
                         editor.remove("com.google.firebase.appcheck.TOKEN_TYPE");
                         editor.apply();
@@ -679,7 +679,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 28: {
-                WorkerHost workerHost2 = (WorkerHost) this.target;
+                WorkerHost workerHost = (WorkerHost) this.target;
 
                 SyncLock syncLock = (SyncLock) this.payload;
                 // The empty block waits until no other thread holds the lock. Entering it also
@@ -688,34 +688,34 @@ public final class TaskRunnable implements Runnable {
                     // intentionally empty
                 }
 
-                ConnectionHolder connection = workerHost2.connection;
-                ConnectionState connState2 = connection.state;
+                ConnectionHolder connection = workerHost.connection;
+                ConnectionState connState = connection.state;
 
-                EventDispatcher dispatcher = connState2.dispatcher;
+                EventDispatcher dispatcher = connState.dispatcher;
                 EventSnapshot snap = dispatcher.createSnapshot((TargetKey) dispatcher.queue.target);
 
                 dispatcher.dispatch(snap, 1020, new CallbackDispatcher(snap, syncLock, 11));
                 // The pending item is cleared only after the dispatch call returns.
-                connState2.pending = null;
+                connState.pending = null;
                 return;
             }
 
             // Handles kind 29 from the three-argument constructor and any unlisted kind. The
             // payload must be a SortableItem.
             default: {
-                WorkerHost firstWorkerHost = (WorkerHost) this.target;
+                WorkerHost workerHost = (WorkerHost) this.target;
 
-                ConnectionHolder connectionHolder = firstWorkerHost.connection;
+                ConnectionHolder connectionHolder = workerHost.connection;
                 SortableItem item = (SortableItem) this.payload;
 
-                ConnectionState cs2 = connectionHolder.state;
+                ConnectionState connState = connectionHolder.state;
                 // The item is recorded as pending before the dispatch, so work triggered by it can
                 // find it on the state.
-                cs2.pending = item;
+                connState.pending = item;
 
-                EventDispatcher ed2 = cs2.dispatcher;
-                EventSnapshot current = ed2.current();
-                ed2.dispatch(current, 1017, new RequestFactory(13));
+                EventDispatcher dispatcher = connState.dispatcher;
+                EventSnapshot current = dispatcher.current();
+                dispatcher.dispatch(current, 1017, new RequestFactory(13));
                 return;
             }
         }

@@ -675,8 +675,8 @@ class UiCallbackAdapter(
                     ThreeDigits.highlightIfEqual(threeDigits.titleText, highlightKey)
                 }
             }
-        } catch (e4: Exception) {
-            val localizedMessage = e4.localizedMessage ?: e4.toString()
+        } catch (e: Exception) {
+            val localizedMessage = e.localizedMessage ?: e.toString()
             Objects.requireNonNull(localizedMessage)
             Log.i("Hight_light_digits", localizedMessage)
         }
@@ -705,10 +705,10 @@ class UiCallbackAdapter(
                     ThreeDigits.highlightMatchingSuffix(threeDigits.titleText, highlightKey)
                 }
             }
-        } catch (e5: Exception) {
-            val localizedMessage2 = e5.localizedMessage ?: e5.toString()
-            Objects.requireNonNull(localizedMessage2)
-            Log.i("Hight_light_digits", localizedMessage2)
+        } catch (e: Exception) {
+            val localizedMessage = e.localizedMessage ?: e.toString()
+            Objects.requireNonNull(localizedMessage)
+            Log.i("Hight_light_digits", localizedMessage)
         }
         (secondary as ProgressBar).visibility = View.INVISIBLE
         (tertiary as ScrollView).visibility = View.VISIBLE
