@@ -30,7 +30,6 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.emoji2.text.s_2
 import banner.BannerCallback
-import binding.Snapshot
 import binding.ValueBinding
 import binding.ValueUpdater
 import cache.PrebidCache
@@ -44,14 +43,15 @@ import androidx.collection.LongSparseArray
 import androidx.collection.SimpleArrayMap
 import com.applovin.impl.sdk.y_2
 import com.cleversolutions.ads.android.CASBannerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.kl.bestklguessing.R
 import com.kl.bestklguessing.activity.dear.DearMachine
 import com.kl.bestklguessing.activity.kerala.ThreeDigits
 import counter.CounterRunnable
 import coroutines.CoroutineBuilders
 import kotlinx.coroutines.CoroutineScope
-import database.DatabaseListener
-import database.LoadError
 import app.guessing.DialogClickHandler
 import divdata.DivSelect
 import divdata.SelectOption
@@ -126,7 +126,7 @@ class UiCallbackAdapter(
     @JvmField var tertiary: Any?,
     @JvmField var quaternary: Any?,
     flag: Boolean
-) : BannerCallback, DatabaseListener, ViewPool, DialogCallback, NodeFilter, CompatActionModeCallback, ValueBinding {
+) : BannerCallback, ValueEventListener, ViewPool, DialogCallback, NodeFilter, CompatActionModeCallback, ValueBinding {
 
     /**
      * The first argument goes into quaternary, not primary; the other three shift down one slot.
@@ -626,7 +626,7 @@ class UiCallbackAdapter(
         }
     }
 
-    override fun bindResultDigits(snapshot: Snapshot) {
+    override fun onDataChange(snapshot: DataSnapshot) {
 
         val s = snapshot.child("date").getValue(String::class.java) as String?
         (primary as TextView).text = s
@@ -780,7 +780,7 @@ class UiCallbackAdapter(
                 ))
     }
 
-    override fun showServerError(error: LoadError?) {
+    override fun onCancelled(error: DatabaseError) {
         val threeDigits = quaternary as ThreeDigits
         val create = androidx.appcompat.app.AlertDialog.Builder(threeDigits).create()
         create.setTitle("Error")
