@@ -601,8 +601,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
      * IllegalStateException.
      */
     override fun onError(message: String) {
-        val e = Exception(message)
-        (target as TaskCompletionSource<String>).setException(e)
+        (target as TaskCompletionSource<String>).setException(Exception(message))
     }
 
     override fun onSuccess(token: String) {

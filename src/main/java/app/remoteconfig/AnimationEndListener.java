@@ -28,7 +28,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     // ends.
     switch (kind) {
       case 0:
-        ((CASBannerView) ((BannerFadeListener) target).banner).setVisibility(View.GONE);
+        ((BannerFadeListener) target).banner.setVisibility(View.GONE);
         break;
       case 1:
         ((CardView) target).setVisibility(View.GONE);

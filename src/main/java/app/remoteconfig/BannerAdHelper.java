@@ -25,7 +25,6 @@ import com.kl.bestklguessing.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public abstract class BannerAdHelper {
@@ -42,8 +41,7 @@ public abstract class BannerAdHelper {
    */
   public static String convertDate(String date) {
     try {
-      Date parsed = isoDateFormat.parse(date);
-      return displayDateFormat.format(parsed);
+      return displayDateFormat.format(isoDateFormat.parse(date));
     } catch (ParseException ignored) {
     }
     return date;

@@ -224,7 +224,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
         val executor = InlineExecutor.INSTANCE
         Log.d("RemoteConfigHelper", "Initializing Firebase Remote Config")
 
-        val component = CoreApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent
+        val component = CoreApp.getInstance().get(RemoteConfigComponent::class.java)
         val remoteConfig = component.getDefault()
         delegate = remoteConfig
         val defaultsMap: MutableMap<String, Any> = HashMap()
@@ -559,9 +559,8 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 val newTopPadding = newTopRect.top
                 val newLeftPadding = newTopRect.left
                 val newRightPadding = newTopRect.right
-                val group1 = impl.C
 
-                val rootInsets = RootInsets.of(group1)
+                val rootInsets = RootInsets.of(impl.C)
                 // Without root insets, the guard gets zero side margins.
                 val gestureLeft = if (rootInsets != null) rootInsets.left() else 0
                 val gestureRight = if (rootInsets != null) rootInsets.right() else 0
@@ -873,7 +872,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
         @JvmStatic
         fun applyElevation(resolver: ExpressionResolver, view: View, shadow: ShadowSpec?) {
             if (view is ElevationHost) {
-                (view).applyShadow(resolver, view, shadow)
+                view.applyShadow(resolver, view, shadow)
             } else {
                 // The default elevation applies only when a shadow is given, is not marked as
                 // none, is enabled for the resolver, and has no custom shadow. Any other case sets

@@ -415,7 +415,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                 EventStore eventStore = (EventStore) initializer.store;
                 // Every context the store returns is handed to the scheduler with the same
                 // arguments.
-                Iterable<TransportContext> contexts = (Iterable<TransportContext>) eventStore.loadTransportContexts(new SwitchFunction(6));
+                Iterable<TransportContext> contexts = eventStore.loadTransportContexts(new SwitchFunction(6));
                 for (TransportContext context : contexts) {
                     initializer.scheduler.schedule(context, 1, false);
                 }

@@ -222,10 +222,9 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 RemoteStoreHolder holder = (RemoteStoreHolder) this.target;
 
-                ReachabilityStatus status2 = ReachabilityStatus.REACHABLE;
                 ReachabilityStatus reachabilityStatus = (ReachabilityStatus) this.payload;
 
-                boolean isReachable = reachabilityStatus.equals(status2);
+                boolean isReachable = reachabilityStatus.equals(ReachabilityStatus.REACHABLE);
                 StoreState store = (StoreState) holder.store;
 
                 // Restarts only while the holder is started, and not when the network became
@@ -422,8 +421,7 @@ public final class TaskRunnable implements Runnable {
 
             case 18: {
                 ImageView view = (ImageView) this.target;
-                String text = "Error loading result";
-                Toast.makeText(view, text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(view, "Error loading result", Toast.LENGTH_SHORT).show();
                 view.progressBar.setVisibility(View.GONE);
 
                 // The payload must be an Exception; it is logged with the stack trace after the
@@ -472,17 +470,16 @@ public final class TaskRunnable implements Runnable {
                     viewer.imageView.setImageDrawable(imageDrawable);
 
                     View iv = viewer.imageView;
-                    Drawable receivedDrawable = imageDrawable;
 
                     // Used when the drawable reports no size. For example, a BitmapDrawable with
                     // an 800-pixel bitmap gives an 800-pixel-tall view, while a drawable with
                     // intrinsic height -1 keeps 1024.
                     int imageHeight = 1024;
-                    if (receivedDrawable instanceof BitmapDrawable) {
-                        Bitmap bitmap = ((BitmapDrawable) receivedDrawable).getBitmap();
+                    if (imageDrawable instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) imageDrawable).getBitmap();
                         imageHeight = bitmap.getHeight();
                     } else {
-                        int intrinsicHeight = receivedDrawable.getIntrinsicHeight();
+                        int intrinsicHeight = imageDrawable.getIntrinsicHeight();
                         if (intrinsicHeight > 0) {
                             imageHeight = intrinsicHeight;
                         }
@@ -522,8 +519,7 @@ public final class TaskRunnable implements Runnable {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Updating active experiment: ");
                     sb.append(info.toString());
-                    String logMsg = sb.toString();
-                    androidx.appcompat.app.a_2.O(logMsg);
+                    androidx.appcompat.app.a_2.O(sb.toString());
 
                     ExperimentStore store = expController.store;
                     ExperimentPayload experimentPayload = new ExperimentPayload(

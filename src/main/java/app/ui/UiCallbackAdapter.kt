@@ -628,23 +628,23 @@ class UiCallbackAdapter(
 
     override fun onDataChange(snapshot: DataSnapshot) {
 
-        val s = snapshot.child("date").getValue(String::class.java) as String?
+        val s = snapshot.child("date").getValue(String::class.java)
         (primary as TextView).text = s
         val threeDigits = quaternary as ThreeDigits
-        threeDigits.resultDigit1.text = snapshot.child("1").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit2.text = snapshot.child("2").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit3.text = snapshot.child("3").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit4.text = snapshot.child("4").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit5.text = snapshot.child("5").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit6.text = snapshot.child("6").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit7.text = snapshot.child("7").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit8.text = snapshot.child("8").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit9.text = snapshot.child("9").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit10.text = snapshot.child("10").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit11.text = snapshot.child("11").getValue(String::class.java) as CharSequence?
-        threeDigits.resultDigit12.text = snapshot.child("12").getValue(String::class.java) as CharSequence?
-        threeDigits.labelText.text = snapshot.child("R").getValue(String::class.java) as CharSequence?
-        threeDigits.titleText.text = snapshot.child("S").getValue(String::class.java) as CharSequence?
+        threeDigits.resultDigit1.text = snapshot.child("1").getValue(String::class.java)
+        threeDigits.resultDigit2.text = snapshot.child("2").getValue(String::class.java)
+        threeDigits.resultDigit3.text = snapshot.child("3").getValue(String::class.java)
+        threeDigits.resultDigit4.text = snapshot.child("4").getValue(String::class.java)
+        threeDigits.resultDigit5.text = snapshot.child("5").getValue(String::class.java)
+        threeDigits.resultDigit6.text = snapshot.child("6").getValue(String::class.java)
+        threeDigits.resultDigit7.text = snapshot.child("7").getValue(String::class.java)
+        threeDigits.resultDigit8.text = snapshot.child("8").getValue(String::class.java)
+        threeDigits.resultDigit9.text = snapshot.child("9").getValue(String::class.java)
+        threeDigits.resultDigit10.text = snapshot.child("10").getValue(String::class.java)
+        threeDigits.resultDigit11.text = snapshot.child("11").getValue(String::class.java)
+        threeDigits.resultDigit12.text = snapshot.child("12").getValue(String::class.java)
+        threeDigits.labelText.text = snapshot.child("R").getValue(String::class.java)
+        threeDigits.titleText.text = snapshot.child("S").getValue(String::class.java)
         val fallback = ""
         val remoteConfig = PendingQueue.getInstance()
         // Each highlight pass has its own try, so a failure in the first pass still lets the
@@ -785,16 +785,13 @@ class UiCallbackAdapter(
         val create = androidx.appcompat.app.AlertDialog.Builder(threeDigits).create()
         create.setTitle("Error")
         val message = "Server error, Please try again later"
-        val h = create
-        h.setMessage(message)
-        val alertTextView = h.findViewById<android.widget.TextView>(android.R.id.message)
+        create.setMessage(message)
+        val alertTextView = create.findViewById<TextView>(android.R.id.message)
         alertTextView?.text = message
         val clickHandler = DialogClickHandler(this, 2)
-        h.setButton(DialogInterface.BUTTON_POSITIVE, "Close", clickHandler)
+        create.setButton(DialogInterface.BUTTON_POSITIVE, "Close", clickHandler)
         create.show()
-        val message2 = "Server error"
-        val applicationContext = threeDigits.applicationContext
-        Toast.makeText(applicationContext, message2, Toast.LENGTH_SHORT).show()
+        Toast.makeText(threeDigits.applicationContext, "Server error", Toast.LENGTH_SHORT).show()
     }
 
     /**
