@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.ArunachalResult;
 
 import java.util.Calendar;
@@ -32,7 +33,7 @@ public final class ArunachalClickListener implements View.OnClickListener {
             case 0: {
                 // The picker opens on the date held in a.calendar. DateSetListener kind 0 casts
                 // its host to ArunachalResult, so the two kinds must stay paired.
-                DatePickerDialog dialog = new DatePickerDialog(a, 2132083309, new DateSetListener(a, 0),
+                DatePickerDialog dialog = new DatePickerDialog(a, R.style.DatePickerDialogTheme, new DateSetListener(a, 0),
                         a.calendar.get(Calendar.YEAR), a.calendar.get(Calendar.MONTH),
                         a.calendar.get(Calendar.DAY_OF_MONTH));
                 DatePicker datePicker = dialog.getDatePicker();

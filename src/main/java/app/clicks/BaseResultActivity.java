@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.kl.bestklguessing.R;
+
 import navigation.BackPressHandler;
 
 /**
@@ -44,7 +46,7 @@ public abstract class BaseResultActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
-            overridePendingTransition(2130772004, 2130772005);
+            overridePendingTransition(R.anim.nav_close_enter, R.anim.nav_close_exit);
             // Returning true marks the up arrow as consumed.
             return true;
         }

@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener, DialogAction
 
     static void datePicker(Activity activity, DatePickerDialog.OnDateSetListener listener, Calendar calendar) {
         Calendar shown = calendar != null ? calendar : Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(activity, 2132083309, listener,
+        DatePickerDialog dialog = new DatePickerDialog(activity, R.style.DatePickerDialogTheme, listener,
                 shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         dialog.show();

@@ -42,19 +42,17 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object object = this.target;
-        Object object2 = this.extra;
         // Mode 3 fetches a result PDF for a LotteryResult, 2 queries one month of results, 1 opens
         // a year picker, 0 fetches a Rajshree PDF; any other value goes to default.
         switch (this.mode) {
             default:
-                x7.a((x7) object, (W6_2) object2, v);
+                x7.a((x7) target, (W6_2) extra, v);
                 return;
             case 3:
-                ResultLoadListener resultLoadListener = (ResultLoadListener)object;
-                // 0 is View.VISIBLE; the spinner shows while the storage lookup runs.
-                resultLoadListener.activity.progressBar.setVisibility(0);
-                LotteryResult lotteryResult = (LotteryResult)object2;
+                ResultLoadListener resultLoadListener = (ResultLoadListener) target;
+                // The spinner shows while the storage lookup runs.
+                resultLoadListener.activity.progressBar.setVisibility(View.VISIBLE);
+                LotteryResult lotteryResult = (LotteryResult) extra;
                 // The date's dashes become path separators, so a yyyy-MM-dd date yields
                 // kerala-result/yyyy/MM/dd.pdf.
                 String dateString = lotteryResult.getDate().replace("-", "/");
@@ -63,32 +61,31 @@ public final class ClickListener implements View.OnClickListener {
                 resultLoadListener.activity.storage.getReference().child(pdfPath).getDownloadUrl().addOnSuccessListener(new ResultLoadListener(resultLoadListener.activity, 4)).addOnFailureListener(new TaskDispatcher(5, resultLoadListener.activity, lotteryResult));
                 return;
             case 2:
-                KlMonthlyChart klMonthlyChart = (KlMonthlyChart)object;
+                KlMonthlyChart klMonthlyChart = (KlMonthlyChart) target;
                 SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
                 Calendar calendar = klMonthlyChart.calendar;
-                String format = "Monthly " + KlMonthlyChart.toColumnTitle(klMonthlyChart.drawType) + " Chart - " + sdf.format(calendar.getTime());
-                klMonthlyChart.closeButton.setText(format);
-                // Calendar field 1 is YEAR and 2 is MONTH, which is zero-based, hence the +1
-                // below.
-                int n = calendar.get(1);
-                int monthValue = calendar.get(2);
-                String format2 = String.format(Locale.ENGLISH, "%d-%02d", n, (monthValue + 1));
-                String startDate = format2 + "-01";
+                String title = "Monthly " + KlMonthlyChart.toColumnTitle(klMonthlyChart.drawType) + " Chart - " + sdf.format(calendar.getTime());
+                klMonthlyChart.closeButton.setText(title);
+                // MONTH is zero-based, hence the +1 below.
+                int chartYear = calendar.get(Calendar.YEAR);
+                int monthValue = calendar.get(Calendar.MONTH);
+                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", chartYear, (monthValue + 1));
+                String startDate = yearMonth + "-01";
                 // Bounds are compared as strings, so day 31 caps every month: a date ending -29 or
                 // -30 still sorts before -31.
-                String endDateStr = format2 + "-31";
+                String endDateStr = yearMonth + "-31";
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 // One MonthlyResultListener type takes both success and failure; the dialog in
                 // extra is dismissed right after the query starts, not when it returns.
                 firestore.collection("klresultandmachine").where(new store.FieldFilter(store.FieldPath.of("date"), storecore.QueryOperator.GREATER_THAN_OR_EQUAL, startDate)).where(new store.FieldFilter(store.FieldPath.of("date"), storecore.QueryOperator.LESS_THAN_OR_EQUAL, endDateStr)).orderBy(klMonthlyChart.drawType).get().addOnSuccessListener(new MonthlyResultListener(klMonthlyChart)).addOnFailureListener(new MonthlyResultListener(klMonthlyChart));
-                ((androidx.appcompat.app.AlertDialog)object2).dismiss();
+                ((androidx.appcompat.app.AlertDialog) extra).dismiss();
                 return;
             case 1:
-                KLCharts klCharts = (KLCharts)object;
-                String type = (String)object2;
+                KLCharts klCharts = (KLCharts) target;
+                String type = (String) extra;
                 // Only the result chart offers years back to 2012; other types start at 2024.
                 int startYear = (type.equalsIgnoreCase("result")) ? 2012 : 2024;
-                int currentYear = Calendar.getInstance().get(1);
+                int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 ArrayList<String> years = new ArrayList<>();
                 // Newest year first, down to startYear inclusive; the list is empty if the clock
                 // reads a year before startYear.
@@ -97,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(klCharts);
                 builder.setTitle("Select Year for " + type + " Chart");
-                CharSequence[] cs = (CharSequence[])years.toArray(new String[0]);
+                CharSequence[] cs = years.toArray(new String[0]);
                 ResultPdfClickListener listener = new ResultPdfClickListener(klCharts, years, type);
                 builder.setItems(cs, listener);
                 Dialog dialog = builder.create();
@@ -114,9 +111,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                Rajshree rajshree = (Rajshree)object;
-                rajshree.progressBar.setVisibility(0);
-                String filePath = (String)object2;
+                Rajshree rajshree = (Rajshree) target;
+                rajshree.progressBar.setVisibility(View.VISIBLE);
+                String filePath = (String) extra;
                 Log.i("PDF-PATH", filePath);
                 rajshree.storageRef.getReference().child(filePath).getDownloadUrl().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
         }

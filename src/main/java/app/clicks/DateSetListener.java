@@ -39,7 +39,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        final SimpleDateFormat[] fmt = new SimpleDateFormat[1];
+        SimpleDateFormat format;
 
         switch (kind) {
             case 0: {
@@ -48,42 +48,42 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // expects.
                 a.calendar.set(year, month, dayOfMonth);
                 // For example, 5 Aug 2024 formats as "05-08-2024".
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.actionButton);
                 break;
             }
 
             case 1: {
                 final BhutanResultActivity a = (BhutanResultActivity) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.actionButton);
                 break;
             }
 
             case 2: {
                 final ManipurResult a = (ManipurResult) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.actionButton);
                 break;
             }
 
             case 3: {
                 final Mizoram a = (Mizoram) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.actionButton);
                 break;
             }
 
             case 4: {
                 final Rajshree a = (Rajshree) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 // Unlike the other screens, Rajshree writes the button text itself and reloads its
                 // draws at once.
-                a.actionButton.setText(fmt[0].format(a.calendar.getTime()));
+                a.actionButton.setText(format.format(a.calendar.getTime()));
                 a.loadDrawResults(false);
                 break;
             }
@@ -91,16 +91,16 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 5: {
                 final SikkimResult a = (SikkimResult) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.actionButton);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.actionButton);
                 break;
             }
 
             case 6: {
                 final AssamResult a = (AssamResult) host;
                 a.calendar.set(year, month, dayOfMonth);
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, fmt[0], a.button);
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                ResultTextHelper.showDate(a.calendar, format, a.button);
                 break;
             }
 
@@ -123,8 +123,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
                 // This string is the query key, so it must match the stored "date" field exactly.
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
-                fmt[0] = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-                String formattedDate = fmt[0].format(a.calendar.getTime());
+                format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+                String formattedDate = format.format(a.calendar.getTime());
 
                 a.progressBar.setVisibility(View.VISIBLE);
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.ManipurResult;
 
 import java.util.Calendar;
@@ -32,7 +33,7 @@ public final class ManipurClickListener implements View.OnClickListener {
             case 0: {
                 // DateSetListener kind 2 casts its host to ManipurResult, so that kind must stay
                 // paired with this screen.
-                DatePickerDialog dialog = new DatePickerDialog(a, 2132083309, new DateSetListener(a, 2),
+                DatePickerDialog dialog = new DatePickerDialog(a, R.style.DatePickerDialogTheme, new DateSetListener(a, 2),
                         a.calendar.get(Calendar.YEAR), a.calendar.get(Calendar.MONTH),
                         a.calendar.get(Calendar.DAY_OF_MONTH));
                 DatePicker datePicker = dialog.getDatePicker();

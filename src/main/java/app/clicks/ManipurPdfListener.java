@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.activity.ManipurResult;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
@@ -41,7 +42,7 @@ public final class ManipurPdfListener implements OnSuccessListener, OnFailureLis
 
         Intent intent = new Intent(activity, PdfViewerActivity.class);
         intent.putExtra("PDF_URL", uri.toString());
-        intent.putExtra("title", activity.getString(2132017541));
+        intent.putExtra("title", activity.getString(R.string.manipur_bumper_result_lottery));
 
         activity.progressBar.setVisibility(View.GONE);
 
@@ -51,11 +52,11 @@ public final class ManipurPdfListener implements OnSuccessListener, OnFailureLis
         // transition calls.
         if (adManager.isInterstitialReady()) {
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
             adManager.showInterstitial(activity, new NoOpAdListener());
         } else {
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.activity.Mizoram;
 import com.kl.bestklguessing.activity.common.ImageView;
@@ -55,11 +56,11 @@ public final class MizoramImageListener implements OnSuccessListener, OnFailureL
         // transition calls.
         if (adManager.isInterstitialReady()) {
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
             adManager.showInterstitial(activity, new NoOpAdListener());
         } else {
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.Rajshree;
 import com.kl.bestklguessing.activity.kerala.Board;
 import com.kl.bestklguessing.activity.kerala.KlBox;
@@ -126,7 +127,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
     @Override
     public void onComplete(Task task) {
         // Only a Rajshree target is valid for the draw query callback.
-        final Rajshree a = (Rajshree) target;
+        final Rajshree rajshree = (Rajshree) target;
 
         if (task.isSuccessful()) {
             ArrayList<ResultDocument> docs = ((ResultSnapshot) task.getResult()).getDocuments();
@@ -135,18 +136,18 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
             // With flag set, an empty result only shows the header as it stands. Without flag, the
             // list is cleared and an error dialog appears.
             if (flag && docs.isEmpty()) {
-                a.headerText.setVisibility(View.VISIBLE);
-                a.headerText.startAnimation(a.slideAnimation);
-                a.progressBar.setVisibility(View.GONE);
+                rajshree.headerText.setVisibility(View.VISIBLE);
+                rajshree.headerText.startAnimation(rajshree.slideAnimation);
+                rajshree.progressBar.setVisibility(View.GONE);
             } else if (docs.isEmpty()) {
-                a.resultContainer.removeAllViews();
-                a.headerText.setText("Result not available for the date selected");
-                a.headerText.setVisibility(View.VISIBLE);
-                a.headerText.startAnimation(a.slideAnimation);
-                a.progressBar.setVisibility(View.GONE);
-                BannerAdHelper.showPopUp(a, "ERROR", "Something went wrong, please try again later", true);
+                rajshree.resultContainer.removeAllViews();
+                rajshree.headerText.setText("Result not available for the date selected");
+                rajshree.headerText.setVisibility(View.VISIBLE);
+                rajshree.headerText.startAnimation(rajshree.slideAnimation);
+                rajshree.progressBar.setVisibility(View.GONE);
+                BannerAdHelper.showPopUp(rajshree, "ERROR", "Something went wrong, please try again later", true);
             } else {
-                a.headerText.setVisibility(View.GONE);
+                rajshree.headerText.setVisibility(View.GONE);
             }
 
             for (ResultDocument document : docs) {
@@ -158,7 +159,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
 
             // Old buttons are cleared only when there are new ones to replace them.
             if (!drawTimes.isEmpty()) {
-                a.resultContainer.removeAllViews();
+                rajshree.resultContainer.removeAllViews();
             }
 
             // Sorting happens before inflation, so buttons appear in MultiComparator kind 3 order.
@@ -168,8 +169,8 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
             for (TimeEntry entry : drawTimes) {
                 String lotName = entry.lotName;
 
-                View resultItemView = LayoutInflater.from(a).inflate(2131558610, null);
-                Button resultButton = (Button) resultItemView.findViewById(2131362294);
+                View resultItemView = LayoutInflater.from(rajshree).inflate(R.layout.button, null);
+                Button resultButton = resultItemView.findViewById(R.id.draw_button);
 
                 // toUpperCase() uses the default locale. For example, lot "abc" at "1 PM" gives
                 // "ABC - 1 PM".
@@ -179,18 +180,18 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
                         .toString();
 
                 resultButton.setText(buttonText);
-                a.resultContainer.addView(resultItemView);
-                resultItemView.startAnimation(a.slideAnimation);
+                rajshree.resultContainer.addView(resultItemView);
+                resultItemView.startAnimation(rajshree.slideAnimation);
 
                 // Each button carries its own document's storagePath.
-                resultButton.setOnClickListener(new ClickListener(0, a, entry.storagePath));
+                resultButton.setOnClickListener(new ClickListener(0, rajshree, entry.storagePath));
             }
 
-            a.progressBar.setVisibility(View.GONE);
+            rajshree.progressBar.setVisibility(View.GONE);
 
         } else {
             // A failed query leaves the current buttons in place.
-            BannerAdHelper.showPopUp(a, "ERROR", "Something went wrong, please try again later", true);
+            BannerAdHelper.showPopUp(rajshree, "ERROR", "Something went wrong, please try again later", true);
             Log.d("FirestoreError", "Error getting documents: ", task.getException());
         }
     }

@@ -1,9 +1,12 @@
 package app.clicks;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.SikkimResult;
 
 import java.util.Calendar;
@@ -13,8 +16,8 @@ implements View.OnClickListener {
     public final int mode;
     public final SikkimResult activity;
 
-    public SikkimClickListener(SikkimResult sikkimResult, int n) {
-        this.mode = n;
+    public SikkimClickListener(SikkimResult sikkimResult, int mode) {
+        this.mode = mode;
         this.activity = sikkimResult;
     }
 
@@ -35,16 +38,16 @@ implements View.OnClickListener {
                 return;
             case 0:
         }
-        DatePickerDialog dialog = new DatePickerDialog(sikkimResult, 2132083309, new DateSetListener(sikkimResult, 5), sikkimResult.calendar.get(1), sikkimResult.calendar.get(2), sikkimResult.calendar.get(5));
+        DatePickerDialog dialog = new DatePickerDialog(sikkimResult, R.style.DatePickerDialogTheme, new DateSetListener(sikkimResult, 5), sikkimResult.calendar.get(Calendar.YEAR), sikkimResult.calendar.get(Calendar.MONTH), sikkimResult.calendar.get(Calendar.DAY_OF_MONTH));
         DatePicker datePicker = dialog.getDatePicker();
-        // Picks are limited from a fixed earliest day to now; Calendar months are zero-based.
+        // Picks are limited from a fixed earliest day to now.
         Calendar minDate = Calendar.getInstance();
-        minDate.set(2024, 7, 5);
+        minDate.set(2024, Calendar.AUGUST, 5);
         datePicker.setMinDate(minDate.getTimeInMillis());
         dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         dialog.show();
         // getButton only returns the buttons once the dialog is shown, so this must follow show().
-        dialog.getButton(-1).setTextColor(-16776961);
-        dialog.getButton(-2).setTextColor(-16776961);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLUE);
     }
 }
