@@ -9,9 +9,7 @@ import storecore.QueryOperator;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +18,7 @@ import com.kl.bestklguessing.activity.dear.DearChart;
 import com.kl.bestklguessing.activity.dear.DearMachineMonthlyChart;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -45,7 +44,6 @@ public final class ApplyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         QueryOperator lessOrEqual = QueryOperator.LESS_THAN_OR_EQUAL;
         QueryOperator greaterOrEqual = QueryOperator.GREATER_THAN_OR_EQUAL;
-        AdapterView spinnerView = this.spinner;
         AlertDialog openDialog = this.dialog;
         BaseResultActivity chartView = this.chartView;
         switch (this.chartType) {
@@ -57,19 +55,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                 openDialog.dismiss();
                 // The spinner must have a selection; getSelectedItem() returns null otherwise and
                 // toString() throws.
-                String selectedTime = spinnerView.getSelectedItem().toString();
-                String selectedMonthMMMMYYYY = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearChart.calendar.getTime());
-                TextView titleView = dearChart.backButton;
-                StringBuilder title = new StringBuilder();
-                title.append("Monthly Result Chart - ");
-                title.append(selectedMonthMMMMYYYY);
-                title.append(", ");
-                title.append(selectedTime);
-                titleView.setText(title.toString());
-                // Calendar field 1 is YEAR and field 2 is MONTH. MONTH is zero-based, hence the +1
-                // when formatting.
-                int year = dearChart.calendar.get(1);
-                int selectedMonth = dearChart.calendar.get(2);
+                String selectedTime = spinner.getSelectedItem().toString();
+                String selectedMonthLabel = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearChart.calendar.getTime());
+                dearChart.backButton.setText("Monthly Result Chart - " + selectedMonthLabel + ", " + selectedTime);
+                // MONTH is zero-based, hence the +1 when formatting.
+                int year = dearChart.calendar.get(Calendar.YEAR);
+                int selectedMonth = dearChart.calendar.get(Calendar.MONTH);
                 String timeForDb;
                 // Labels must match exactly, case included. Any label other than these two falls
                 // back to "1pm".
@@ -84,32 +75,17 @@ public final class ApplyClickListener implements View.OnClickListener {
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                 // With MONTH 2 this gives "<year>-03", so the range runs from "<year>-03-01" to
                 // "<year>-03-31".
-                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
-                StringBuilder start = new StringBuilder();
-                start.append(yearMonth);
-                start.append("-01");
-                String startDate = start.toString();
-                StringBuilder end = new StringBuilder();
-                end.append(yearMonth);
+                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", year, selectedMonth + 1);
+                String startDate = yearMonth + "-01";
                 // A fixed day of 31 works for every month because the bounds are compared as
                 // strings. It only holds if stored dates are zero-padded "yyyy-MM-dd" text.
-                end.append("-31");
-                String endDate = end.toString();
-                StringBuilder startLog = new StringBuilder();
-                startLog.append("startDate=");
-                startLog.append(startDate);
-                Log.i("DEAR_CHART", startLog.toString());
-                StringBuilder endLog = new StringBuilder();
-                endLog.append("endDate=");
-                endLog.append(endDate);
-                Log.i("DEAR_CHART", endLog.toString());
-                StringBuilder timeLog = new StringBuilder();
-                timeLog.append("timeForDb=");
-                timeLog.append(timeForDb);
-                Log.i("DEAR_CHART", timeLog.toString());
+                String endDate = yearMonth + "-31";
+                Log.i("DEAR_CHART", "startDate=" + startDate);
+                Log.i("DEAR_CHART", "endDate=" + endDate);
+                Log.i("DEAR_CHART", "timeForDb=" + timeForDb);
                 String dateField = "date";
-                // Results go to TaskDispatcher with 6 and the time field, and failures go to
-                // FailureDispatcher with 10. The machine branch uses 8 and 12.
+                // Results go to app.stream.TaskDispatcher with 6 and the time field, and failures
+                // go to app.sort.TaskDispatcher with 10. The machine branch uses 8 and 12.
                 firestore.collection("dear-result").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(6, dearChart, timeForDb))
                         .addOnFailureListener(new app.sort.TaskDispatcher(dearChart, 10));
                 return;
@@ -119,17 +95,11 @@ public final class ApplyClickListener implements View.OnClickListener {
                 DearMachineMonthlyChart dearMachineChart = (DearMachineMonthlyChart) chartView;
                 dearMachineChart.getClass();
                 openDialog.dismiss();
-                String selectedTime = spinnerView.getSelectedItem().toString();
-                String selectedMonthMMMMYYYY = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearMachineChart.calendar.getTime());
-                TextView titleView = dearMachineChart.backButton;
-                StringBuilder title = new StringBuilder();
-                title.append("Monthly Result Chart - ");
-                title.append(selectedMonthMMMMYYYY);
-                title.append(", ");
-                title.append(selectedTime);
-                titleView.setText(title.toString());
-                int year = dearMachineChart.calendar.get(1);
-                int selectedMonth = dearMachineChart.calendar.get(2);
+                String selectedTime = spinner.getSelectedItem().toString();
+                String selectedMonthLabel = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(dearMachineChart.calendar.getTime());
+                dearMachineChart.backButton.setText("Monthly Result Chart - " + selectedMonthLabel + ", " + selectedTime);
+                int year = dearMachineChart.calendar.get(Calendar.YEAR);
+                int selectedMonth = dearMachineChart.calendar.get(Calendar.MONTH);
                 String timeForDb;
                 if (selectedTime.equals("06:00 PM")) {
                     // The machine collection uses different field names for the same labels: 5pm,
@@ -142,27 +112,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                 }
 
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", Integer.valueOf(year), Integer.valueOf(selectedMonth + 1));
-                StringBuilder start = new StringBuilder();
-                start.append(yearMonth);
-                start.append("-01");
-                String startDate = start.toString();
-                StringBuilder end = new StringBuilder();
-                end.append(yearMonth);
-                end.append("-31");
-                String endDate = end.toString();
-                StringBuilder startLog = new StringBuilder();
-                startLog.append("startDate=");
-                startLog.append(startDate);
-                Log.i("DEAR_CHART", startLog.toString());
-                StringBuilder endLog = new StringBuilder();
-                endLog.append("endDate=");
-                endLog.append(endDate);
-                Log.i("DEAR_CHART", endLog.toString());
-                StringBuilder timeLog = new StringBuilder();
-                timeLog.append("timeForDb=");
-                timeLog.append(timeForDb);
-                Log.i("DEAR_CHART", timeLog.toString());
+                String yearMonth = String.format(Locale.ENGLISH, "%d-%02d", year, selectedMonth + 1);
+                String startDate = yearMonth + "-01";
+                String endDate = yearMonth + "-31";
+                Log.i("DEAR_CHART", "startDate=" + startDate);
+                Log.i("DEAR_CHART", "endDate=" + endDate);
+                Log.i("DEAR_CHART", "timeForDb=" + timeForDb);
                 String dateField = "date";
                 firestore.collection("dearmc").where(new FieldFilter(FieldPath.of(dateField), greaterOrEqual, startDate)).where(new FieldFilter(FieldPath.of(dateField), lessOrEqual, endDate)).orderBy(timeForDb).get().addOnSuccessListener(new TaskDispatcher(8, dearMachineChart, timeForDb))
                         .addOnFailureListener(new app.sort.TaskDispatcher(dearMachineChart, 12));

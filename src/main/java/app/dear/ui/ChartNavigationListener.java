@@ -33,15 +33,15 @@ public final class ChartNavigationListener implements View.OnClickListener {
                 // Both branches navigate the same way. When an interstitial is ready, it is shown
                 // only after the new screen starts, so a missing ad never blocks navigation.
                 if (adManager.isInterstitialReady()) {
-                    Intent intent2 = new Intent(activity, DearChart.class);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, DearChart.class);
+                    activity.startActivity(intent);
                     // overridePendingTransition must directly follow startActivity to affect this
                     // transition.
                     activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                     adManager.showInterstitial(activity, new NoOpAdListener());
                 } else {
-                    Intent intent2 = new Intent(activity, DearChart.class);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, DearChart.class);
+                    activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                 }
                 return;
@@ -50,13 +50,13 @@ public final class ChartNavigationListener implements View.OnClickListener {
                 activity.getClass();
                 AdManager adManager = CasAI.adManager;
                 if (adManager.isInterstitialReady()) {
-                    Intent intent3 = new Intent(activity, DearMachineMonthlyChart.class);
-                    activity.startActivity(intent3);
+                    Intent intent = new Intent(activity, DearMachineMonthlyChart.class);
+                    activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                     adManager.showInterstitial(activity, new NoOpAdListener());
                 } else {
-                    Intent intent3 = new Intent(activity, DearMachineMonthlyChart.class);
-                    activity.startActivity(intent3);
+                    Intent intent = new Intent(activity, DearMachineMonthlyChart.class);
+                    activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                 }
             }

@@ -49,15 +49,15 @@ public final class DearNavigationListener implements View.OnClickListener {
                 dear.getClass();
                 AdManager adManager = CasAI.adManager;
                 if (adManager.isInterstitialReady()) {
-                    Intent intent2 = new Intent(dear, DearMachine.class);
-                    dear.startActivity(intent2);
+                    Intent intent = new Intent(dear, DearMachine.class);
+                    dear.startActivity(intent);
                     // overridePendingTransition applies to the startActivity call just before it,
                     // so the two must stay in this order.
                     dear.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                     adManager.showInterstitial(dear, new NoOpAdListener());
                 } else {
-                    Intent intent2 = new Intent(dear, DearMachine.class);
-                    dear.startActivity(intent2);
+                    Intent intent = new Intent(dear, DearMachine.class);
+                    dear.startActivity(intent);
                     dear.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                 }
                 return;
@@ -66,13 +66,13 @@ public final class DearNavigationListener implements View.OnClickListener {
                 dear.getClass();
                 AdManager adManager = CasAI.adManager;
                 if (adManager.isInterstitialReady()) {
-                    Intent intent3 = new Intent(dear, NagalandResultActivity.class);
-                    dear.startActivity(intent3);
+                    Intent intent = new Intent(dear, NagalandResultActivity.class);
+                    dear.startActivity(intent);
                     dear.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                     adManager.showInterstitial(dear, new NoOpAdListener());
                 } else {
-                    Intent intent3 = new Intent(dear, NagalandResultActivity.class);
-                    dear.startActivity(intent3);
+                    Intent intent = new Intent(dear, NagalandResultActivity.class);
+                    dear.startActivity(intent);
                     dear.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                 }
                 return;

@@ -43,8 +43,8 @@ public final class PdfDownloadListener implements View.OnClickListener {
         }
         Log.i("PDF-PATH", pdf);
 
-        // Success goes to TaskDispatcher with 7 and the report type; failure goes to
-        // FailureDispatcher with 11.
+        // Success goes to app.stream.TaskDispatcher with 7 and the report type; failure goes to
+        // app.sort.TaskDispatcher with 11.
         activity.storage.getReference().child(pdf).getDownloadUrl().addOnSuccessListener(new TaskDispatcher(7, activity, reportType)).addOnFailureListener(new app.sort.TaskDispatcher(activity, 11));
     }
 }
