@@ -17,7 +17,6 @@ import app.content.DialogContent;
 
 import app.listener.DialogActionListener;
 
-import android.app.Dialog;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 
@@ -116,7 +115,7 @@ public final class StandardDialog extends BaseDialog {
             ((DialogContentBaseBinding) binding).bodyView.setTextSize(buttonTextSize);
 
 
-            ((DialogContentBaseBinding) binding).setDialog((Dialog) dialog);
+            ((DialogContentBaseBinding) binding).setDialog(dialog);
             ((DialogContentBaseBinding) binding).setDialogListener(dialogListener);
 
             ((DialogContentBaseBinding) binding).setContentData(new DialogContent(

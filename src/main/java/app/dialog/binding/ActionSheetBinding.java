@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ViewClickHandler;
 import callback.ViewClickListener;
@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.c_2;
  * Binding for the action sheet layout; it has no bound variable, so every text it sets is null and
  * its click callbacks do nothing.
  */
-public final class ActionSheetBinding extends g implements ViewClickListener {
+public final class ActionSheetBinding extends ViewDataBinding implements ViewClickListener {
   public long dirtyFlags;
   public final TextView primaryButton;
   public final TextView secondaryButton;
@@ -25,7 +25,7 @@ public final class ActionSheetBinding extends g implements ViewClickListener {
   public final ViewClickHandler secondaryClickListener;
 
   public ActionSheetBinding(View root) {
-    this(root, g.o0(root, 5, null));
+    this(root, mapBindings(null, root, 5, null, null));
   }
 
   /**
@@ -33,7 +33,7 @@ public final class ActionSheetBinding extends g implements ViewClickListener {
    * are the tagged text views.
    */
   private ActionSheetBinding(View root, Object[] bindings) {
-    super(root);
+    super(null, root, 0);
     this.primaryButton = (TextView)bindings[4];
     this.secondaryButton = (TextView)bindings[3];
     this.rootLayout = (ConstraintLayout)bindings[0];
@@ -48,18 +48,18 @@ public final class ActionSheetBinding extends g implements ViewClickListener {
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
     this.bodyView.setTag(null);
-    q0(root);
+    setRootTag(root);
     this.primaryClickListener = new ViewClickHandler(this, 2);
     this.secondaryClickListener = new ViewClickHandler(this, 1);
     // Flag 8 requests the initial full bind, which also attaches the click listeners
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public final void l0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -83,10 +83,25 @@ public final class ActionSheetBinding extends g implements ViewClickListener {
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
 
 import callback.ViewClickHandler;
 import callback.ViewClickListener;
@@ -31,29 +30,29 @@ public final class ActionSheetDividerBinding extends ActionSheetBaseBinding impl
 
   public ActionSheetDividerBinding(View root) {
     // Six slots: five tagged views plus the divider at index 5.
-    this(root, g.o0(root, 6, viewIdsMap));
+    this(root, mapBindings(null, root, 6, null, viewIdsMap));
   }
 
   private ActionSheetDividerBinding(View root, Object[] bindings) {
     super(root, (TextView)bindings[3],(TextView)bindings[4],(ConstraintLayout)bindings[0],(TextView)bindings[2],(TextView)bindings[1],(View)bindings[5]);
     this.dirtyFlags = -1L;
-    this.primaryButton.setTag((Object)null);
-    this.secondaryButton.setTag((Object)null);
-    this.rootLayout.setTag((Object)null);
-    this.subtitleView.setTag((Object)null);
-    this.bodyView.setTag((Object)null);
-    q0(root);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.rootLayout.setTag(null);
+    this.subtitleView.setTag(null);
+    this.bodyView.setTag(null);
+    setRootTag(root);
     this.primaryClickListener = new ViewClickHandler(this, 1);
     this.secondaryClickListener = new ViewClickHandler(this, 2);
     // Flag 8 requests the initial full bind, which also attaches the click listeners
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public final void l0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -75,10 +74,25 @@ public final class ActionSheetDividerBinding extends ActionSheetBaseBinding impl
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

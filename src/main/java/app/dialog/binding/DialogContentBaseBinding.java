@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 
 import app.listener.DialogActionListener;
 
@@ -16,7 +16,7 @@ import app.listener.DialogActionListener;
  * Shared fields for dialog content layouts; dialog, listener and content are set by callers and
  * may be null when a bind runs.
  */
-public abstract class DialogContentBaseBinding extends g {
+public abstract class DialogContentBaseBinding extends ViewDataBinding {
   public final TextView titleView;
   public final TextView subtitleView;
   public final ImageView iconView;
@@ -29,7 +29,7 @@ public abstract class DialogContentBaseBinding extends g {
   public DialogContent contentData;
 
   public DialogContentBaseBinding(View root, TextView titleView, TextView subtitleView, ImageView iconView, ConstraintLayout rootLayout, TextView bodyView, TextView footerView, View dividerView) {
-    super(root);
+    super(null, root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.iconView = iconView;

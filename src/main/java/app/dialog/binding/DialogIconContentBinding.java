@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
 
 import adapter.TextBindingAdapter;
 import callback.ViewClickHandler;
@@ -34,7 +33,7 @@ public final class DialogIconContentBinding extends DialogContentBaseBinding imp
   public final ViewClickHandler primaryClickListener;
 
   public DialogIconContentBinding(View root) {
-    this(root, g.o0(root, 7, viewIdsMap));
+    this(root, mapBindings(null, root, 7, null, viewIdsMap));
   }
 
   private DialogIconContentBinding(View root, Object[] bindings) {
@@ -42,24 +41,24 @@ public final class DialogIconContentBinding extends DialogContentBaseBinding imp
     // divider 6.
     super(root, (TextView)bindings[4],(TextView)bindings[5],(ImageView)bindings[1],(ConstraintLayout)bindings[0],(TextView)bindings[3],(TextView)bindings[2],(View)bindings[6]);
     this.dirtyFlags = -1L;
-    this.titleView.setTag((Object)null);
-    this.subtitleView.setTag((Object)null);
-    this.iconView.setTag((Object)null);
-    this.rootLayout.setTag((Object)null);
-    this.bodyView.setTag((Object)null);
-    this.footerView.setTag((Object)null);
-    q0(root);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.iconView.setTag(null);
+    this.rootLayout.setTag(null);
+    this.bodyView.setTag(null);
+    this.footerView.setTag(null);
+    setRootTag(root);
     this.secondaryClickListener = new ViewClickHandler(this, 2);
     this.primaryClickListener = new ViewClickHandler(this, 1);
     // Flag 8 requests the initial full bind, which also attaches the click listeners
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public final void l0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -82,15 +81,15 @@ public final class DialogIconContentBinding extends DialogContentBaseBinding imp
     // With null content every text and colour is still applied as null, clearing the views instead
     // of keeping old values.
     if (dirty != 0L && dialogContent != null) {
-      subtitleString = (String)dialogContent.subtitleText;
-      footerString = (String)dialogContent.footerText;
-      titleStringColor = (Integer)dialogContent.titleColor;
-      iconImageSrc = (Integer)dialogContent.iconRes;
-      titleString = (String)dialogContent.titleText;
-      subtitleStringColor = (Integer)dialogContent.subtitleColor;
-      footerStringColor = (Integer)dialogContent.footerColor;
-      bodyString = (String)dialogContent.bodyText;
-      bodyStringColor = (Integer)dialogContent.bodyColor;
+      subtitleString = dialogContent.subtitleText;
+      footerString = dialogContent.footerText;
+      titleStringColor = dialogContent.titleColor;
+      iconImageSrc = dialogContent.iconRes;
+      titleString = dialogContent.titleText;
+      subtitleStringColor = dialogContent.subtitleColor;
+      footerStringColor = dialogContent.footerColor;
+      bodyString = dialogContent.bodyText;
+      bodyStringColor = dialogContent.bodyColor;
     }
 
     // Listeners are attached only on the initial bind; later content changes leave them alone.
@@ -118,24 +117,37 @@ public final class DialogIconContentBinding extends DialogContentBaseBinding imp
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
+  public final void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public final void onClick(int sourceId) {
     DialogActionListener dialogListener;
     Dialog dialogListenerDialog;
-    DialogActionListener dialogListener2;
-    Dialog dialogListenerDialog2;
     switch(sourceId) {
       case 1:
-        dialogListener2 = this.dialogListener;
-        dialogListenerDialog2 = this.dialog;
-        if (dialogListener2 != null) {
-          dialogListener2.onPrimaryClick(dialogListenerDialog2);
+        dialogListener = this.dialogListener;
+        dialogListenerDialog = this.dialog;
+        if (dialogListener != null) {
+          dialogListener.onPrimaryClick(dialogListenerDialog);
         }
         return;
       case 2:

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Shared fields for the animation dialog; the animation view is located by id, not by tag.
  */
-public abstract class LottieDialogBaseBinding extends g {
+public abstract class LottieDialogBaseBinding extends ViewDataBinding {
   public final TextView titleView;
   public final ConstraintLayout rootLayout;
   public final LottieAnimationView animationView;
@@ -26,7 +26,7 @@ public abstract class LottieDialogBaseBinding extends g {
   public Dialog dialog;
 
   public LottieDialogBaseBinding(View root, TextView titleView, ConstraintLayout rootLayout, LottieAnimationView animationView, TextView subtitleView, TextView bodyView) {
-    super(root);
+    super(null, root, 0);
     this.titleView = titleView;
     this.rootLayout = rootLayout;
     this.animationView = animationView;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
 
 import adapter.TextBindingAdapter;
 import callback.ViewClickHandler;
@@ -32,7 +31,7 @@ public final class LottieDialogBinding extends LottieDialogBaseBinding implement
   public final ViewClickHandler closeClickListener;
 
   public LottieDialogBinding(View root) {
-    this(root, g.o0(root, 5, viewIdsMap));
+    this(root, mapBindings(null, root, 5, null, viewIdsMap));
   }
 
   private LottieDialogBinding(View root, Object[] bindings) {
@@ -40,21 +39,21 @@ public final class LottieDialogBinding extends LottieDialogBaseBinding implement
     super(root, (TextView)bindings[3],(ConstraintLayout)bindings[0],(LottieAnimationView)bindings[4],(TextView)bindings[2],(TextView)bindings[1]);
 
     this.dirtyFlags = -1L;
-    this.titleView.setTag((Object)null);
-    this.rootLayout.setTag((Object)null);
-    this.subtitleView.setTag((Object)null);
-    this.bodyView.setTag((Object)null);
-    q0(root);
+    this.titleView.setTag(null);
+    this.rootLayout.setTag(null);
+    this.subtitleView.setTag(null);
+    this.bodyView.setTag(null);
+    setRootTag(root);
     this.closeClickListener = new ViewClickHandler(this, 1);
     // Flag 8 requests the initial full bind, which also attaches the click listener
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public final void l0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -73,12 +72,12 @@ public final class LottieDialogBinding extends LottieDialogBaseBinding implement
     // Null content still clears all three texts and colours, because the null locals are applied
     // below.
     if (dirty != 0L && dialogActionContent != null) {
-      bodyString = (String)dialogActionContent.bodyText;
-      bodyStringColor = (Integer)dialogActionContent.bodyColor;
-      subtitleString = (String)dialogActionContent.subtitleText;
-      titleStringColor = (Integer)dialogActionContent.titleColor;
-      subtitleStringColor = (Integer)dialogActionContent.subtitleColor;
-      titleString = (String)dialogActionContent.titleText;
+      bodyString = dialogActionContent.bodyText;
+      bodyStringColor = dialogActionContent.bodyColor;
+      subtitleString = dialogActionContent.subtitleText;
+      titleStringColor = dialogActionContent.titleColor;
+      subtitleStringColor = dialogActionContent.subtitleColor;
+      titleString = dialogActionContent.titleText;
     }
 
     if ((dirtyFlags & 8L) != 0L) {
@@ -96,10 +95,25 @@ public final class LottieDialogBinding extends LottieDialogBaseBinding implement
   }
 
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
