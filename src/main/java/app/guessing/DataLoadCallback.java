@@ -1,7 +1,8 @@
 package app.guessing;
 
+import android.graphics.Color;
 import android.util.Log;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -11,6 +12,10 @@ import app.lock.Logger2;
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
 import window.ActivityWindowHelper;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.Board;
 
 import java.util.Objects;
@@ -20,7 +25,7 @@ import java.util.concurrent.Executors;
  * Fills the board screen from one snapshot and sets up per-date state. A failed load only shows a
  * popup.
  */
-public final class DataLoadCallback implements V4.k_2 {
+public final class DataLoadCallback implements ValueEventListener {
     public final Board board;
     public final TextView cellA1View;
     public final TextView cellA2View;
@@ -37,40 +42,38 @@ public final class DataLoadCallback implements V4.k_2 {
     public final ProgressBar progressBar;
     public final ScrollView scrollView;
 
-    public DataLoadCallback(Board board, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, ProgressBar progressBar2, ScrollView scrollView2) {
+    public DataLoadCallback(Board board, TextView dateView, TextView cellA1View, TextView cellA2View, TextView cellA3View, TextView cellB1View, TextView cellB2View, TextView cellB3View, TextView cellC1View, TextView cellC2View, TextView cellC3View, TextView cellD1View, TextView cellD2View, ProgressBar progressBar, ScrollView scrollView) {
         this.board = board;
-        this.dateView = textView;
-        this.cellA1View = textView2;
-        this.cellA2View = textView3;
-        this.cellA3View = textView4;
-        this.cellB1View = textView5;
-        this.cellB2View = textView6;
-        this.cellB3View = textView7;
-        this.cellC1View = textView8;
-        this.cellC2View = textView9;
-        this.cellC3View = textView10;
-        this.cellD1View = textView11;
-        this.cellD2View = textView12;
-        this.progressBar = progressBar2;
-        this.scrollView = scrollView2;
+        this.dateView = dateView;
+        this.cellA1View = cellA1View;
+        this.cellA2View = cellA2View;
+        this.cellA3View = cellA3View;
+        this.cellB1View = cellB1View;
+        this.cellB2View = cellB2View;
+        this.cellB3View = cellB3View;
+        this.cellC1View = cellC1View;
+        this.cellC2View = cellC2View;
+        this.cellC3View = cellC3View;
+        this.cellD1View = cellD1View;
+        this.cellD2View = cellD2View;
+        this.progressBar = progressBar;
+        this.scrollView = scrollView;
     }
 
     /**
      * A failure leaves the progress bar and scroll view as they were.
      */
     @Override
-    public final void g(V4.a_2 error) {
-        int i = Board.NO_VALUE;
-        Board board = this.board;
+    public final void onCancelled(DatabaseError error) {
         BannerAdHelper.showPopUp(board, "Error", "Server error, Please try again later", true);
     }
 
     @Override
-    public final void u(S7.c_2 snapshot) {
-        String str;
+    public final void onDataChange(DataSnapshot snapshot) {
+        String dateFromIntent;
         // This date becomes boardId and keys the prefs reset, the unlock flag and the highlight
         // check.
-        String str2 = (String) snapshot.child("date").getValue(String.class);
+        String str2 = snapshot.child("date").getValue(String.class);
         this.dateView.setText(str2);
         Board board = this.board;
         board.boardId = str2;
@@ -84,17 +87,17 @@ public final class DataLoadCallback implements V4.k_2 {
         // Every snapshot replaces board.executor with a new pool. Toggle listeners submit to
         // whichever pool is current.
         board.executor = Executors.newCachedThreadPool();
-        board.optionCheckBox1 = (CheckBox) board.findViewById(2131362651);
-        board.optionCheckBox2 = (CheckBox) board.findViewById(2131362652);
-        board.optionCheckBox3 = (CheckBox) board.findViewById(2131362653);
-        board.optionCheckBox4 = (CheckBox) board.findViewById(2131362656);
-        board.optionCheckBox5 = (CheckBox) board.findViewById(2131362657);
-        board.optionCheckBox6 = (CheckBox) board.findViewById(2131362658);
-        board.optionCheckBox7 = (CheckBox) board.findViewById(2131362659);
-        board.optionCheckBox8 = (CheckBox) board.findViewById(2131362660);
-        board.optionCheckBox9 = (CheckBox) board.findViewById(2131362661);
-        board.optionCheckBox10 = (CheckBox) board.findViewById(2131362654);
-        board.optionCheckBox11 = (CheckBox) board.findViewById(2131362655);
+        board.optionCheckBox1 = board.findViewById(R.id.like_a1);
+        board.optionCheckBox2 = board.findViewById(R.id.like_a2);
+        board.optionCheckBox3 = board.findViewById(R.id.like_a3);
+        board.optionCheckBox4 = board.findViewById(R.id.like_b1);
+        board.optionCheckBox5 = board.findViewById(R.id.like_b2);
+        board.optionCheckBox6 = board.findViewById(R.id.like_b3);
+        board.optionCheckBox7 = board.findViewById(R.id.like_c1);
+        board.optionCheckBox8 = board.findViewById(R.id.like_c2);
+        board.optionCheckBox9 = board.findViewById(R.id.like_c3);
+        board.optionCheckBox10 = board.findViewById(R.id.like_all_1);
+        board.optionCheckBox11 = board.findViewById(R.id.like_all_2);
         ActivityWindowHelper.configure(board);
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("likes").addValueEventListener(new PendingQueue(board, 3));
         int allBoardLockHour = BannerAdHelper.getAllBoardLockHour();
@@ -111,81 +114,70 @@ public final class DataLoadCallback implements V4.k_2 {
             board.headerText.setVisibility(8);
             board.showResultRow();
         }
-        TextView textView = this.cellA1View;
-        textView.setText((CharSequence) snapshot.child("A1").getValue(String.class));
-        TextView textView2 = this.cellA2View;
-        textView2.setText((CharSequence) snapshot.child("A2").getValue(String.class));
-        TextView textView3 = this.cellA3View;
-        textView3.setText((CharSequence) snapshot.child("A3").getValue(String.class));
-        TextView textView4 = this.cellB1View;
-        textView4.setText((CharSequence) snapshot.child("B1").getValue(String.class));
-        TextView textView5 = this.cellB2View;
-        textView5.setText((CharSequence) snapshot.child("B2").getValue(String.class));
-        TextView textView6 = this.cellB3View;
-        textView6.setText((CharSequence) snapshot.child("B3").getValue(String.class));
-        TextView textView7 = this.cellC1View;
-        textView7.setText((CharSequence) snapshot.child("C1").getValue(String.class));
-        TextView textView8 = this.cellC2View;
-        textView8.setText((CharSequence) snapshot.child("C2").getValue(String.class));
-        TextView textView9 = this.cellC3View;
-        textView9.setText((CharSequence) snapshot.child("C3").getValue(String.class));
-        TextView textView10 = this.cellD1View;
-        textView10.setText((CharSequence) snapshot.child("D1").getValue(String.class));
-        TextView textView11 = this.cellD2View;
-        textView11.setText((CharSequence) snapshot.child("D2").getValue(String.class));
+        cellA1View.setText(snapshot.child("A1").getValue(String.class));
+        cellA2View.setText(snapshot.child("A2").getValue(String.class));
+        cellA3View.setText(snapshot.child("A3").getValue(String.class));
+        cellB1View.setText(snapshot.child("B1").getValue(String.class));
+        cellB2View.setText(snapshot.child("B2").getValue(String.class));
+        cellB3View.setText(snapshot.child("B3").getValue(String.class));
+        cellC1View.setText(snapshot.child("C1").getValue(String.class));
+        cellC2View.setText(snapshot.child("C2").getValue(String.class));
+        cellC3View.setText(snapshot.child("C3").getValue(String.class));
+        cellD1View.setText(snapshot.child("D1").getValue(String.class));
+        cellD2View.setText(snapshot.child("D2").getValue(String.class));
         try {
             Log.i("HIGHLIGHT_DATE", "date=" + str2);
             if (board.getIntent().getStringExtra("date") != null) {
-                str = board.getIntent().getStringExtra("date");
+                dateFromIntent = board.getIntent().getStringExtra("date");
             } else {
-                str = "";
+                dateFromIntent = "";
             }
-            Log.i("HIGHLIGHT_DATE", "dateFromIntent=" + str);
+            Log.i("HIGHLIGHT_DATE", "dateFromIntent=" + dateFromIntent);
             // Highlighting needs the remote flag and an intent date equal to the board date,
             // ignoring case. A missing extra is replaced, so no null is compared.
-            if (PendingQueue.getInstance().getBoolean("enable_highlight") && str2.equalsIgnoreCase(str)) {
+            if (PendingQueue.getInstance().getBoolean("enable_highlight") && str2.equalsIgnoreCase(dateFromIntent)) {
                 Log.i("BOARD", "hightLight enabled");
-                String stringExtra = board.getIntent().getStringExtra("result");
-                Log.i("HIGHLIGHT", "resultValue=" + stringExtra);
-                if (stringExtra != null && !stringExtra.isEmpty()) {
-                    stringExtra = BannerAdHelper.lastThree(stringExtra);
-                    Log.i("HIGHLIGHT", "lastThreeCharacters=" + stringExtra);
-                    String valueOf = String.valueOf(BannerAdHelper.charAtFromEnd(0, stringExtra));
-                    String valueOf2 = String.valueOf(BannerAdHelper.charAtFromEnd(1, stringExtra));
-                    String valueOf3 = String.valueOf(BannerAdHelper.charAtFromEnd(2, stringExtra));
+                String result = board.getIntent().getStringExtra("result");
+                Log.i("HIGHLIGHT", "resultValue=" + result);
+                if (result != null && !result.isEmpty()) {
+                    result = BannerAdHelper.lastThree(result);
+                    Log.i("HIGHLIGHT", "lastThreeCharacters=" + result);
+                    String firstFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(0, result));
+                    String secondFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(1, result));
+                    String thirdFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(2, result));
                     // Row A cells are checked against the first character from the end, B against
                     // the second and C against the third. D1 and D2 are checked against all three.
-                    Board.highlightIfMatch(textView, valueOf);
-                    Board.highlightIfMatch(textView2, valueOf);
-                    Board.highlightIfMatch(textView3, valueOf);
-                    Board.highlightIfMatch(textView10, valueOf);
-                    Board.highlightIfMatch(textView11, valueOf);
-                    Board.highlightIfMatch(textView4, valueOf2);
-                    Board.highlightIfMatch(textView5, valueOf2);
-                    Board.highlightIfMatch(textView6, valueOf2);
-                    Board.highlightIfMatch(textView10, valueOf2);
-                    Board.highlightIfMatch(textView11, valueOf2);
-                    Board.highlightIfMatch(textView7, valueOf3);
-                    Board.highlightIfMatch(textView8, valueOf3);
-                    Board.highlightIfMatch(textView9, valueOf3);
-                    Board.highlightIfMatch(textView10, valueOf3);
-                    Board.highlightIfMatch(textView11, valueOf3);
+                    Board.highlightIfMatch(cellA1View, firstFromEnd);
+                    Board.highlightIfMatch(cellA2View, firstFromEnd);
+                    Board.highlightIfMatch(cellA3View, firstFromEnd);
+                    Board.highlightIfMatch(cellD1View, firstFromEnd);
+                    Board.highlightIfMatch(cellD2View, firstFromEnd);
+                    Board.highlightIfMatch(cellB1View, secondFromEnd);
+                    Board.highlightIfMatch(cellB2View, secondFromEnd);
+                    Board.highlightIfMatch(cellB3View, secondFromEnd);
+                    Board.highlightIfMatch(cellD1View, secondFromEnd);
+                    Board.highlightIfMatch(cellD2View, secondFromEnd);
+                    Board.highlightIfMatch(cellC1View, thirdFromEnd);
+                    Board.highlightIfMatch(cellC2View, thirdFromEnd);
+                    Board.highlightIfMatch(cellC3View, thirdFromEnd);
+                    Board.highlightIfMatch(cellD1View, thirdFromEnd);
+                    Board.highlightIfMatch(cellD2View, thirdFromEnd);
                     // contains needs the whole cell text as one contiguous run. With "456", "45"
-                    // matches and "46" does not. -256 is 0xFFFFFF00, opaque yellow.
-                    if (stringExtra.contains(textView10.getText())) {
-                        textView10.setTextColor(-256);
+                    // matches and "46" does not.
+                    if (result.contains(cellD1View.getText())) {
+                        cellD1View.setTextColor(Color.YELLOW);
                     }
-                    if (stringExtra.contains(textView11.getText())) {
-                        textView11.setTextColor(-256);
+                    if (result.contains(cellD2View.getText())) {
+                        cellD2View.setTextColor(Color.YELLOW);
                     }
                 }
             }
-        } catch (Exception e3) {
-            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e3.getLocalizedMessage()));
+        } catch (Exception e) {
+            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e.getLocalizedMessage()));
         }
         // Reached only if no exception escapes above. It swaps the progress bar to INVISIBLE and
         // the content to VISIBLE.
-        this.progressBar.setVisibility(4);
-        this.scrollView.setVisibility(0);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.scrollView.setVisibility(View.VISIBLE);
     }
 }
