@@ -89,7 +89,7 @@ public final class AdWaitRunnable implements Runnable {
                 ViewGroup container = (ViewGroup)this.container;
                 AppLovinFullscreenAdViewObserver observer = (AppLovinFullscreenAdViewObserver)this.observer;
                 long startTime = this.startTime;
-                com.applovin.impl.sb.d((sb)target, (Context)context, (ViewGroup)container, (AppLovinFullscreenAdViewObserver)observer, startTime);
+                sb.d((sb)target, context, container, observer, startTime);
                 break;
             }
             default: {

@@ -2,7 +2,6 @@ package app.guessing;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.kl.bestklguessing.activity.kerala.Board;
 
@@ -14,29 +13,25 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final CheckBox checkBox;
     public final String text;
 
-    public CheckedChangeListener(Board addBoardChangeListenerForOption, CheckBox checkBox, String str) {
-        this.board = addBoardChangeListenerForOption;
+    public CheckedChangeListener(Board board, CheckBox checkBox, String text) {
+        this.board = board;
         this.checkBox = checkBox;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
-        int i = Board.NO_VALUE;
-        Board board = this.board;
-        String str = this.text;
-        TextView checkBox = this.checkBox;
-        if (z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (isChecked) {
             // The text must parse as an int, or NumberFormatException is thrown before anything is
             // queued.
             button.setText(String.valueOf(Integer.parseInt(checkBox.getText().toString()) + 1));
-            board.executor.execute(new BackgroundTask(str, 0));
+            board.executor.execute(new BackgroundTask(text, 0));
         } else {
             button.setText(String.valueOf(Integer.parseInt(checkBox.getText().toString()) - 1));
-            board.executor.execute(new BackgroundTask(str, 1));
+            board.executor.execute(new BackgroundTask(text, 1));
         }
         // Runs for both states. board.executor must already be set. With the cached pool from
         // DataLoadCallback, these tasks may run concurrently and in any order.
-        board.executor.execute(new DeferredAction(board, z, str, 0));
+        board.executor.execute(new DeferredAction(board, isChecked, text, 0));
     }
 }

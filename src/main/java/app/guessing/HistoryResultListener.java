@@ -1,11 +1,14 @@
 package app.guessing;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.GuessingHistory;
 
 import java.text.DateFormat;
@@ -30,168 +33,163 @@ public final class HistoryResultListener implements OnCompleteListener {
     public final GuessingHistory history;
     public final int mode;
 
-    public HistoryResultListener(GuessingHistory klGuessingActivity, String str, int i) {
-        this.mode = i;
-        this.history = klGuessingActivity;
-        this.date = str;
+    public HistoryResultListener(GuessingHistory history, String date, int mode) {
+        this.mode = mode;
+        this.history = history;
+        this.date = date;
     }
 
     @Override
     public final void onComplete(Task task) {
-        String str;
-        Map map;
-        int i = this.mode;
-        String str4 = this.date;
+        String isoDate;
+        Map digits;
         GuessingHistory klGuessingActivity = this.history;
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = GuessingHistory.NO_VALUE;
                 // A failed task, null result or empty result stops here. The progress bar is
                 // hidden and a popup shown, the scroll view stays as it is, and no result query is
                 // made.
                 if (!task.isSuccessful() || task.getResult() == null || ((z_2) task.getResult()).isEmpty()) {
-                    klGuessingActivity.progressBar.setVisibility(8);
+                    klGuessingActivity.progressBar.setVisibility(View.GONE);
                     BannerAdHelper.showPopUp(klGuessingActivity, "Guessing History", "Not available for selected date", false);
                     return;
                 }
                 // Only the first document is used, and any further matches are ignored.
                 s5.h_2 document = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
-                Map map2 = (Map) document.get("board");
+                Map board = (Map) document.get("board");
                 // A missing "board" or "digits" map leaves those views untouched rather than
                 // cleared.
-                if (map2 != null) {
-                    ResultTextHelper.setTextFromMap(map2, "A1", klGuessingActivity.resultView1);
-                    ResultTextHelper.setTextFromMap(map2, "A2", klGuessingActivity.resultView2);
-                    ResultTextHelper.setTextFromMap(map2, "A3", klGuessingActivity.resultView3);
-                    ResultTextHelper.setTextFromMap(map2, "B1", klGuessingActivity.resultView4);
-                    ResultTextHelper.setTextFromMap(map2, "B2", klGuessingActivity.resultView5);
-                    ResultTextHelper.setTextFromMap(map2, "B3", klGuessingActivity.resultView6);
-                    ResultTextHelper.setTextFromMap(map2, "C1", klGuessingActivity.resultView7);
-                    ResultTextHelper.setTextFromMap(map2, "C2", klGuessingActivity.resultView8);
-                    ResultTextHelper.setTextFromMap(map2, "C3", klGuessingActivity.resultView9);
-                    ResultTextHelper.setTextFromMap(map2, "D1", klGuessingActivity.resultView10);
-                    ResultTextHelper.setTextFromMap(map2, "D2", klGuessingActivity.resultView11);
+                if (board != null) {
+                    ResultTextHelper.setTextFromMap(board, "A1", klGuessingActivity.resultView1);
+                    ResultTextHelper.setTextFromMap(board, "A2", klGuessingActivity.resultView2);
+                    ResultTextHelper.setTextFromMap(board, "A3", klGuessingActivity.resultView3);
+                    ResultTextHelper.setTextFromMap(board, "B1", klGuessingActivity.resultView4);
+                    ResultTextHelper.setTextFromMap(board, "B2", klGuessingActivity.resultView5);
+                    ResultTextHelper.setTextFromMap(board, "B3", klGuessingActivity.resultView6);
+                    ResultTextHelper.setTextFromMap(board, "C1", klGuessingActivity.resultView7);
+                    ResultTextHelper.setTextFromMap(board, "C2", klGuessingActivity.resultView8);
+                    ResultTextHelper.setTextFromMap(board, "C3", klGuessingActivity.resultView9);
+                    ResultTextHelper.setTextFromMap(board, "D1", klGuessingActivity.resultView10);
+                    ResultTextHelper.setTextFromMap(board, "D2", klGuessingActivity.resultView11);
                 }
-                map = (Map) document.get("digits");
-                if (map != null) {
-                    ResultTextHelper.setTextFromMap(map, "1", klGuessingActivity.resultView12);
-                    ResultTextHelper.setTextFromMap(map, "2", klGuessingActivity.resultView13);
-                    ResultTextHelper.setTextFromMap(map, "3", klGuessingActivity.resultView14);
-                    ResultTextHelper.setTextFromMap(map, "4", klGuessingActivity.resultView15);
-                    ResultTextHelper.setTextFromMap(map, "5", klGuessingActivity.resultView16);
-                    ResultTextHelper.setTextFromMap(map, "6", klGuessingActivity.resultView17);
-                    ResultTextHelper.setTextFromMap(map, "7", klGuessingActivity.resultView18);
-                    ResultTextHelper.setTextFromMap(map, "8", klGuessingActivity.resultView19);
-                    ResultTextHelper.setTextFromMap(map, "9", klGuessingActivity.resultView20);
-                    ResultTextHelper.setTextFromMap(map, "10", klGuessingActivity.resultView21);
-                    ResultTextHelper.setTextFromMap(map, "11", klGuessingActivity.resultView22);
-                    ResultTextHelper.setTextFromMap(map, "12", klGuessingActivity.resultView23);
-                    ResultTextHelper.setTextFromMap(map, "R", klGuessingActivity.resultView24);
-                    ResultTextHelper.setTextFromMap(map, "S", klGuessingActivity.resultView25);
-                    ResultTextHelper.setTextFromMap(map, "box_1", klGuessingActivity.resultView26);
-                    ResultTextHelper.setTextFromMap(map, "box_2", klGuessingActivity.resultView27);
+                digits = (Map) document.get("digits");
+                if (digits != null) {
+                    ResultTextHelper.setTextFromMap(digits, "1", klGuessingActivity.resultView12);
+                    ResultTextHelper.setTextFromMap(digits, "2", klGuessingActivity.resultView13);
+                    ResultTextHelper.setTextFromMap(digits, "3", klGuessingActivity.resultView14);
+                    ResultTextHelper.setTextFromMap(digits, "4", klGuessingActivity.resultView15);
+                    ResultTextHelper.setTextFromMap(digits, "5", klGuessingActivity.resultView16);
+                    ResultTextHelper.setTextFromMap(digits, "6", klGuessingActivity.resultView17);
+                    ResultTextHelper.setTextFromMap(digits, "7", klGuessingActivity.resultView18);
+                    ResultTextHelper.setTextFromMap(digits, "8", klGuessingActivity.resultView19);
+                    ResultTextHelper.setTextFromMap(digits, "9", klGuessingActivity.resultView20);
+                    ResultTextHelper.setTextFromMap(digits, "10", klGuessingActivity.resultView21);
+                    ResultTextHelper.setTextFromMap(digits, "11", klGuessingActivity.resultView22);
+                    ResultTextHelper.setTextFromMap(digits, "12", klGuessingActivity.resultView23);
+                    ResultTextHelper.setTextFromMap(digits, "R", klGuessingActivity.resultView24);
+                    ResultTextHelper.setTextFromMap(digits, "S", klGuessingActivity.resultView25);
+                    ResultTextHelper.setTextFromMap(digits, "box_1", klGuessingActivity.resultView26);
+                    ResultTextHelper.setTextFromMap(digits, "box_2", klGuessingActivity.resultView27);
                 }
                 w_2 collection = klGuessingActivity.firestore.collection("klresultandmachine");
-                SimpleDateFormat dateFormat = BannerAdHelper.isoDateFormat;
                 // The picked date comes in the display format and the result query uses the
                 // ISO format, so it is converted. The formats are thread-local because
                 // SimpleDateFormat is not thread-safe.
-                if (str4 != null && !str4.trim().isEmpty()) {
+                if (date != null && !date.trim().isEmpty()) {
                     // Preset so that a ParseException leaves this text as the value sent to the
                     // query.
-                    str = "Invalid date format";
+                    isoDate = "Invalid date format";
                     try {
-                        DateFormat isoFormat = (SimpleDateFormat) BannerAdHelper.displayDateThreadLocal.get();
-                        Objects.requireNonNull(isoFormat);
-                        Date parse = isoFormat.parse(str4);
-                        DateFormat displayFormat = (SimpleDateFormat) BannerAdHelper.isoDateThreadLocal.get();
+                        DateFormat displayFormat = (SimpleDateFormat) BannerAdHelper.displayDateThreadLocal.get();
                         Objects.requireNonNull(displayFormat);
-                        str = displayFormat.format(parse);
+                        Date parse = displayFormat.parse(date);
+                        DateFormat isoFormat = (SimpleDateFormat) BannerAdHelper.isoDateThreadLocal.get();
+                        Objects.requireNonNull(isoFormat);
+                        isoDate = isoFormat.format(parse);
                     } catch (ParseException e) {
                     }
                 } else {
-                    str = "Invalid date";
+                    isoDate = "Invalid date";
                 }
                 // The next stage gets the unconverted date, which it uses for its fallback header.
-                collection.whereEqualTo("date", str).orderBy("result").limit(1L).get().addOnCompleteListener(new HistoryResultListener(klGuessingActivity, str4, 1));
+                collection.whereEqualTo("date", isoDate).orderBy("result").limit(1L).get().addOnCompleteListener(new HistoryResultListener(klGuessingActivity, date, 1));
                 // Shows the date as passed in, not the converted one.
-                klGuessingActivity.backButton.setText("Guessing for " + str4);
+                klGuessingActivity.backButton.setText("Guessing for " + date);
                 return;
             default:
-                int i3 = GuessingHistory.NO_VALUE;
                 // When the result lookup fails or is empty, the result section stays unchanged,
                 // but loading still ends below.
                 if (task.isSuccessful() && task.getResult() != null && !((z_2) task.getResult()).isEmpty()) {
                     s5.h_2 resultDocument = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
-                    String str5 = (String) resultDocument.get("result");
-                    klGuessingActivity.historyHeader.setText(str5);
+                    String result = (String) resultDocument.get("result");
+                    klGuessingActivity.historyHeader.setText(result);
                     klGuessingActivity.headerView1.setText((CharSequence) resultDocument.get("location"));
                     klGuessingActivity.headerView2.setText((CharSequence) resultDocument.get("agent"));
                     klGuessingActivity.headerView3.setText((CharSequence) resultDocument.get("agencyNo"));
                     // Boolean.TRUE.equals treats a missing or null "verified" field as false.
                     if (Boolean.TRUE.equals(resultDocument.getBoolean("verified"))) {
-                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(klGuessingActivity, 2131231816);
-                        int dimensionPixelSize = klGuessingActivity.getResources().getDimensionPixelSize(2131165585);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(klGuessingActivity, R.drawable.ic_verified);
+                        int dimensionPixelSize = klGuessingActivity.getResources().getDimensionPixelSize(R.dimen.verified_icon_size);
                         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-                        klGuessingActivity.historyHeader.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                        klGuessingActivity.headerView1.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                        klGuessingActivity.footerText.setVisibility(0);
+                        klGuessingActivity.historyHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        klGuessingActivity.headerView1.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        klGuessingActivity.footerText.setVisibility(View.VISIBLE);
                     } else {
                         // Unverified results clear the icons, so an earlier verified state does
                         // not linger.
-                        klGuessingActivity.footerText.setVisibility(8);
-                        klGuessingActivity.historyHeader.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                        klGuessingActivity.headerView1.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                        klGuessingActivity.footerText.setVisibility(View.GONE);
+                        klGuessingActivity.historyHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                        klGuessingActivity.headerView1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                     // Every result view is reset to white before highlighting, so colours from an
                     // earlier result do not remain.
                     klGuessingActivity.resultViews.forEach(new WhiteTextColorizer());
-                    if (str5 != null) {
+                    if (result != null) {
                         // Each highlight pass has its own try, so a failure in one does not skip
                         // the others.
                         try {
-                            if (!str5.isEmpty()) {
-                                String lastThree = BannerAdHelper.lastThree(str5);
+                            if (!result.isEmpty()) {
+                                String lastThree = BannerAdHelper.lastThree(result);
                                 Log.i("HIGHLIGHT", "lastThreeCharacters=" + lastThree);
-                                String valueOf = String.valueOf(BannerAdHelper.charAtFromEnd(0, lastThree));
-                                String valueOf2 = String.valueOf(BannerAdHelper.charAtFromEnd(1, lastThree));
-                                String valueOf3 = String.valueOf(BannerAdHelper.charAtFromEnd(2, lastThree));
+                                String firstFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(0, lastThree));
+                                String secondFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(1, lastThree));
+                                String thirdFromEnd = String.valueOf(BannerAdHelper.charAtFromEnd(2, lastThree));
                                 // Same column rule as the board screen. Rows A, B and C take the
                                 // first, second and third character from the end, and D1 and D2
                                 // take all three.
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView1, valueOf);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView2, valueOf);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView3, valueOf);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, valueOf);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, valueOf);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView4, valueOf2);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView5, valueOf2);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView6, valueOf2);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, valueOf2);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, valueOf2);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView7, valueOf3);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView8, valueOf3);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView9, valueOf3);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, valueOf3);
-                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, valueOf3);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView1, firstFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView2, firstFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView3, firstFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, firstFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, firstFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView4, secondFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView5, secondFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView6, secondFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, secondFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, secondFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView7, thirdFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView8, thirdFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView9, thirdFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView10, thirdFromEnd);
+                                GuessingHistory.highlightPartial(klGuessingActivity.resultView11, thirdFromEnd);
                                 // This is a whole-text match. With "456", "45" matches and "46"
                                 // does not. Matching cells turn opaque yellow.
-                                TextView textView3 = klGuessingActivity.resultView10;
-                                if (lastThree.contains(textView3.getText())) {
-                                    textView3.setTextColor(-256);
+                                TextView cellD1 = klGuessingActivity.resultView10;
+                                if (lastThree.contains(cellD1.getText())) {
+                                    cellD1.setTextColor(Color.YELLOW);
                                 }
-                                TextView textView4 = klGuessingActivity.resultView11;
-                                if (lastThree.contains(textView4.getText())) {
-                                    textView4.setTextColor(-256);
+                                TextView cellD2 = klGuessingActivity.resultView11;
+                                if (lastThree.contains(cellD2.getText())) {
+                                    cellD2.setTextColor(Color.YELLOW);
                                 }
                             }
-                        } catch (Exception e2) {
-                            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e2.getLocalizedMessage()));
+                        } catch (Exception e) {
+                            Log.i("HIGHT_LIGHT_PROCESS", String.valueOf(e.getLocalizedMessage()));
                         }
                     }
                     try {
-                        if (str5 != null && !str5.isEmpty()) {
-                            String lastThree2 = BannerAdHelper.lastThree(str5);
+                        if (result != null && !result.isEmpty()) {
+                            String lastThree2 = BannerAdHelper.lastThree(result);
                             // Digit cells 12 to 25 are compared with lastThree's output here, then
                             // with lastTwo's in the next pass.
                             GuessingHistory.highlightExact(klGuessingActivity.resultView12, lastThree2);
@@ -207,15 +205,14 @@ public final class HistoryResultListener implements OnCompleteListener {
                             GuessingHistory.highlightExact(klGuessingActivity.resultView22, lastThree2);
                             GuessingHistory.highlightExact(klGuessingActivity.resultView23, lastThree2);
                             GuessingHistory.highlightExact(klGuessingActivity.resultView24, lastThree2);
-                            TextView textView5 = klGuessingActivity.resultView25;
-                            GuessingHistory.highlightExact(textView5, lastThree2);
+                            GuessingHistory.highlightExact(klGuessingActivity.resultView25, lastThree2);
                         }
-                    } catch (Exception e3) {
-                        Log.i("Hight_light_digits", String.valueOf(e3.getLocalizedMessage()));
+                    } catch (Exception e) {
+                        Log.i("Hight_light_digits", String.valueOf(e.getLocalizedMessage()));
                     }
                     try {
-                        if (str5 != null && !str5.isEmpty()) {
-                            String lastTwo = BannerAdHelper.lastTwo(str5);
+                        if (result != null && !result.isEmpty()) {
+                            String lastTwo = BannerAdHelper.lastTwo(result);
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView12, lastTwo);
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView13, lastTwo);
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView14, lastTwo);
@@ -231,19 +228,18 @@ public final class HistoryResultListener implements OnCompleteListener {
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView24, lastTwo);
                             GuessingHistory.highlightLastTwoDigits(klGuessingActivity.resultView25, lastTwo);
                         }
-                    } catch (Exception e4) {
-                        Log.i("Hight_light_digits", String.valueOf(e4.getLocalizedMessage()));
+                    } catch (Exception e) {
+                        Log.i("Hight_light_digits", String.valueOf(e.getLocalizedMessage()));
                     }
                     try {
-                        if (str5 != null && !str5.isEmpty()) {
-                            String lastThree3 = BannerAdHelper.lastThree(str5);
+                        if (result != null && !result.isEmpty()) {
+                            String lastThree3 = BannerAdHelper.lastThree(result);
                             // Only the two box views get the box highlight.
                             TextBindingAdapter.highlightBox(klGuessingActivity.resultView26, lastThree3);
-                            TextView textView6 = klGuessingActivity.resultView27;
-                            TextBindingAdapter.highlightBox(textView6, lastThree3);
+                            TextBindingAdapter.highlightBox(klGuessingActivity.resultView27, lastThree3);
                         }
-                    } catch (Exception e5) {
-                        Log.i("Hight_light_digits", String.valueOf(e5.getLocalizedMessage()));
+                    } catch (Exception e) {
+                        Log.i("Hight_light_digits", String.valueOf(e.getLocalizedMessage()));
                     }
                     String title = resultDocument.getString("title");
                     // The stored title is shown only when titleVerified is true and title is
@@ -251,13 +247,13 @@ public final class HistoryResultListener implements OnCompleteListener {
                     if (Boolean.TRUE.equals(resultDocument.getBoolean("titleVerified")) && title != null) {
                         klGuessingActivity.resultHeader.setText(title);
                     } else {
-                        klGuessingActivity.resultHeader.setText("Result - " + str4);
+                        klGuessingActivity.resultHeader.setText("Result - " + date);
                     }
                 }
                 // Runs whatever the result lookup returned. It ends loading and scrolls back to
                 // the top.
-                klGuessingActivity.progressBar.setVisibility(8);
-                klGuessingActivity.scrollView.setVisibility(0);
+                klGuessingActivity.progressBar.setVisibility(View.GONE);
+                klGuessingActivity.scrollView.setVisibility(View.VISIBLE);
                 klGuessingActivity.scrollView.scrollTo(0, 0);
                 return;
         }

@@ -31,7 +31,7 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
         // The table is cleared before the popup so rows from an earlier query are not left
         // showing.
         activity.chartTable.removeAllViews();
-        BannerAdHelper.showPopUp(activity, "ERROR", ((String)"Something went wrong, please try again later"), true);
+        BannerAdHelper.showPopUp(activity, "ERROR", "Something went wrong, please try again later", true);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
         // the last flag, where the failure popup uses true.
         if (resultList.isEmpty()) {
             activity.chartTable.removeAllViews();
-            BannerAdHelper.showPopUp(activity, "Not Available", ((String)"Data not available for the Month and Year selected"), false);
+            BannerAdHelper.showPopUp(activity, "Not Available", "Data not available for the Month and Year selected", false);
         } else {
             // Rows are sorted by date before the table is built. The column title is
             // toColumnTitle(drawType) in upper case.

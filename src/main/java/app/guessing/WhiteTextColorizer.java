@@ -1,20 +1,18 @@
 package app.guessing;
 
+import android.graphics.Color;
 import android.widget.TextView;
-
-import com.kl.bestklguessing.activity.kerala.GuessingHistory;
 
 import java.util.function.Consumer;
 
 /**
- * Sets each TextView's text colour to -1, opaque white (0xFFFFFFFF). Any element that is not a
- * TextView throws ClassCastException.
+ * Sets each TextView's text colour to opaque white. Any element that is not a TextView throws
+ * ClassCastException.
  */
 public final class WhiteTextColorizer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TextView view = (TextView) obj;
-        int i = GuessingHistory.NO_VALUE;
-        view.setTextColor(-1);
+        view.setTextColor(Color.WHITE);
     }
 }
