@@ -58,8 +58,8 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
      * The mode is fixed at construction and never changes, so one instance always behaves the same
      * way for its lifetime.
      */
-    public DispatchListener(int i) {
-        this.mode = i;
+    public DispatchListener(int mode) {
+        this.mode = mode;
     }
 
     /**

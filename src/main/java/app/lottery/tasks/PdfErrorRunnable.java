@@ -1,5 +1,6 @@
 package app.lottery.tasks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -15,8 +16,8 @@ public final class PdfErrorRunnable implements Runnable {
     public final PdfViewerActivity activity;
     public final ProgressBar progressBar;
 
-    public PdfErrorRunnable(PdfViewerActivity pdfViewerActivity, ProgressBar progressBar, int i) {
-        this.mode = i;
+    public PdfErrorRunnable(PdfViewerActivity pdfViewerActivity, ProgressBar progressBar, int mode) {
+        this.mode = mode;
         this.activity = pdfViewerActivity;
         this.progressBar = progressBar;
     }
@@ -29,8 +30,8 @@ public final class PdfErrorRunnable implements Runnable {
                 // Skipped once the activity is finishing, so no toast or view change happens on a
                 // closing screen; the progress bar then stays as it was.
                 if (!this.activity.isFinishing()) {
-                    Toast.makeText(this.activity, "Error loading PDF", 0).show();
-                    this.progressBar.setVisibility(8);
+                    Toast.makeText(this.activity, "Error loading PDF", Toast.LENGTH_SHORT).show();
+                    this.progressBar.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -38,8 +39,8 @@ public final class PdfErrorRunnable implements Runnable {
             default: {
                 int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
                 if (!this.activity.isFinishing()) {
-                    Toast.makeText(this.activity, "Failed to load PDF", 0).show();
-                    this.progressBar.setVisibility(8);
+                    Toast.makeText(this.activity, "Failed to load PDF", Toast.LENGTH_SHORT).show();
+                    this.progressBar.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -1,15 +1,13 @@
 package app.lottery.tasks;
 
-import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.NoOpAdListener;
-
-import ads.AdManager;
 
 import app.adapters.ResultAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,11 +15,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.kl.bestklguessing.CasAI;
+import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
 import com.kl.bestklguessing.activity.common.ResultActivity;
 import com.kl.bestklguessing.pojo.LotteryResult;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -37,8 +35,8 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
 
     public final ResultActivity activity;
 
-    public ResultLoadListener(ResultActivity resultActivity, int i) {
-        this.mode = i;
+    public ResultLoadListener(ResultActivity resultActivity, int mode) {
+        this.mode = mode;
         this.activity = resultActivity;
     }
 
@@ -70,47 +68,46 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                     // The loading flag is cleared and the progress bar hidden on both success and
                     // failure, so further pages can be requested.
                     resultActivity.loading = false;
-                    resultActivity.progressBar.setVisibility(8);
+                    resultActivity.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 Log.e("ResultActivity", "Error getting documents: ", task.getException());
                 resultActivity.loading = false;
-                resultActivity.progressBar.setVisibility(8);
+                resultActivity.progressBar.setVisibility(View.GONE);
                 return;
             }
             default: {
                 int defaultValue = ResultActivity.DEFAULT_VALUE;
-                ResultActivity resultActivity2 = this.activity;
-                resultActivity2.getClass();
+                ResultActivity resultActivity = this.activity;
+                resultActivity.getClass();
                 if (task.isSuccessful()) {
                     QueryResult queryResult = (QueryResult) task.getResult();
                     if (queryResult != null) {
                         // A null or empty result leaves the current list untouched, and the
                         // spinner is still hidden and the content shown below.
                         if (!queryResult.isEmpty()) {
-                            ArrayList arrayList2 = new ArrayList();
+                            ArrayList results = new ArrayList();
                             Iterator it = queryResult.getDocuments().iterator();
                             while (it.hasNext()) {
-                                arrayList2.add((LotteryResult) ((DocumentRecord) it.next()).toObject(LotteryResult.class));
+                                results.add((LotteryResult) ((DocumentRecord) it.next()).toObject(LotteryResult.class));
                             }
-                            if (!arrayList2.isEmpty()) {
-                                resultActivity2.lastSnapshot = (DocumentRecord) queryResult.getDocuments().get(queryResult.size() - 1);
-                                ResultAdapter adapter2 = resultActivity2.adapter;
+                            if (!results.isEmpty()) {
+                                resultActivity.lastSnapshot = (DocumentRecord) queryResult.getDocuments().get(queryResult.size() - 1);
+                                ResultAdapter adapter = resultActivity.adapter;
                                 // Clearing and filling are each followed by a notify so the
                                 // adapter never reports stale counts.
-                                adapter2.items.clear();
-                                adapter2.notifyDataSetChanged();
-                                ResultAdapter adapter3 = resultActivity2.adapter;
-                                adapter3.items.addAll(arrayList2);
-                                adapter3.notifyDataSetChanged();
+                                adapter.items.clear();
+                                adapter.notifyDataSetChanged();
+                                adapter.items.addAll(results);
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 } else {
                     Log.e("ResultActivity", "Error getting Firestore documents: ", task.getException());
                 }
-                resultActivity2.progressBar.setVisibility(8);
-                resultActivity2.recyclerView.setVisibility(0);
+                resultActivity.progressBar.setVisibility(View.GONE);
+                resultActivity.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -129,21 +126,19 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
     public void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
         ResultActivity resultActivity = this.activity;
-        resultActivity.progressBar.setVisibility(8);
+        resultActivity.progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(resultActivity, PdfViewerActivity.class);
         intent.putExtra("PDF_URL", uri.toString());
-        intent.putExtra("title", resultActivity.getString(2132017511));
+        intent.putExtra("title", resultActivity.getString(R.string.kerala_result_title));
         // The viewer is started in both branches; when an ad is ready it is shown on top after the
         // transition, so the ad does not block opening the PDF.
         if (CasAI.adManager.isInterstitialReady()) {
             resultActivity.startActivity(intent);
-            resultActivity.overridePendingTransition(2130772002, 2130772003);
-            AdManager adManager = CasAI.adManager;
-            SimpleDateFormat dateFormat = BannerAdHelper.isoDateFormat;
-            adManager.showInterstitial(resultActivity, new NoOpAdListener());
+            resultActivity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
+            CasAI.adManager.showInterstitial(resultActivity, new NoOpAdListener());
         } else {
             resultActivity.startActivity(intent);
-            resultActivity.overridePendingTransition(2130772002, 2130772003);
+            resultActivity.overridePendingTransition(R.anim.nav_open_enter, R.anim.nav_open_exit);
         }
     }
 }

@@ -37,8 +37,8 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object view;
 
-    public TaskRunnable(KeyEvent.Callback target, Object data, Object handler, Object callback, Object view, Object extra, int i) {
-        this.mode = i;
+    public TaskRunnable(KeyEvent.Callback target, Object data, Object handler, Object callback, Object view, Object extra, int mode) {
+        this.mode = mode;
         this.target = target;
         this.data = data;
         this.handler = handler;

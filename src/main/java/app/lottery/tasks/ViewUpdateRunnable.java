@@ -73,8 +73,8 @@ public final class ViewUpdateRunnable implements Runnable {
         this.view = view;
     }
 
-    public ViewUpdateRunnable(Object target, Object data, Object callback, Object handler, Object view, int i) {
-        this.mode = i;
+    public ViewUpdateRunnable(Object target, Object data, Object callback, Object handler, Object view, int mode) {
+        this.mode = mode;
         this.target = target;
         this.data = data;
         this.callback = callback;
@@ -118,16 +118,16 @@ public final class ViewUpdateRunnable implements Runnable {
                 // Null, empty or text not matching the activity's number pattern shows the
                 // fallback string resource instead; no other fields are touched in that case.
                 if (str == null || str.isEmpty() || !keralaLottery.lotteryNumberPattern.matcher(str).matches()) {
-                    textView.setText(2132017724);
+                    textView.setText(R.string.result_not_available);
                     return;
                 }
                 textView.setText(str);
                 String key = (String) this.handler;
                 // For the machine number, the text is set regardless, but only one of the value
-                // and its placeholder is visible at a time: 0 is VISIBLE, 8 is GONE.
+                // and its placeholder is visible at a time.
                 if ("machineNumber".contentEquals(key)) {
-                    textView.setVisibility(keralaLottery.machineFetched ? 0 : 8);
-                    keralaLottery.refreshButton.setVisibility(keralaLottery.machineFetched ? 8 : 0);
+                    textView.setVisibility(keralaLottery.machineFetched ? View.VISIBLE : View.GONE);
+                    keralaLottery.refreshButton.setVisibility(keralaLottery.machineFetched ? View.GONE : View.VISIBLE);
                     return;
                 }
                 if ("result".contentEquals(key)) {
@@ -142,26 +142,26 @@ public final class ViewUpdateRunnable implements Runnable {
                     // rule; rows are never hidden here, so a row shown earlier stays visible.
                     if (agencyNo != null && PatternValidator.matchesPattern(agencyNo, PatternValidator.codePattern)) {
                         keralaLottery.agencyNoText.setText(agencyNo);
-                        keralaLottery.agencyNoRow.setVisibility(0);
+                        keralaLottery.agencyNoRow.setVisibility(View.VISIBLE);
                     }
                     if (location != null && PatternValidator.matchesPattern(location, PatternValidator.namePattern)) {
                         keralaLottery.locationText.setText(location);
-                        keralaLottery.locationRow.setVisibility(0);
+                        keralaLottery.locationRow.setVisibility(View.VISIBLE);
                     }
                     if (agent != null && PatternValidator.matchesPattern(agent, PatternValidator.namePattern)) {
                         keralaLottery.agentText.setText(agent);
-                        keralaLottery.agentRow.setVisibility(0);
+                        keralaLottery.agentRow.setVisibility(View.VISIBLE);
                     }
                     // Only an explicit true counts; a missing or false flag leaves the badge off.
                     if (Boolean.TRUE.equals(record.getBoolean("verified"))) {
-                        Drawable drawable = ContextCompat.getDrawable(keralaLottery, 2131231816);
-                        int dimensionPixelSize = keralaLottery.getResources().getDimensionPixelSize(2131165585);
+                        Drawable drawable = ContextCompat.getDrawable(keralaLottery, R.drawable.ic_verified);
+                        int dimensionPixelSize = keralaLottery.getResources().getDimensionPixelSize(R.dimen.verified_icon_size);
                         // Bounds are square at the configured size so the same drawable fits both
                         // text views.
                         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
                         textView.setCompoundDrawables(null, null, drawable, null);
                         keralaLottery.locationText.setCompoundDrawables(null, null, drawable, null);
-                        ((TextView) keralaLottery.findViewById(R.id.titleVerifiedText)).setVisibility(0);
+                        keralaLottery.findViewById(R.id.titleVerifiedText).setVisibility(View.VISIBLE);
                     }
                     String title = record.getString("title");
                     Boolean titleVerified = record.getBoolean("titleVerified");
