@@ -3,7 +3,7 @@ package app.guessing;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.image.BitmapImageLoader;
+import app.image.GuessDataListener;
 import app.ui.UiCallbackAdapter;
 
 import com.kl.bestklguessing.activity.kerala.KlBox;
@@ -25,9 +25,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         public final void onClick(DialogInterface dialog, int which) {
             switch (kind){
             case 0: {
-                BitmapImageLoader imageTransition = (BitmapImageLoader)target;
-                // Kind 0 acts on the activity held in the loader's box field.
-                KlBox box = (KlBox)imageTransition.box;
+                GuessDataListener listener = (GuessDataListener)target;
+                // Kind 0 acts on the activity held in the listener's screen field.
+                KlBox box = (KlBox)listener.screen;
                 box.finish();
                 // The screen restarts with the intent it was opened with.
                 Intent intent = box.getIntent();

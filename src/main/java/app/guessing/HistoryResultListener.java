@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.text.ResultTextHelper;
 import app.remoteconfig.BannerAdHelper;
-import app.view.TextBindingAdapter;
+import app.view.BoxHighlighter;
 import s5.w_2;
 import s5.z_2;
 
@@ -235,8 +235,8 @@ public final class HistoryResultListener implements OnCompleteListener {
                         if (result != null && !result.isEmpty()) {
                             String lastThree3 = BannerAdHelper.lastThree(result);
                             // Only the two box views get the box highlight.
-                            TextBindingAdapter.highlightBox(klGuessingActivity.resultView26, lastThree3);
-                            TextBindingAdapter.highlightBox(klGuessingActivity.resultView27, lastThree3);
+                            BoxHighlighter.highlightBox(klGuessingActivity.resultView26, lastThree3);
+                            BoxHighlighter.highlightBox(klGuessingActivity.resultView27, lastThree3);
                         }
                     } catch (Exception e) {
                         Log.i("Hight_light_digits", String.valueOf(e.getLocalizedMessage()));

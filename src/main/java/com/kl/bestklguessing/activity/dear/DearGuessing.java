@@ -8,7 +8,7 @@ import app.remoteconfig.BannerAdHelper;
 
 import database.ResultDatabase;
 
-import app.image.BitmapImageLoader;
+import app.image.GuessDataListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,7 +84,7 @@ bannerCard.setVisibility(View.GONE);
         bannerView.setManager(CasAI.manager);
 
         ScrollView scrollview = findViewById(R.id.scrollview);
-        // Hidden at start and passed to BitmapImageLoader together with the progress bar and chart
+        // Hidden at start and passed to GuessDataListener together with the progress bar and chart
         // text.
         scrollview.setVisibility(View.GONE);
 
@@ -97,7 +97,7 @@ bannerCard.setVisibility(View.GONE);
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
         // The loader receives the views it fills. The final int is passed as is.
-        database.getReference("dear").addValueEventListener(new BitmapImageLoader(this, chartTextView, progressBar, scrollview, 3));
+        database.getReference("dear").addValueEventListener(new GuessDataListener(this, chartTextView, progressBar, scrollview, 3));
     }
 
 

@@ -14,7 +14,7 @@ import app.remoteconfig.BannerAdHelper;
 
 import config.ConfigStore;
 
-import app.image.BitmapImageLoader;
+import app.image.GuessDataListener;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -85,7 +85,7 @@ public class KlBox extends BaseResultActivity {
         waitingView = unlockButton;
 
 
-        store.getReference("digits").addValueEventListener(new BitmapImageLoader(this, drawName, progressBar, scrollView, 4));
+        store.getReference("digits").addValueEventListener(new GuessDataListener(this, drawName, progressBar, scrollView, 4));
     }
 
     /** The board may be shown: the check message goes away and the board row replaces the unlock button. */

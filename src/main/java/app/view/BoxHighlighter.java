@@ -9,10 +9,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Box highlight: digits of the box text that occur in the result's last three are coloured, off the main thread. */
-public final class TextBindingAdapter {
+public final class BoxHighlighter {
     static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private TextBindingAdapter() {}
+    private BoxHighlighter() {}
 
     public static void highlightBox(TextView view, String lastThree) {
         try {

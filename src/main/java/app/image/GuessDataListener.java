@@ -22,17 +22,17 @@ import com.kl.bestklguessing.activity.kerala.ThreeDigits;
 
 /**
  * RTDB listener that fills a guess screen: kind 3 is DearGuessing on "dear", any other kind is
- * KlBox on "digits" (box_1, box_2, behind the box lock). box holds the screen.
+ * KlBox on "digits" (box_1, box_2, behind the box lock). screen holds it.
  */
-public final class BitmapImageLoader implements ValueEventListener {
-    public final Object box;
+public final class GuessDataListener implements ValueEventListener {
+    public final Object screen;
     public final TextView textView;
     public final ProgressBar progressBar;
     public final ScrollView scrollView;
     public final int kind;
 
-    public BitmapImageLoader(Object box, TextView textView, ProgressBar progressBar, ScrollView scrollView, int kind) {
-        this.box = box;
+    public GuessDataListener(Object screen, TextView textView, ProgressBar progressBar, ScrollView scrollView, int kind) {
+        this.screen = screen;
         this.textView = textView;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
@@ -49,7 +49,7 @@ public final class BitmapImageLoader implements ValueEventListener {
     }
 
     private void bindDear(DataSnapshot snapshot, String date) {
-        DearGuessing dear = (DearGuessing) box;
+        DearGuessing dear = (DearGuessing) screen;
         dear.numberView1.setText(snapshot.child("number1").getValue(String.class));
         dear.numberView2.setText(snapshot.child("number2").getValue(String.class));
         textView.setText(snapshot.child("chart").getValue(String.class));
@@ -63,7 +63,7 @@ public final class BitmapImageLoader implements ValueEventListener {
     }
 
     private void bindBox(DataSnapshot snapshot, String date) {
-        KlBox klBox = (KlBox) box;
+        KlBox klBox = (KlBox) screen;
         textView.setText(date);
         klBox.resultText1.setText(snapshot.child("box_1").getValue(String.class));
         klBox.resultText2.setText(snapshot.child("box_2").getValue(String.class));
@@ -102,10 +102,10 @@ public final class BitmapImageLoader implements ValueEventListener {
     public void onCancelled(DatabaseError error) {
         Log.i("RTDB", "read failed: " + error.getMessage());
         if (kind == 3) {
-            BannerAdHelper.showPopUp((DearGuessing) box, "Error", "Server error, Please try again later", true);
+            BannerAdHelper.showPopUp((DearGuessing) screen, "Error", "Server error, Please try again later", true);
             return;
         }
-        KlBox klBox = (KlBox) box;
+        KlBox klBox = (KlBox) screen;
         if (klBox.isFinishing() || klBox.isDestroyed()) return;
         new AlertDialog.Builder(klBox)
                 .setMessage("Server error, Please try again later")
