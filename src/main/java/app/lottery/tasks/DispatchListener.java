@@ -8,7 +8,6 @@ import checks.ValueCondition;
 import rules.ChartClickListener;
 import rules.ListValidator;
 import rules.ToggleListener;
-import rules.Validators;
 
 import viewinsets.InsetsListener;
 import viewinsets.WindowInsetsState;
@@ -92,12 +91,10 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
         boolean result = false;
         switch (this.mode) {
             case 13: {
-                DispatchListener defaults = Validators.DEFAULT;
                 return true;
             }
             case 14: {
                 String str = (String) obj;
-                DispatchListener defaults = Validators.DEFAULT;
                 return true;
             }
             // Modes 18 and 19 and the default branch give the same answer: "" is rejected, " " is
@@ -231,7 +228,6 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
 
     @Override
     public boolean isValid(List list) {
-        DispatchListener defaults = Validators.DEFAULT;
         return true;
     }
 

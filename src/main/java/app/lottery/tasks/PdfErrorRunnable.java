@@ -26,7 +26,6 @@ public final class PdfErrorRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
                 // Skipped once the activity is finishing, so no toast or view change happens on a
                 // closing screen; the progress bar then stays as it was.
                 if (!this.activity.isFinishing()) {
@@ -37,7 +36,6 @@ public final class PdfErrorRunnable implements Runnable {
                 break;
             }
             default: {
-                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
                 if (!this.activity.isFinishing()) {
                     Toast.makeText(this.activity, "Failed to load PDF", Toast.LENGTH_SHORT).show();
                     this.progressBar.setVisibility(View.GONE);

@@ -44,7 +44,6 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
     public void onComplete(Task task) {
         switch (this.mode) {
             case 2: {
-                int defaultValue = ResultActivity.DEFAULT_VALUE;
                 ResultActivity resultActivity = this.activity;
                 resultActivity.getClass();
                 if (task.isSuccessful()) {
@@ -77,7 +76,6 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                 return;
             }
             default: {
-                int defaultValue = ResultActivity.DEFAULT_VALUE;
                 ResultActivity resultActivity = this.activity;
                 resultActivity.getClass();
                 if (task.isSuccessful()) {

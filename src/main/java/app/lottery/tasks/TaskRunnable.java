@@ -58,7 +58,6 @@ public final class TaskRunnable implements Runnable {
                 PDFView pdfView = (PDFView) this.callback;
                 ProgressBar progressBar = (ProgressBar) this.view;
                 ExecutorService executorService = (ExecutorService) this.extra;
-                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
                 pdfViewerActivity.getClass();
                 try {

@@ -86,7 +86,6 @@ public final class ViewUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
                 pdfViewerActivity.getClass();
                 Handler handler = (Handler) this.handler;
@@ -110,7 +109,6 @@ public final class ViewUpdateRunnable implements Runnable {
                     return;
                 }
             case 1:
-                int lotteryDefault = KeralaLottery.NO_VALUE;
                 KeralaLottery keralaLottery = (KeralaLottery) this.target;
                 keralaLottery.getClass();
                 String str = (String) this.data;
