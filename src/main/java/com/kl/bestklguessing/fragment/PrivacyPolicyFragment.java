@@ -2,9 +2,6 @@ package com.kl.bestklguessing.fragment;
 
 import core.PrivacyPolicyListener;
 
-import data.DataReference;
-import data.DataSource;
-
 import window.ActivityWindowHelper;
 
 import web.ProgressWebViewClient;
@@ -21,6 +18,8 @@ import android.widget.ProgressBar;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.MainActivity;
 import com.kl.bestklguessing.R;
 
@@ -46,11 +45,11 @@ public class PrivacyPolicyFragment extends Fragment {
         final Context context = requireContext();
         ActivityWindowHelper.configure(context);
 
-        final DataReference remoteConfig = DataSource.getInstance().getReference("config");
+        final DatabaseReference configRef = FirebaseDatabase.getInstance().getReference("config");
         WebView webView = view.findViewById(R.id.blogWebView);
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         webView.setWebViewClient(new ProgressWebViewClient(this, progressBar));
-        remoteConfig.addValueEventListener(new PrivacyPolicyListener((Object) webView));
+        configRef.addValueEventListener(new PrivacyPolicyListener((Object) webView));
 
         return view;
     }

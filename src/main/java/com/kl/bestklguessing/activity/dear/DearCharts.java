@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
-import com.google.firebase.storage.a_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -32,7 +32,7 @@ import java.util.Calendar;
  * Lists the monthly chart buttons and, for each category, one PDF button per year.
  */
 public class DearCharts extends BaseResultActivity {
-    public a_2 storage;
+    public FirebaseStorage storage;
     public ProgressBar progressBar;
     public CASBannerView bannerView;
     public static final int INITIAL_VALUE = 0;
@@ -50,7 +50,7 @@ public class DearCharts extends BaseResultActivity {
             return insets;
         });
         ActivityWindowHelper.configure(this);
-        storage = a_2.a();
+        storage = FirebaseStorage.getInstance();
         progressBar = findViewById(R.id.progressBar);
 
         bannerView = findViewById(R.id.banner_ad_view);

@@ -6,8 +6,6 @@ import window.ActivityWindowHelper;
 
 import app.remoteconfig.BannerAdHelper;
 
-import database.ResultDatabase;
-
 import app.image.GuessDataListener;
 
 import android.graphics.Color;
@@ -25,6 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -90,7 +89,7 @@ bannerCard.setVisibility(View.GONE);
 
         ActivityWindowHelper.configure(this);
 
-        ResultDatabase database = ResultDatabase.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
          numberView1 = findViewById(R.id.numer1);
          numberView2 = findViewById(R.id.numer2);
         TextView chartTextView = findViewById(R.id.chartTextView);

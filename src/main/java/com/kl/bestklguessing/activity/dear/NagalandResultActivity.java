@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
-import com.google.firebase.storage.a_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
@@ -40,7 +40,7 @@ import app.text.ResultTextHelper;
  * Loads one result image from storage for the chosen date and slot.
  */
 public class NagalandResultActivity extends BaseResultActivity {
-    public a_2 storage;
+    public FirebaseStorage storage;
     public Calendar calendar;
     public Button dateButton;
     public ProgressBar progressBar;
@@ -74,7 +74,7 @@ public class NagalandResultActivity extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
         // Initialize storage instance
-        storage = a_2.a();
+        storage = FirebaseStorage.getInstance();
         // Starts at the current moment. Image paths and the date button are both built from this
         // calendar.
         calendar = Calendar.getInstance();

@@ -18,8 +18,6 @@ import insets.ViewTagStore;
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
 
-import database.DatabaseClient;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,6 +38,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.MainActivity;
 import com.kl.bestklguessing.R;
@@ -69,7 +68,7 @@ public class Board extends BaseResultActivity {
     public CardView adCard;
     public ExecutorService executor;
     public Handler handler;
-    public DatabaseClient dataRef;
+    public FirebaseDatabase database;
     public PendingQueue remoteConfig;
     /** Unlock-time check views: the header note, the locked result row and the unlock button. */
     public View loadingView, contentView, waitingView;
@@ -132,13 +131,13 @@ public class Board extends BaseResultActivity {
         ImageView newsIcon = findViewById(R.id.news_icon);
         newsIcon.setVisibility(View.INVISIBLE);
         ActivityWindowHelper.configure(this);
-        dataRef = DatabaseClient.getInstance();
+        database = FirebaseDatabase.getInstance();
         // This listener stays attached and fires again on every change under "board", so the ten
         // result views and two titles are rewritten each time.
-        dataRef.getReference("board")
+        database.getReference("board")
                 .addValueEventListener(new DataLoadCallback(this, boardText1, boardText2, boardText3, boardText4, boardText5, boardText6, boardText7, boardText8, boardText9, boardText10, titleText1, titleText2, progressBar, boardScrollView));
         // News is read only once per screen, unlike the board data above.
-        dataRef.getReference("news")
+        database.getReference("news")
                 .addListenerForSingleValueEvent(new NewsListener(this, false, boardNews, newsIcon,5));
         // A failure reading the flag or starting analytics is only logged, so it never stops the
         // screen from opening.

@@ -12,8 +12,6 @@ import insets.ViewInsets;
 
 import app.remoteconfig.BannerAdHelper;
 
-import config.ConfigStore;
-
 import app.image.GuessDataListener;
 
 import android.app.Dialog;
@@ -30,6 +28,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -74,7 +73,7 @@ public class KlBox extends BaseResultActivity {
         scrollView.setVisibility(ScrollView.INVISIBLE);
         ActivityWindowHelper.configure(this);
 
-        ConfigStore store = ConfigStore.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         this.prefs = getSharedPreferences("box", MODE_PRIVATE);
         this.statusText = (TextView) findViewById(R.id.statusText);
         this.boardRow = (TableRow) findViewById(R.id.boardRow);
@@ -85,7 +84,7 @@ public class KlBox extends BaseResultActivity {
         waitingView = unlockButton;
 
 
-        store.getReference("digits").addValueEventListener(new GuessDataListener(this, drawName, progressBar, scrollView, 4));
+        database.getReference("digits").addValueEventListener(new GuessDataListener(this, drawName, progressBar, scrollView, 4));
     }
 
     /** The board may be shown: the check message goes away and the board row replaces the unlock button. */

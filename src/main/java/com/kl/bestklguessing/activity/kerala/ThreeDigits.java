@@ -12,8 +12,6 @@ import app.remoteconfig.BannerAdHelper;
 
 import app.ui.UiCallbackAdapter;
 
-import config.ConfigStore;
-
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -29,6 +27,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -90,12 +89,12 @@ public class ThreeDigits extends BaseResultActivity {
         scrollView.setVisibility(ScrollView.INVISIBLE);
         ActivityWindowHelper.configure(this);
 
-        ConfigStore store = ConfigStore.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Both listeners fill views looked up above, so every findViewById must finish before
         // these calls.
-        store.getReference("digits").addValueEventListener(new UiCallbackAdapter(this, drawName, progressBar, scrollView));
+        database.getReference("digits").addValueEventListener(new UiCallbackAdapter(this, drawName, progressBar, scrollView));
         // The "news" channel fills the draw date and image independently of the "digits" results.
-        store.getReference("news").addValueEventListener(new news.NewsListener(this, false, actualDate, drawImage, 0));
+        database.getReference("news").addValueEventListener(new news.NewsListener(this, false, actualDate, drawImage, 0));
     }
 
 
