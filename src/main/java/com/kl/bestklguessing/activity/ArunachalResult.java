@@ -66,9 +66,9 @@ public class ArunachalResult extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(2131362931);
-        Button docBtn2 = findViewById(2131362270);
-        Button docBtn3 = findViewById(2131362317);
+        Button docBtn1 = findViewById(R.id.btn_morning);
+        Button docBtn2 = findViewById(R.id.btn_day);
+        Button docBtn3 = findViewById(R.id.btn_evening);
 
 
         progressBar = findViewById(R.id.progressBar);

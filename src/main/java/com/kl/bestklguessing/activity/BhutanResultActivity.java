@@ -61,12 +61,12 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(2131362111);
-        Button docBtn2 = findViewById(2131362112);
-        Button docBtn3 = findViewById(2131362110);
+        Button docBtn1 = findViewById(R.id.doc_btn_013f);
+        Button docBtn2 = findViewById(R.id.doc_btn_0140);
+        Button docBtn3 = findViewById(R.id.doc_btn_013e);
 
 
-        progressBar = findViewById(2131363197);
+        progressBar = findViewById(R.id.bhutan_progress);
 
         ActivityWindowHelper.configure(this);
 

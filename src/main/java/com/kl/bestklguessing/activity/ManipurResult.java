@@ -82,9 +82,9 @@ public class ManipurResult extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(2131362100);
-        Button docBtn2 = findViewById(2131362102);
-        Button docBtn3 = findViewById(2131362105);
+        Button docBtn1 = findViewById(R.id.doc_btn_0134);
+        Button docBtn2 = findViewById(R.id.doc_btn_0136);
+        Button docBtn3 = findViewById(R.id.doc_btn_0139);
 
 
         progressBar = findViewById(R.id.progressBar);

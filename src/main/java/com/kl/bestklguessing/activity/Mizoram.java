@@ -64,10 +64,10 @@ public class Mizoram extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(2131362108);
-        Button docBtn2 = findViewById(2131362100);
-        Button docBtn3 = findViewById(2131362102);
-        Button docBtn4 = findViewById(2131362107);
+        Button docBtn1 = findViewById(R.id.doc_btn_013c);
+        Button docBtn2 = findViewById(R.id.doc_btn_0134);
+        Button docBtn3 = findViewById(R.id.doc_btn_0136);
+        Button docBtn4 = findViewById(R.id.doc_btn_013b);
 
 
         progressBar = findViewById(R.id.progressBar);

@@ -57,9 +57,9 @@ public class SikkimResult extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(2131362102);
-        Button docBtn2 = findViewById(2131362105);
-        Button docBtn3 = findViewById(2131362104);
+        Button docBtn1 = findViewById(R.id.doc_btn_0136);
+        Button docBtn2 = findViewById(R.id.doc_btn_0139);
+        Button docBtn3 = findViewById(R.id.doc_btn_0138);
 
 
         progressBar = findViewById(R.id.progressBar);

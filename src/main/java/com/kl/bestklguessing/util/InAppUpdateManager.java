@@ -11,6 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 @Keep
@@ -41,7 +42,7 @@ public class InAppUpdateManager {
         // already in progress, is ignored.
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
-            boolean immediateAllowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1));
+            boolean immediateAllowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 
             if (immediateAllowed) {
                 try {
@@ -49,7 +50,7 @@ public class InAppUpdateManager {
                     appUpdateManager.startUpdateFlowForResult(
                             info,
                             activity,
-                            AppUpdateOptions.defaultOptions(1),
+                            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
                             MY_REQUEST_CODE
                     );
                 } catch (IntentSender.SendIntentException e) {

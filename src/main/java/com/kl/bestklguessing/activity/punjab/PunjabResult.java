@@ -46,7 +46,7 @@ public class PunjabResult extends BaseResultActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         this.progressBar = findViewById(R.id.progressBar);
         this.db = FirebaseFirestore.getInstance();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.resultAdapter = new ResultAdapter(this, this.dataList, this.progressBar, this);
         recyclerView.setAdapter(this.resultAdapter);
         // The first page is requested before the scroll listener is added, so scrolling cannot

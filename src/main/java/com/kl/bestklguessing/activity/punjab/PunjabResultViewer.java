@@ -95,7 +95,7 @@ public class PunjabResultViewer extends BaseResultActivity {
         int responseCode = connection.getResponseCode();
         // Only status 200 returns a stream; any other code, including other 2xx or redirects left
         // unfollowed, raises an IOException carrying the code.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             // The caller owns the returned stream and must close it.
             return connection.getInputStream();
         }
