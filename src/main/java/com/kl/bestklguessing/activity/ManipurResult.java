@@ -120,15 +120,13 @@ public class ManipurResult extends BaseResultActivity {
     public final void loadResultFile(String resultType) {
         progressBar.setVisibility(View.VISIBLE);
 
-        String type = resultType;
-
         String year = String.valueOf(calendar.get(Calendar.YEAR));
         String month = String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1));
         String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
 
         // For 9 December 2024 and type "B" this gives
         // "manipur-lottery-result-dear/2024/12/09/B.pdf".
-        String filePath = "manipur-lottery-result-dear/" + year + "/" + month + "/" + day + "/" + type + ".pdf";
+        String filePath = "manipur-lottery-result-dear/" + year + "/" + month + "/" + day + "/" + resultType + ".pdf";
 
         Log.i("PDF-PATH", filePath);
 

@@ -111,13 +111,11 @@ public class Mizoram extends BaseResultActivity {
     public final void loadResultFile(String resultType) {
         progressBar.setVisibility(View.VISIBLE);
 
-        String type = resultType;
-
         String year = String.valueOf(calendar.get(Calendar.YEAR));
         String month = String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1));
         String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
 
-        String filePath = "mizoramstatelottery/" + year + "/" + month + "/" + day + "/" + type + ".jpg";
+        String filePath = "mizoramstatelottery/" + year + "/" + month + "/" + day + "/" + resultType + ".jpg";
 
         Log.i("IMAGE_URI", filePath);
 

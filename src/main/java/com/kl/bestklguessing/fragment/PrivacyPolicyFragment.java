@@ -6,7 +6,6 @@ import window.ActivityWindowHelper;
 
 import web.ProgressWebViewClient;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,14 +41,13 @@ public class PrivacyPolicyFragment extends Fragment {
         // view does not stack duplicate callbacks.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        final Context context = requireContext();
-        ActivityWindowHelper.configure(context);
+        ActivityWindowHelper.configure(requireContext());
 
         final DatabaseReference configRef = FirebaseDatabase.getInstance().getReference("config");
         WebView webView = view.findViewById(R.id.blogWebView);
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         webView.setWebViewClient(new ProgressWebViewClient(this, progressBar));
-        configRef.addValueEventListener(new PrivacyPolicyListener((Object) webView));
+        configRef.addValueEventListener(new PrivacyPolicyListener(webView));
 
         return view;
     }

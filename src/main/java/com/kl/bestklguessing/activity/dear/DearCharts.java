@@ -53,7 +53,6 @@ public class DearCharts extends BaseResultActivity {
         storage = FirebaseStorage.getInstance();
         progressBar = findViewById(R.id.progressBar);
 
-        bannerView = findViewById(R.id.banner_ad_view);
         // Find views
         bannerView = findViewById(R.id.banner_ad_view);
         CardView cardView = findViewById(R.id.cardView);

@@ -13,13 +13,11 @@ import app.guessing.CheckedChangeListener;
 import news.NewsListener;
 
 import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
 
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,11 +38,9 @@ import androidx.cardview.widget.CardView;
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.kl.bestklguessing.CasAI;
-import com.kl.bestklguessing.MainActivity;
 import com.kl.bestklguessing.R;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
 import analytics.AnalyticsSetup;
@@ -84,7 +80,6 @@ public class Board extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.board_container);
         DispatchListener insetsListener = new DispatchListener(21);
-        WeakHashMap viewMap = ViewTagStore.views;
         ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
 
         likesPrefs = getSharedPreferences("LIKES", MODE_PRIVATE);
@@ -106,8 +101,6 @@ public class Board extends BaseResultActivity {
         actionButton.setOnClickListener(new ClickDispatcher(this, 3));
         BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
-
-        Intent intent = new Intent(this, MainActivity.class);
 
         TextView boardText1 = findViewById(R.id.board_text1);
         TextView boardNews = findViewById(R.id.txtnews);

@@ -8,7 +8,6 @@ import window.ActivityWindowHelper;
 import app.lottery.tasks.DispatchListener;
 
 import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -35,7 +34,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Shows the user's past guesses in a fixed grid of 27 result views plus three scrolling headers.
@@ -99,7 +97,6 @@ public class GuessingHistory extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(22);
-        WeakHashMap viewMap = ViewTagStore.views;
         ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);

@@ -10,7 +10,6 @@ import app.lottery.tasks.DispatchListener;
 import app.guessing.ChartButtonListener;
 
 import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -30,7 +29,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
-import java.util.WeakHashMap;
 
 /**
  * A chart menu: two fixed chart buttons plus yearly chart buttons added at runtime to the results
@@ -51,14 +49,11 @@ public class KLCharts extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(23);
-        WeakHashMap viewMap = ViewTagStore.views;
         ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);
         storage = FirebaseStorage.getInstance();
         progressBar = findViewById(R.id.progress_bar);
-        bannerView = findViewById(R.id.bannerAd);
-        // The second lookup returns the same view, so the assignment has no effect.
         bannerView = findViewById(R.id.bannerAd);
         bannerView
                 .setSize(AdaptiveBanner.bannerSize(this));

@@ -20,7 +20,6 @@ import app.guessing.LotteryButtonListener;
 import app.tasks.SwitchRunnable;
 
 import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -49,7 +48,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -98,7 +96,6 @@ public class KeralaLottery extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(24);
-        WeakHashMap viewMap = ViewTagStore.views;
         ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
     
         headerView1 = findViewById(R.id.header_view1);
@@ -136,8 +133,7 @@ public class KeralaLottery extends BaseResultActivity {
     
         viewButton.setOnClickListener(new LotteryButtonListener(this, 0));
     
-        LotteryFetchRunnable command = new LotteryFetchRunnable(this, 1);
-        executor.execute(command);
+        executor.execute(new LotteryFetchRunnable(this, 1));
     
         historyLabel.setText("History of the day ".concat(" ").concat(currentDate));
         machinePrefs = getSharedPreferences("machine_number", MODE_PRIVATE);

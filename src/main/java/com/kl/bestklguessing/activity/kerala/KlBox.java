@@ -60,11 +60,11 @@ public class KlBox extends BaseResultActivity {
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
-        bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
+        bannerView = findViewById(R.id.banner_view_result);
         BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
 
-        TextView drawName = (TextView) findViewById(R.id.draw_name);
+        TextView drawName = findViewById(R.id.draw_name);
         resultText1 = findViewById(R.id.resultText1);
         resultText2 = findViewById(R.id.resultText2);
         ScrollView scrollView = findViewById(R.id.scrollView);

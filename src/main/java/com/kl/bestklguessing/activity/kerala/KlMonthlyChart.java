@@ -58,13 +58,13 @@ public class KlMonthlyChart extends BaseResultActivity {
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
         // drawType can be null here when the extra is absent, replacing the "" set at declaration.
         this.drawType = getIntent().getStringExtra("type");
-        bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
+        bannerView = findViewById(R.id.banner_view_result);
         // The adaptive size is set before the banner is attached and given its manager.
         bannerView.setSize(AdaptiveBanner.bannerSize(this));
         BannerAdHelper.setupBanner(bannerView, this);
         bannerView.setManager(CasAI.manager);
-        this.chartTable = (TableLayout) findViewById(R.id.chartTable);
-        this.closeButton = (Button) findViewById(R.id.closeButton);
+        this.chartTable = findViewById(R.id.chartTable);
+        this.closeButton = findViewById(R.id.closeButton);
         this.closeButton.setOnClickListener(new ClickDispatcher(this, 6));
     }
 

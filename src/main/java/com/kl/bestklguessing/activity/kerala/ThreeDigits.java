@@ -61,12 +61,12 @@ public class ThreeDigits extends BaseResultActivity {
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
-        bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
+        bannerView = findViewById(R.id.banner_view_result);
         BannerAdHelper.setupBannerAndCard(bannerView, adCard, this);
         bannerView.setManager(CasAI.manager);
 
-        TextView drawName = (TextView) findViewById(R.id.draw_name);
-        TextView actualDate = (TextView) findViewById(R.id.drawActualDate);
+        TextView drawName = findViewById(R.id.draw_name);
+        TextView actualDate = findViewById(R.id.drawActualDate);
         resultDigit1 = findViewById(R.id.resultDigit1);
         resultDigit2 = findViewById(R.id.resultDigit2);
         resultDigit3 = findViewById(R.id.resultDigit3);

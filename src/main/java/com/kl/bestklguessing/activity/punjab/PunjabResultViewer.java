@@ -49,7 +49,7 @@ public class PunjabResultViewer extends BaseResultActivity {
         setContentView(R.layout.activity_punjab_result_view);
         ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         CardView bannerCard = findViewById(R.id.ad_container);
-        bannerView = (CASBannerView) findViewById(R.id.banner_view_result);
+        bannerView = findViewById(R.id.banner_view_result);
         BannerAdHelper.setupBannerAndCard(bannerView, bannerCard, this);
         bannerView.setManager(CasAI.manager);
         loadingBar = findViewById(R.id.progressBar);
