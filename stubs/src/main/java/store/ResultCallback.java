@@ -2,14 +2,15 @@
 // view of matching documents into the snapshot of one document.
 package store;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import java.util.List;
 
 public final class ResultCallback {
-    private final DocumentHandle doc;
+    private final DocumentReference doc;
     private final ImpressionData target;
 
-    public ResultCallback(DocumentHandle doc, ImpressionData target, int kind) {
+    public ResultCallback(DocumentReference doc, ImpressionData target, int kind) {
         this.doc = doc;
         this.target = target;
     }

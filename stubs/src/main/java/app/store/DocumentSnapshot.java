@@ -1,4 +1,4 @@
 // Stand-in for Cloud Firestore's DocumentSnapshot under a renamed package (not served here).
 package app.store;
 
-public class DocumentSnapshot extends store.ResultDocument {}
+public class DocumentSnapshot extends store.DocumentRecord {}

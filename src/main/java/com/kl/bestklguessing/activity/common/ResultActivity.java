@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.storage.FirebaseStorage;
 import com.kl.bestklguessing.R;
 
 import java.util.ArrayList;
 
 import app.adapters.ResultAdapter;
-import app.firestore.DocumentSnapshot;
-import app.firestore.FirestoreQuery;
 
 /**
  * Paged list of "lotteryData" documents in ascending "date" order, 30 per page.
@@ -101,7 +101,7 @@ public class ResultActivity extends BaseResultActivity {
     loading = true;
     progressBar.setVisibility(View.VISIBLE);
 
-    FirestoreQuery query = firestore.collection("lotteryData")
+    Query query = firestore.collection("lotteryData")
       .orderBy("date")
       .limit(30L);
 

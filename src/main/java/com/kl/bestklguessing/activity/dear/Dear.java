@@ -23,6 +23,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
@@ -35,8 +37,6 @@ import java.util.Locale;
 import async.Executor;
 
 import store.ActiveRegistration;
-import store.CollectionHandle;
-import store.DocumentHandle;
 import store.ImpressionData;
 import store.ResultCallback;
 
@@ -132,7 +132,7 @@ public class Dear extends BaseResultActivity {
          currentDate = dateFormat.format(new Date());
 
         // Build the document path "dear-result/<date>" and check it points to a document
-        CollectionHandle collection = firestore.collection("dear-result");
+        CollectionReference collection = firestore.collection("dear-result");
         Objects.requireNonNull(currentDate, "Provided document path must not be null.");
         ResourcePath basePath = collection.query.path;
         SegmentPath childPath = ResourcePath.fromString(currentDate);
@@ -148,7 +148,7 @@ public class Dear extends BaseResultActivity {
         }
         DocumentPathKey documentKey = new DocumentPathKey(documentPath);
         FirebaseFirestore owner = collection.firestore;
-        DocumentHandle docRef = new DocumentHandle(documentKey, owner);
+        DocumentReference docRef = new DocumentReference(documentKey, owner);
 
         final TaskCompletionSource source = new TaskCompletionSource<>();
         final TaskCompletionSource source1 = new TaskCompletionSource<>();

@@ -19,13 +19,12 @@ import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 import com.kl.bestklguessing.R;
 
 import java.util.ArrayList;
-
-import store.ResultDocument;
-import store.ResultQuery;
 
 public class PunjabResult extends BaseResultActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -33,7 +32,7 @@ public class PunjabResult extends BaseResultActivity {
     public FirebaseFirestore db;
     public ResultAdapter resultAdapter;
     public boolean isLoading = false;
-    public ResultDocument lastVisible;
+    public DocumentSnapshot lastVisible;
     public ProgressBar progressBar;
 
     @Override
@@ -63,7 +62,7 @@ public class PunjabResult extends BaseResultActivity {
         this.isLoading = true;
         this.progressBar.setVisibility(View.VISIBLE);
         // Each page asks for at most 10 draws of "punjab-result-rss", ordered by "drawDate".
-        ResultQuery query = this.db.collection("punjab-result-rss").orderBy("drawDate").limit(10L);
+        Query query = this.db.collection("punjab-result-rss").orderBy("drawDate").limit(10L);
         // Continue after the last loaded document when paging
         if (this.lastVisible != null) {
             query = query.startAfter(this.lastVisible);

@@ -4,7 +4,6 @@ package com.google.firebase.firestore;
 import client.ClientState;
 import listen.DocumentKey;
 import model.ResourcePath;
-import store.CollectionHandle;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
@@ -20,8 +19,8 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    public CollectionHandle collection(String path) {
-        CollectionHandle c = new CollectionHandle();
+    public CollectionReference collection(String path) {
+        CollectionReference c = new CollectionReference();
         c.query = DocumentKey.forPath(ResourcePath.fromString(path));
         c.firestore = this;
         return c;

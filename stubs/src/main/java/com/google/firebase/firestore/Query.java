@@ -1,7 +1,6 @@
 // Stand-in for Cloud Firestore's Query (not served here): builds a core query and runs it on the client.
 package com.google.firebase.firestore;
 
-import app.firestore.FirestoreQuery;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.function.Consumer;
@@ -14,25 +13,25 @@ public class Query {
     public DocumentKey query;
     public FirebaseFirestore firestore;
 
-    private FirestoreQuery next(Consumer<DocumentKey> change) {
-        FirestoreQuery q = new FirestoreQuery();
+    private Query next(Consumer<DocumentKey> change) {
+        Query q = new Query();
         q.query = query.copy();
         q.firestore = firestore;
         change.accept(q.query);
         return q;
     }
 
-    public FirestoreQuery where(FieldFilter filter) { return next(q -> q.filters.add(filter)); }
+    public Query where(FieldFilter filter) { return next(q -> q.filters.add(filter)); }
 
-    public FirestoreQuery whereEqualTo(String field, Object value) {
+    public Query whereEqualTo(String field, Object value) {
         return where(new FieldFilter(FieldPath.of(field), QueryOperator.EQUAL, value));
     }
 
-    public FirestoreQuery orderBy(String field) { return next(q -> q.orderBy.add(field)); }
+    public Query orderBy(String field) { return next(q -> q.orderBy.add(field)); }
 
-    public FirestoreQuery limit(long limit) { return next(q -> q.limit = limit); }
+    public Query limit(long limit) { return next(q -> q.limit = limit); }
 
-    public FirestoreQuery startAfter(DocumentSnapshot after) { return next(q -> q.after = after); }
+    public Query startAfter(DocumentSnapshot after) { return next(q -> q.after = after); }
 
     public Task<QuerySnapshot> get() {
         synchronized (firestore.i) {
