@@ -1,9 +1,9 @@
 // Stand-in for Cloud Firestore's FieldFilter under a renamed package (not served here): tests one field of a document.
 package store;
 
+import com.google.firebase.firestore.core.Query;
 import java.util.Collection;
 import java.util.Map;
-import listen.DocumentKey;
 import storecore.QueryOperator;
 
 public final class FieldFilter {
@@ -22,14 +22,14 @@ public final class FieldFilter {
         Object v = doc.get(field.name);
         switch (op) {
             case IN:
-                for (Object o : (Collection<?>) value) if (DocumentKey.compareValues(v, o) == 0) return true;
+                for (Object o : (Collection<?>) value) if (Query.compareValues(v, o) == 0) return true;
                 return false;
             case EQUAL:
-                return DocumentKey.compareValues(v, value) == 0;
+                return Query.compareValues(v, value) == 0;
             default:
                 // Range filters match only values of the same type as the bound.
-                if (DocumentKey.rank(v) != DocumentKey.rank(value)) return false;
-                int c = DocumentKey.compareValues(v, value);
+                if (Query.rank(v) != Query.rank(value)) return false;
+                int c = Query.compareValues(v, value);
                 return op == QueryOperator.LESS_THAN_OR_EQUAL ? c <= 0 : c >= 0;
         }
     }

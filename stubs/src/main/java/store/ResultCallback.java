@@ -8,9 +8,9 @@ import java.util.List;
 
 public final class ResultCallback {
     private final DocumentReference doc;
-    private final ImpressionData target;
+    private final FirstSnapshotListener target;
 
-    public ResultCallback(DocumentReference doc, ImpressionData target, int kind) {
+    public ResultCallback(DocumentReference doc, FirstSnapshotListener target, int kind) {
         this.doc = doc;
         this.target = target;
     }

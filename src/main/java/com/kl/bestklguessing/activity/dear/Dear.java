@@ -26,6 +26,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreClientProvider;
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.util.Executors;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 
@@ -33,32 +43,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
 
-import async.Executor;
-
-import store.ActiveRegistration;
-import store.ImpressionData;
+import store.FirstSnapshotListener;
 import store.ResultCallback;
 
 import listen.ListenOptions;
-import listen.ListenerRegistration;
-import listen.ListenHandle;
-import listen.TargetRegistry;
-
-import model.DocumentPathKey;
-import model.ResourcePath;
-import model.SegmentPath;
 
 import app.dear.ui.DearNavigationListener;
 import app.dear.ui.DearResultListener;
-
-import java.util.Objects;
-
-import listen.DocumentKey;
-
-import executors.DefaultExecutor;
-
-import client.ClientState;
 
 /**
  * Shows today's three Dear result slots, read from the document "dear-result/<yyyy-MM-dd>", and
@@ -135,7 +129,7 @@ public class Dear extends BaseResultActivity {
         CollectionReference collection = firestore.collection("dear-result");
         Objects.requireNonNull(currentDate, "Provided document path must not be null.");
         ResourcePath basePath = collection.query.path;
-        SegmentPath childPath = ResourcePath.fromString(currentDate);
+        BasePath childPath = ResourcePath.fromString(currentDate);
         // "dear-result" plus a date without "/" gives two segments, which names a document.
         ArrayList<String> segments = new ArrayList<>(basePath.segments);
         segments.addAll(childPath.segments);
@@ -146,41 +140,41 @@ public class Dear extends BaseResultActivity {
             throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
                     + documentPath.canonicalString() + " has " + documentPath.segments.size());
         }
-        DocumentPathKey documentKey = new DocumentPathKey(documentPath);
+        DocumentKey documentKey = new DocumentKey(documentPath);
         FirebaseFirestore owner = collection.firestore;
         DocumentReference docRef = new DocumentReference(documentKey, owner);
 
-        final TaskCompletionSource source = new TaskCompletionSource<>();
-        final TaskCompletionSource source1 = new TaskCompletionSource<>();
+        final TaskCompletionSource snapshotSource = new TaskCompletionSource<>();
+        final TaskCompletionSource registrationSource = new TaskCompletionSource<>();
         ListenOptions options = new ListenOptions();
         options.includeDocumentMetadata = true;
         options.includeQueryMetadata = true;
         options.waitForSync = true;
 
-        Executor executor = DefaultExecutor.direct;
-        // Both completion sources go into ImpressionData: source's task is observed below, and
-        // source1 is completed with the registration.
-        ImpressionData impressionData = new ImpressionData(source, source1, 0);
-        ResultCallback queryListener = new ResultCallback(docRef, impressionData, 0);
-        ListenerRegistration listenerRegistration = new ListenerRegistration(executor, queryListener);
+        Executor executor = Executors.DIRECT_EXECUTOR;
+        // Both completion sources go into FirstSnapshotListener: snapshotSource's task is observed
+        // below, and registrationSource is completed with the registration.
+        FirstSnapshotListener firstSnapshotListener = new FirstSnapshotListener(snapshotSource, registrationSource, 0);
+        ResultCallback documentListener = new ResultCallback(docRef, firstSnapshotListener, 0);
+        AsyncEventListener asyncListener = new AsyncEventListener(executor, documentListener);
 
-        DocumentKey key = DocumentKey.forPath(documentKey.path);
-        ClientState clientState = owner.i;
-        ActiveRegistration listenerRegistration1;
+        Query query = Query.forPath(documentKey.path);
+        FirestoreClientProvider clientProvider = owner.clientProvider;
+        ListenerRegistrationImpl registration;
         // The client is read only after ensureConfigured, and the listen call runs under the same
         // lock.
-        synchronized (clientState) {
-            clientState.ensureConfigured();
-            TargetRegistry transport = (TargetRegistry) clientState.client;
-            ListenHandle queryListener2 = transport.listen(key, options, listenerRegistration);
-            listenerRegistration1 = new ActiveRegistration(listenerRegistration, transport, queryListener2, 0);
+        synchronized (clientProvider) {
+            clientProvider.ensureConfigured();
+            FirestoreClient client = clientProvider.client;
+            QueryListener queryListener = client.listen(query, options, asyncListener);
+            registration = new ListenerRegistrationImpl(asyncListener, client, queryListener, 0);
         }
         // Completed outside the lock, and only after the listen call has returned a handle.
-        source1.setResult(listenerRegistration1);
+        registrationSource.setResult(registration);
 
         // In the Tasks API a failed task also fires complete listeners, so a failure reaches two
         // DearResultListener instances.
-        source.getTask()
+        snapshotSource.getTask()
                 .addOnCompleteListener(new DearResultListener(this))
                 .addOnFailureListener(new DearResultListener(this));
 

@@ -2,17 +2,17 @@
 package com.google.firebase.firestore;
 
 import app.store.QueryDocument;
+import com.google.firebase.firestore.model.DocumentKey;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
-import model.DocumentPathKey;
 
 public class DocumentSnapshot {
-    public DocumentPathKey key;
+    public DocumentKey key;
     public Map<String, Object> document;
 
-    public static QueryDocument of(DocumentPathKey key, Map<String, Object> document) {
+    public static QueryDocument of(DocumentKey key, Map<String, Object> document) {
         QueryDocument d = new QueryDocument();
         d.key = key;
         d.document = document;

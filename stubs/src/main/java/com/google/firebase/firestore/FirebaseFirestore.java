@@ -1,14 +1,12 @@
 // Stand-in for Cloud Firestore's FirebaseFirestore (not served here): an in-memory store whose client loads firestore.json.
 package com.google.firebase.firestore;
 
-import client.ClientState;
-import listen.DocumentKey;
-import model.ResourcePath;
+import com.google.firebase.firestore.model.ResourcePath;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
     private static String dataDir;
-    public final ClientState i = new ClientState();
+    public final FirestoreClientProvider clientProvider = new FirestoreClientProvider();
 
     public static synchronized FirebaseFirestore getInstance() {
         // A new firebase.data folder (another run's or test's data) gets a store loaded from it.
@@ -21,7 +19,7 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String path) {
         CollectionReference c = new CollectionReference();
-        c.query = DocumentKey.forPath(ResourcePath.fromString(path));
+        c.query = com.google.firebase.firestore.core.Query.forPath(ResourcePath.fromString(path));
         c.firestore = this;
         return c;
     }

@@ -4,16 +4,15 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.function.Consumer;
-import listen.DocumentKey;
 import store.FieldFilter;
 import store.FieldPath;
 import storecore.QueryOperator;
 
 public class Query {
-    public DocumentKey query;
+    public com.google.firebase.firestore.core.Query query;
     public FirebaseFirestore firestore;
 
-    private Query next(Consumer<DocumentKey> change) {
+    private Query next(Consumer<com.google.firebase.firestore.core.Query> change) {
         Query q = new Query();
         q.query = query.copy();
         q.firestore = firestore;
@@ -34,9 +33,9 @@ public class Query {
     public Query startAfter(DocumentSnapshot after) { return next(q -> q.after = after); }
 
     public Task<QuerySnapshot> get() {
-        synchronized (firestore.i) {
-            firestore.i.ensureConfigured();
-            return Tasks.forResult(QuerySnapshot.of(firestore.i.client.run(query)));
+        synchronized (firestore.clientProvider) {
+            firestore.clientProvider.ensureConfigured();
+            return Tasks.forResult(QuerySnapshot.of(firestore.clientProvider.client.run(query)));
         }
     }
 }

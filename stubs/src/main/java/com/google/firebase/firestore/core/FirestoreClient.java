@@ -1,9 +1,11 @@
-// Stand-in for Cloud Firestore's FirestoreClient (renamed listen.TargetRegistry here; not served): holds the documents
+// Stand-in for Cloud Firestore's FirestoreClient (not served here): holds the documents
 // loaded from firestore.json (collection -> document id -> fields) in the folder named by -Dfirebase.data, runs queries
 // over them and keeps the active listens.
-package listen;
+package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ResourcePath;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,17 +16,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import model.DocumentPathKey;
-import model.ResourcePath;
+import listen.ListenOptions;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class TargetRegistry {
+public final class FirestoreClient {
     private final Map<String, TreeMap<String, Map<String, Object>>> collections = new HashMap<>();
-    private final List<ListenHandle> listens = new ArrayList<>();
+    private final List<QueryListener> listens = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public TargetRegistry() {
+    public FirestoreClient() {
         String dir = System.getProperty("firebase.data");
         File file = dir == null ? null : new File(dir, "firestore.json");
         if (file == null || !file.exists()) return;
@@ -63,7 +64,7 @@ public final class TargetRegistry {
     }
 
     // A path with an even number of segments names one document; an odd one names a collection.
-    public synchronized List<DocumentSnapshot> run(DocumentKey q) {
+    public synchronized List<DocumentSnapshot> run(Query q) {
         List<String> seg = q.path.segments;
         List<DocumentSnapshot> out = new ArrayList<>();
         boolean single = seg.size() % 2 == 0;
@@ -73,7 +74,7 @@ public final class TargetRegistry {
             if (single && !e.getKey().equals(q.path.lastSegment())) continue;
             List<String> p = new ArrayList<>(ResourcePath.fromString(coll).segments);
             p.add(e.getKey());
-            DocumentSnapshot d = DocumentSnapshot.of(new DocumentPathKey(new ResourcePath(p)), new HashMap<>(e.getValue()));
+            DocumentSnapshot d = DocumentSnapshot.of(new DocumentKey(new ResourcePath(p)), new HashMap<>(e.getValue()));
             if (q.matches(d) && (q.after == null || q.compare(d, q.after) > 0)) out.add(d);
         }
         out.sort(q::compare);
@@ -81,12 +82,12 @@ public final class TargetRegistry {
     }
 
     // Registers the listener and hands it the current view at once.
-    public synchronized ListenHandle listen(DocumentKey q, ListenOptions options, ListenerRegistration listener) {
-        ListenHandle h = new ListenHandle(q, listener);
+    public synchronized QueryListener listen(Query q, ListenOptions options, AsyncEventListener listener) {
+        QueryListener h = new QueryListener(q, listener);
         listens.add(h);
         listener.onEvent(run(q));
         return h;
     }
 
-    public synchronized void stopListening(ListenHandle h) { listens.remove(h); }
+    public synchronized void stopListening(QueryListener h) { listens.remove(h); }
 }

@@ -1,25 +1,25 @@
-// Stand-in for Cloud Firestore's core Query (renamed listen.DocumentKey here; not served): path, filters, order, limit, cursor.
-package listen;
+// Stand-in for Cloud Firestore's core Query (not served here): path, filters, order, limit, cursor.
+package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.model.ResourcePath;
 import java.util.ArrayList;
 import java.util.List;
-import model.ResourcePath;
 import store.FieldFilter;
 
-public final class DocumentKey {
+public final class Query {
     public final ResourcePath path;
     public final List<FieldFilter> filters = new ArrayList<>();
     public final List<String> orderBy = new ArrayList<>();
     public long limit = -1;
     public DocumentSnapshot after;
 
-    private DocumentKey(ResourcePath path) { this.path = path; }
+    private Query(ResourcePath path) { this.path = path; }
 
-    public static DocumentKey forPath(ResourcePath path) { return new DocumentKey(path); }
+    public static Query forPath(ResourcePath path) { return new Query(path); }
 
-    public DocumentKey copy() {
-        DocumentKey q = new DocumentKey(path);
+    public Query copy() {
+        Query q = new Query(path);
         q.filters.addAll(filters);
         q.orderBy.addAll(orderBy);
         q.limit = limit;

@@ -1,16 +1,16 @@
-// Stand-in for Cloud Firestore's AsyncEventListener (renamed listen.ListenerRegistration here; not served): passes
-// events to a listener on an executor until muted.
-package listen;
+// Stand-in for Cloud Firestore's AsyncEventListener (not served here): passes events
+// to a listener on an executor until muted.
+package com.google.firebase.firestore.core;
 
-import async.Executor;
+import java.util.concurrent.Executor;
 import store.ResultCallback;
 
-public final class ListenerRegistration {
+public final class AsyncEventListener {
     private final Executor executor;
     private final ResultCallback listener;
     private volatile boolean muted;
 
-    public ListenerRegistration(Executor executor, ResultCallback listener) {
+    public AsyncEventListener(Executor executor, ResultCallback listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -1,10 +1,10 @@
 // Stand-in for Cloud Firestore's ResourcePath (not served here): a slash-separated document or collection path.
-package model;
+package com.google.firebase.firestore.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResourcePath extends SegmentPath {
+public final class ResourcePath extends BasePath {
     public ResourcePath(List<String> segments) { super(segments); }
 
     public static ResourcePath fromString(String path) {
