@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                 rajshree.progressBar.setVisibility(View.VISIBLE);
                 String filePath = (String) extra;
                 Log.i("PDF-PATH", filePath);
-                rajshree.storageRef.getReference().child(filePath).getDownloadUrl().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
+                rajshree.storage.getReference().child(filePath).getDownloadUrl().addOnSuccessListener(new PdfLoadListener(rajshree)).addOnFailureListener(new PdfLoadListener(rajshree));
         }
     }
 }

@@ -100,7 +100,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 final AssamResult a = (AssamResult) host;
                 a.calendar.set(year, month, dayOfMonth);
                 format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                ResultTextHelper.showDate(a.calendar, format, a.button);
+                ResultTextHelper.showDate(a.calendar, format, a.dateButton);
                 break;
             }
 

@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
 
                 // The flag is cleared before shutdown so that code polling it stops. shutdown()
                 // lets tasks already submitted finish but accepts no new ones.
-                mainActivity.running.set(false);
+                mainActivity.keepSplash.set(false);
                 executorService.shutdown();
                 return;
             }
@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
 
                     // The result container becomes visible only after the size is set, so it
                     // appears at its final height.
-                    viewer.adCard.setVisibility(View.VISIBLE);
+                    viewer.imageCard.setVisibility(View.VISIBLE);
                     viewer.loadingBar.setVisibility(View.GONE);
                 } else {
                     Toast.makeText(viewer, "Failed to load result", Toast.LENGTH_SHORT).show();

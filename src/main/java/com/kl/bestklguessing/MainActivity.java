@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MainActivity extends AppCompatActivity {
     public static final int missingViewId = 0;
-    public final AtomicBoolean running = new AtomicBoolean(false);
+    public final AtomicBoolean keepSplash = new AtomicBoolean(false);
     private boolean exitAfterReview;
 
     @Override
@@ -53,10 +53,10 @@ public class MainActivity extends AppCompatActivity {
         splash.applyTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        splash.setKeepCondition(new TaggedCallback(running, 0));
+        splash.setKeepCondition(new TaggedCallback(keepSplash, 0));
         PendingQueue config = PendingQueue.getInstance();
         if (config.getBoolean("enable_splash_delay")) {
-            running.set(true);
+            keepSplash.set(true);
             ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
             executor.schedule(() -> runOnUiThread(new TaskRunnable(13, this, executor)),
                     Long.parseLong(config.getString("splash_screen_delay").trim()), TimeUnit.SECONDS);

@@ -37,7 +37,7 @@ public class ArunachalResult extends BaseResultActivity {
     public Calendar calendar;
 
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -66,16 +66,16 @@ public class ArunachalResult extends BaseResultActivity {
 
         actionButton = findViewById(R.id.actionButton);
 
-        Button docBtn1 = findViewById(R.id.btn_morning);
-        Button docBtn2 = findViewById(R.id.btn_day);
-        Button docBtn3 = findViewById(R.id.btn_evening);
+        Button morningButton = findViewById(R.id.btn_morning);
+        Button dayButton = findViewById(R.id.btn_day);
+        Button eveningButton = findViewById(R.id.btn_evening);
 
 
         progressBar = findViewById(R.id.progressBar);
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
 
         calendar = Calendar.getInstance();
@@ -88,14 +88,14 @@ public class ArunachalResult extends BaseResultActivity {
         );
 
 
-        docBtn1.setOnClickListener(
+        morningButton.setOnClickListener(
                 new ArunachalClickListener(this, 1)
         );
-        docBtn2.setOnClickListener(
+        dayButton.setOnClickListener(
                 new ArunachalClickListener(this, 2)
         );
 
-        docBtn3.setOnClickListener(
+        eveningButton.setOnClickListener(
                 new ArunachalClickListener(this, 3)
         );
     }
@@ -120,7 +120,7 @@ public class ArunachalResult extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).getDownloadUrl()
+        storage.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new ArunachalPdfListener(this))
                 .addOnFailureListener(new ArunachalPdfListener(this));
     }

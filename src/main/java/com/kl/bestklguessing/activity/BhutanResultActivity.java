@@ -37,7 +37,7 @@ public class BhutanResultActivity extends BaseResultActivity {
     public Calendar calendar;
 
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -70,7 +70,7 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
         calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -113,7 +113,7 @@ public class BhutanResultActivity extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).getDownloadUrl()
+        storage.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new BhutanPdfListener(this))
                 .addOnFailureListener(new BhutanPdfListener(this));
     }

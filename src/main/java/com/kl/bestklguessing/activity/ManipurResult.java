@@ -41,7 +41,7 @@ public class ManipurResult extends BaseResultActivity {
     public Calendar calendar;
 
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -91,7 +91,7 @@ public class ManipurResult extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
         calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -130,7 +130,7 @@ public class ManipurResult extends BaseResultActivity {
 
         Log.i("PDF-PATH", filePath);
 
-        storageRef.getReference().child(filePath).getDownloadUrl()
+        storage.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new ManipurPdfListener(this))
                 .addOnFailureListener(new ManipurPdfListener(this));
     }

@@ -41,7 +41,7 @@ public class Mizoram extends BaseResultActivity {
     public Calendar calendar;
 
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -74,7 +74,7 @@ public class Mizoram extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
 
         calendar = Calendar.getInstance();
@@ -120,7 +120,7 @@ public class Mizoram extends BaseResultActivity {
         Log.i("IMAGE_URI", filePath);
 
         // The same image listener handles both the success and the failure result.
-        storageRef.getReference().child(filePath).getDownloadUrl()
+        storage.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new MizoramImageListener(this))
                 .addOnFailureListener(new MizoramImageListener(this));
     }

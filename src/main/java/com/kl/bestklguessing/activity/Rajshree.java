@@ -47,7 +47,7 @@ public class Rajshree extends BaseResultActivity {
     public Calendar calendar;
     public Animation slideAnimation;
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -78,7 +78,7 @@ public class Rajshree extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
         calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());

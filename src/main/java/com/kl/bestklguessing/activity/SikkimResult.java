@@ -35,7 +35,7 @@ public class SikkimResult extends BaseResultActivity {
     public Button actionButton;
     public Calendar calendar;
     public ProgressBar progressBar;
-    public FirebaseStorage storageRef;
+    public FirebaseStorage storage;
     public CASBannerView bannerView;
     public static final int DEFAULT_VALUE = 0;
 
@@ -66,7 +66,7 @@ public class SikkimResult extends BaseResultActivity {
 
         ActivityWindowHelper.configure(this);
 
-        storageRef = FirebaseStorage.getInstance();
+        storage = FirebaseStorage.getInstance();
 
 
         calendar = Calendar.getInstance();
@@ -114,7 +114,7 @@ public class SikkimResult extends BaseResultActivity {
         Log.i("PDF-PATH", filePath);
 
         // The same listener class handles both the success and the failure result.
-        storageRef.getReference().child(filePath).getDownloadUrl()
+        storage.getReference().child(filePath).getDownloadUrl()
                 .addOnSuccessListener(new SikkimPdfListener(this))
                 .addOnFailureListener(new SikkimPdfListener(this));
     }

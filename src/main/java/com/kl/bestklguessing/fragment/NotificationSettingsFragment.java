@@ -31,7 +31,7 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
         SwitchPreferenceCompat bodoland = findPreference("bodoland");
         SwitchPreferenceCompat rajshree = findPreference("rajshree");
         SwitchPreferenceCompat mizoram = findPreference("mizoram");
-        SwitchPreferenceCompat punjap = findPreference("punjap");
+        SwitchPreferenceCompat punjab = findPreference("punjap");
 
         // Attach a change listener to each preference
         bindPreference(kerala, "kerala");
@@ -43,7 +43,7 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
         bindPreference(bodoland, "bodoland");
         bindPreference(rajshree, "rajshree");
         bindPreference(mizoram, "mizoram");
-        bindPreference(punjap, "punjab");
+        bindPreference(punjab, "punjab");
     }
 
     /**

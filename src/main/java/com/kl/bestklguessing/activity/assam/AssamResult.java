@@ -44,7 +44,7 @@ import java.util.Map;
  */
 public class AssamResult extends BaseResultActivity {
 
-  public Button button;
+  public Button dateButton;
   public FirebaseStorage storage;
   public Calendar calendar;
 
@@ -75,8 +75,8 @@ public class AssamResult extends BaseResultActivity {
     BannerAdHelper.setupBannerAndCard(bannerView, adContainer, this);
     bannerView.setManager(CasAI.manager);
 
-    button = findViewById(R.id.button);
-    Button pdf = findViewById(R.id.buttonPdf);
+    dateButton = findViewById(R.id.button);
+    Button pdfButton = findViewById(R.id.buttonPdf);
     progressBar = findViewById(R.id.progressBar);
 
     ActivityWindowHelper.configure(this);
@@ -89,10 +89,10 @@ public class AssamResult extends BaseResultActivity {
     // Button label, e.g. 5 March 2024 shows as "05-03-2024".
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
     String formattedDate = sdf.format(calendar.getTime());
-    button.setText(formattedDate);
+    dateButton.setText(formattedDate);
 
-    button.setOnClickListener(new ClickListener(this, 0));
-    pdf.setOnClickListener(new ClickListener(this, 1));
+    dateButton.setOnClickListener(new ClickListener(this, 0));
+    pdfButton.setOnClickListener(new ClickListener(this, 1));
 
   }
 
@@ -126,14 +126,14 @@ public class AssamResult extends BaseResultActivity {
   }
 
   public final void loadImage(String imageNumber, HashMap<String, String> results) {
-    String simpleDay = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
+    String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
     // Calendar.MONTH is zero-based, hence +1. %02d pads it, so March gives "03" and the date part
     // becomes "05032024".
-    String day = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
+    String month = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
     String year = String.valueOf(calendar.get(Calendar.YEAR));
 
     // Images are stored as assam-result/<ddMMyyyy>_<number>.jpeg
-    String imagePath = "assam-result/" + simpleDay + day + year + "_" + imageNumber + ".jpeg";
+    String imagePath = "assam-result/" + day + month + year + "_" + imageNumber + ".jpeg";
     Log.i("IMAGE-PATH", imagePath);
 
     StorageReference storageRef = storage.getReference().child(imagePath);
@@ -160,12 +160,12 @@ public class AssamResult extends BaseResultActivity {
   public final void loadPdf() {
     progressBar.setVisibility(View.VISIBLE);
 
-    String simpleDay = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
-    String day = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
+    String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(calendar.getTime());
+    String month = String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.MONTH) + 1);
     String year = String.valueOf(calendar.get(Calendar.YEAR));
 
     // Same date prefix as the images with no number suffix, e.g. assam-result/05032024.pdf.
-    String pdfPath = "assam-result/" + simpleDay + day + year + ".pdf";
+    String pdfPath = "assam-result/" + day + month + year + ".pdf";
     Log.i("PDF-PATH", pdfPath);
 
     StorageReference storageRef = storage.getReference().child(pdfPath);

@@ -57,13 +57,13 @@ public class AssamResultDetails extends BaseResultActivity {
     viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
     progressBar.setVisibility(View.VISIBLE);
 
-    String Link1 = getIntent().getStringExtra("1");
-    String Link2 = getIntent().getStringExtra("2");
-    String Link3 = getIntent().getStringExtra("3");
+    String link1 = getIntent().getStringExtra("1");
+    String link2 = getIntent().getStringExtra("2");
+    String link3 = getIntent().getStringExtra("3");
 
     // A missing extra leaves null in its slot, and that null is still handed to a load task.
-    String[] Links = new String[]{Link1, Link2, Link3};
-    for (String link : Links) {
+    String[] links = new String[]{link1, link2, link3};
+    for (String link : links) {
       // One independent task per link, so three tasks run for each screen.
       new ImageLoadTask(this).execute(link);
     }

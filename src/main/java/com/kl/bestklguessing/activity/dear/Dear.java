@@ -73,7 +73,7 @@ public class Dear extends BaseResultActivity {
 
     /**
      * Sends whatever the three slot views show at tap time, placeholder or result, along with the
-     * date converted by BannerAdHelper.toDisplayDate.
+     * date converted by BannerAdHelper.convertDate.
      */
     public final void openGuessing() {
         Intent intent = new Intent(Dear.this, DearGuessing.class);

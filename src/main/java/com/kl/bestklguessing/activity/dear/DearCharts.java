@@ -71,16 +71,16 @@ public class DearCharts extends BaseResultActivity {
     }
 
     /**
-     * parang must equal "result" or "Machine Number", ignoring case. Any other value leaves the
-     * layout null, and the first addView throws NullPointerException.
+     * The category must equal "result" or "Machine Number", ignoring case. Any other value leaves
+     * the layout null, and the first addView throws NullPointerException.
      */
-    public final void addYearlyButtons(String parang) {
+    public final void addYearlyButtons(String category) {
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         LinearLayout yearButtonsLayout = null;
-        if (parang.equalsIgnoreCase("result"))
+        if (category.equalsIgnoreCase("result"))
             yearButtonsLayout = findViewById(R.id.yearResultButton);
-            else if (parang.equalsIgnoreCase("Machine Number"))
+            else if (category.equalsIgnoreCase("Machine Number"))
             yearButtonsLayout = findViewById(R.id.yearMachineButton);
 
         // Counts down from the current year to 2024 inclusive, so 2026 gives three buttons: 2026,
@@ -90,10 +90,10 @@ public class DearCharts extends BaseResultActivity {
             // the container defaults.
             Button btnYear = (Button) getLayoutInflater().inflate(R.layout.button, null);
             // For example "Yearly 2025  Result Chart", with two spaces before the category.
-            btnYear.setText("Yearly "+ year +"  "+parang +" Chart");
+            btnYear.setText("Yearly "+ year +"  "+category +" Chart");
             // Each runtime button gets a unique id so views never collide.
             btnYear.setId(View.generateViewId());
-            btnYear.setOnClickListener(new PdfDownloadListener(this, year,parang));
+            btnYear.setOnClickListener(new PdfDownloadListener(this, year,category));
 
             yearButtonsLayout.addView(btnYear);
         }

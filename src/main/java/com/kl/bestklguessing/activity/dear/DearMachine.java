@@ -58,15 +58,15 @@ public class DearMachine extends BaseResultActivity {
 
 
     /**
-     * The today parameter is the yyyy-MM-dd date and hides the dd-MM-yyyy field. It filters
-     * "dearmc" by that date, orders by the slot field and takes at most one document.
+     * The date is in yyyy-MM-dd form, unlike the dd-MM-yyyy today field. It filters "dearmc" by
+     * that date, orders by the slot field and takes at most one document.
      */
-    public final void queryResult(FirebaseFirestore db, String today, TextView textView, String secondPrize, Button button) {
+    public final void queryResult(FirebaseFirestore db, String date, TextView textView, String slot, Button button) {
         db.collection("dearmc")
-                .whereEqualTo("date", today)
-                .orderBy(secondPrize)
+                .whereEqualTo("date", date)
+                .orderBy(slot)
                 .limit(1L)
-                .get().addOnCompleteListener(new MachineResultListener(button, textView, this, secondPrize));
+                .get().addOnCompleteListener(new MachineResultListener(button, textView, this, slot));
 
     }
 

@@ -105,7 +105,7 @@ public class NagalandResultActivity extends BaseResultActivity {
      */
     public final void loadResultImage(String resultToShow) {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat date = new SimpleDateFormat("dd", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
 
         String imagePath;
         progressBar.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class NagalandResultActivity extends BaseResultActivity {
             imagePath =  file + year + "/" + month + "/" + resultToShow+"-"+nameOfDay + ".jpg";
 
         } else {
-            String nameOfDay = date.format(calendar.getTime());
+            String nameOfDay = dayFormat.format(calendar.getTime());
             String nameOfFile = resultToShow + nameOfDay;
             String fileName = nameOfFile + ".jpg";
 

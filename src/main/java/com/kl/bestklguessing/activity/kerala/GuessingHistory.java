@@ -78,7 +78,7 @@ public class GuessingHistory extends BaseResultActivity {
     }
 
     /**
-     * Unlike highlightIfContained, this needs the whole text to be equal, ignoring case, and an
+     * Unlike highlightPartial, this needs the whole text to be equal, ignoring case, and an
      * empty text can match an empty view.
      */
     public static void highlightExact(TextView view, String text) {

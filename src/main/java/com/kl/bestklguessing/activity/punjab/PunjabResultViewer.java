@@ -39,7 +39,7 @@ public class PunjabResultViewer extends BaseResultActivity {
     public ProgressBar loadingBar;
     public ZoomageView imageView;
     public CASBannerView bannerView;
-    public CardView adCard;
+    public CardView imageCard;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class PunjabResultViewer extends BaseResultActivity {
         loadingBar = findViewById(R.id.progressBar);
         loadingBar.setVisibility(View.VISIBLE);
 
-        adCard = findViewById(R.id.image_card);
+        imageCard = findViewById(R.id.image_card);
 
         TextView drawNameTxt = findViewById(R.id.drawName);
         TextView drawDateTxt = findViewById(R.id.drawDate);

@@ -37,11 +37,11 @@ public class AssamResultTest {
     @Test
     public void thePdfButtonOpensTheDaysPdfOrSaysNotAvailable() {
         AssamResult a = launch(AssamResult.class, null);
-        pick(a.button, 2025, 2, 5);
-        assertEquals("05-03-2025", a.button.getText().toString());
+        pick(a.dateButton, 2025, 2, 5);
+        assertEquals("05-03-2025", a.dateButton.getText().toString());
         click(a, R.id.buttonPdf);
         assertEquals(".activity.common.PdfViewerActivity assam-result/05032025.pdf Bodoland Lottery Result", next(a, "PDF_URL"));
-        pick(a.button, 2025, 2, 6);
+        pick(a.dateButton, 2025, 2, 6);
         click(a, R.id.buttonPdf);
         assertEquals(View.GONE, a.progressBar.getVisibility());
         assertEquals(NOT_AVAILABLE, popup());
@@ -51,7 +51,7 @@ public class AssamResultTest {
     public void withThePdfSwitchedOffTheFoundImagesOpenThePager() throws Exception {
         flags();
         AssamResult a = launch(AssamResult.class, null);
-        pick(a.button, 2025, 2, 5);
+        pick(a.dateButton, 2025, 2, 5);
         click(a, R.id.buttonPdf);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AssamResultDetails.class.getName(), next.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class AssamResultTest {
         assertNull(next.getStringExtra("2"));
         assertTrue(next.getStringExtra("3").endsWith("assam-result/05032025_3.jpeg"));
         assertEquals(View.GONE, a.progressBar.getVisibility());
-        pick(a.button, 2025, 2, 6);
+        pick(a.dateButton, 2025, 2, 6);
         click(a, R.id.buttonPdf);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(NOT_AVAILABLE, popup());

@@ -94,7 +94,7 @@ public class PunjabResultTest {
             assertEquals("Dear 1", ((TextView) v.findViewById(R.id.drawName)).getText().toString());
             assertEquals("Rs. 6", ((TextView) v.findViewById(R.id.ticketPrice)).getText().toString());
             assertNotNull(v.imageView.getDrawable());
-            assertEquals(View.VISIBLE, v.adCard.getVisibility());
+            assertEquals(View.VISIBLE, v.imageCard.getVisibility());
             view(base + "/d02.png");
             assertEquals("Error loading result", ShadowToast.getTextOfLatestToast());
         } finally {
