@@ -8,7 +8,7 @@ import app.clicks.ArunachalClickListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -52,11 +52,11 @@ public class ArunachalResult extends BaseResultActivity {
         View rootView = findViewById(R.id.main);
         // The same root view gets a second listener below; setting a new apply listener on a view
         // replaces the earlier one, so only the one built with 13 stays in effect.
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(12));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(12));
 
         View bottomRoot = findViewById(R.id.main);
 
-        ViewInsetsHelper.setOnApplyListener(bottomRoot, new WindowInsetsListener(13));
+        InsetsCompat.setOnApplyWindowInsetsListener(bottomRoot, new WindowInsetsListener(13));
 
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);

@@ -8,7 +8,7 @@ import app.clicks.BhutanPdfListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -51,7 +51,7 @@ public class BhutanResultActivity extends BaseResultActivity {
         setContentView(R.layout.bhutan_result);
         View rootView = findViewById(R.id.main);
         // Only one apply listener is set here, on the root view.
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(14));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(14));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

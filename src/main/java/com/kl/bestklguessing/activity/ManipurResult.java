@@ -8,7 +8,7 @@ import app.clicks.ManipurPdfListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.PendingQueue;
 import app.remoteconfig.BannerAdHelper;
@@ -54,7 +54,7 @@ public class ManipurResult extends BaseResultActivity {
         // Unlike the other result screens, edge-to-edge is not enabled here.
         setContentView(R.layout.manipur_result);
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(15));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(15));
 
 
         bannerView = findViewById(R.id.adView);

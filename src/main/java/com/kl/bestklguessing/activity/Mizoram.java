@@ -8,7 +8,7 @@ import app.clicks.MizoramImageListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -54,7 +54,7 @@ public class Mizoram extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.mizoram);
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(16));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(16));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

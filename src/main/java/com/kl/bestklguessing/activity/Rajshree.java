@@ -8,7 +8,7 @@ import app.clicks.RajshreeDrawListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -60,7 +60,7 @@ public class Rajshree extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.rajshree);
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(17));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(17));
 
 
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.item_slide_up);

@@ -8,7 +8,7 @@ import app.clicks.SikkimPdfListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -47,7 +47,7 @@ public class SikkimResult extends BaseResultActivity {
         // Edge-to-edge is not enabled here, unlike most of the other result screens.
         setContentView(R.layout.sikkim_result);
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyListener(rootView, new WindowInsetsListener(18));
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(18));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

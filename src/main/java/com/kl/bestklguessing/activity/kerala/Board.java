@@ -12,7 +12,7 @@ import app.guessing.CheckedChangeListener;
 
 import news.NewsListener;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
@@ -80,7 +80,7 @@ public class Board extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.board_container);
         DispatchListener insetsListener = new DispatchListener(21);
-        ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         likesPrefs = getSharedPreferences("LIKES", MODE_PRIVATE);
 

@@ -7,7 +7,7 @@ import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -97,7 +97,7 @@ public class GuessingHistory extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(22);
-        ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);
         firestore = FirebaseFirestore.getInstance();

@@ -9,7 +9,7 @@ import app.lottery.tasks.DispatchListener;
 
 import app.guessing.ChartButtonListener;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -49,7 +49,7 @@ public class KLCharts extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(23);
-        ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);
         storage = FirebaseStorage.getInstance();

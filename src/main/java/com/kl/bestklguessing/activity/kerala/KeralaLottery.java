@@ -19,7 +19,7 @@ import app.guessing.LotteryButtonListener;
 
 import app.tasks.SwitchRunnable;
 
-import insets.ViewInsetsHelper;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -96,7 +96,7 @@ public class KeralaLottery extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(24);
-        ViewInsetsHelper.setInsetsListener(rootView, insetsListener);
+        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     
         headerView1 = findViewById(R.id.header_view1);
         headerView1.setSelected(true);

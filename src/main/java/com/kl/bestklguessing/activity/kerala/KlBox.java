@@ -8,7 +8,7 @@ import app.lottery.tasks.DispatchListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsets;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -57,7 +57,7 @@ public class KlBox extends BaseResultActivity {
         EdgeToEdge.enable(this);
         BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_kl_box);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = findViewById(R.id.banner_view_result);

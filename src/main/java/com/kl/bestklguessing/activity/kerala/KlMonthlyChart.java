@@ -6,7 +6,7 @@ import app.clicks.ClickDispatcher;
 
 import app.lottery.tasks.DispatchListener;
 
-import insets.ViewInsets;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -55,7 +55,7 @@ public class KlMonthlyChart extends BaseResultActivity {
         setActionBarTitle("Kerala Lottery " + toColumnTitle(getIntent().getStringExtra("type")) + " Monthly Chart");
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_kl_monthly_chart);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
         // drawType can be null here when the extra is absent, replacing the "" set at declaration.
         this.drawType = getIntent().getStringExtra("type");
         bannerView = findViewById(R.id.banner_view_result);

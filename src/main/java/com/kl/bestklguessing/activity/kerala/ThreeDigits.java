@@ -6,7 +6,7 @@ import app.lottery.tasks.DispatchListener;
 
 import window.ActivityWindowHelper;
 
-import insets.ViewInsets;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -58,7 +58,7 @@ public class ThreeDigits extends BaseResultActivity {
         EdgeToEdge.enable(this);
         BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_three_digits);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = findViewById(R.id.banner_view_result);

@@ -9,7 +9,7 @@ import app.sort.TaskDispatcher;
 
 import adapters.ResultAdapter;
 
-import insets.ViewInsets;
+import app.insets.InsetsCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +41,7 @@ public class PunjabResult extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         this.progressBar = findViewById(R.id.progressBar);
         this.db = FirebaseFirestore.getInstance();

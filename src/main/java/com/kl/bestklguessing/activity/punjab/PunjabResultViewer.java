@@ -6,7 +6,7 @@ import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.DispatchListener;
 
-import insets.ViewInsets;
+import app.insets.InsetsCompat;
 
 import app.remoteconfig.BannerAdHelper;
 
@@ -47,7 +47,7 @@ public class PunjabResultViewer extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result_view);
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         CardView bannerCard = findViewById(R.id.ad_container);
         bannerView = findViewById(R.id.banner_view_result);
         BannerAdHelper.setupBannerAndCard(bannerView, bannerCard, this);
