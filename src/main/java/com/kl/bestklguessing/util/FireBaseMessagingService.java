@@ -2,7 +2,6 @@ package com.kl.bestklguessing.util;
 
 import channels.ChannelFactory;
 
-import compat.AudioAttributesHelper;
 import compat.NotificationBuilder;
 
 import android.annotation.SuppressLint;
@@ -97,10 +96,10 @@ public class FireBaseMessagingService extends com.google.firebase.messaging.Fire
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.sound = notificationSound;
         notification.audioStreamType = Notification.STREAM_DEFAULT;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(
-                AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(),
-                        AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                AudioAttributes.USAGE_NOTIFICATION));
+        notification.audioAttributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build();
         notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT;
 
         Intent notificationIntent = new Intent(this, MainActivity.class);
