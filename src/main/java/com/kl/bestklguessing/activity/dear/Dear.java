@@ -28,6 +28,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirestoreClientProvider;
 import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.EventManager.ListenOptions;
 import com.google.firebase.firestore.core.FirestoreClient;
 import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import com.google.firebase.firestore.core.Query;
@@ -48,8 +49,6 @@ import java.util.concurrent.Executor;
 
 import store.FirstSnapshotListener;
 import store.ResultCallback;
-
-import listen.ListenOptions;
 
 import app.dear.ui.DearNavigationListener;
 import app.dear.ui.DearResultListener;
@@ -147,9 +146,9 @@ public class Dear extends BaseResultActivity {
         final TaskCompletionSource snapshotSource = new TaskCompletionSource<>();
         final TaskCompletionSource registrationSource = new TaskCompletionSource<>();
         ListenOptions options = new ListenOptions();
-        options.includeDocumentMetadata = true;
-        options.includeQueryMetadata = true;
-        options.waitForSync = true;
+        options.includeDocumentMetadataChanges = true;
+        options.includeQueryMetadataChanges = true;
+        options.waitForSyncWhenOnline = true;
 
         Executor executor = Executors.DIRECT_EXECUTOR;
         // Both completion sources go into FirstSnapshotListener: snapshotSource's task is observed

@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import listen.ListenOptions;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -82,7 +81,7 @@ public final class FirestoreClient {
     }
 
     // Registers the listener and hands it the current view at once.
-    public synchronized QueryListener listen(Query q, ListenOptions options, AsyncEventListener listener) {
+    public synchronized QueryListener listen(Query q, EventManager.ListenOptions options, AsyncEventListener listener) {
         QueryListener h = new QueryListener(q, listener);
         listens.add(h);
         listener.onEvent(run(q));
