@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.GuessingHistory;
 
@@ -21,7 +22,6 @@ import java.util.Objects;
 import app.text.ResultTextHelper;
 import app.remoteconfig.BannerAdHelper;
 import app.view.BoxHighlighter;
-import s5.w_2;
 import s5.z_2;
 
 /**
@@ -91,7 +91,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                     ResultTextHelper.setTextFromMap(digits, "box_1", klGuessingActivity.resultView26);
                     ResultTextHelper.setTextFromMap(digits, "box_2", klGuessingActivity.resultView27);
                 }
-                w_2 collection = klGuessingActivity.firestore.collection("klresultandmachine");
+                CollectionReference collection = klGuessingActivity.firestore.collection("klresultandmachine");
                 // The picked date comes in the display format and the result query uses the
                 // ISO format, so it is converted. The formats are thread-local because
                 // SimpleDateFormat is not thread-safe.

@@ -1,4 +1,4 @@
 // Stand-in for Cloud Firestore's CollectionReference (not served here).
 package com.google.firebase.firestore;
 
-public class CollectionReference extends s5.w_2 {}
+public class CollectionReference extends Query {}
