@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.Rajshree;
 import com.kl.bestklguessing.activity.kerala.Board;
@@ -28,7 +29,6 @@ import app.sort.MultiComparator;
 import appcheck.AppCheckHolder;
 import appcheck.TokenResult;
 import data.ResultDocument;
-import data.ResultSnapshot;
 import errors.AppCheckException;
 import model.TimeEntry;
 import support.Assertions;
@@ -130,7 +130,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
         final Rajshree rajshree = (Rajshree) target;
 
         if (task.isSuccessful()) {
-            ArrayList<ResultDocument> docs = ((ResultSnapshot) task.getResult()).getDocuments();
+            ArrayList<ResultDocument> docs = ((QuerySnapshot) task.getResult()).getDocuments();
             ArrayList<TimeEntry> drawTimes = new ArrayList<>();
 
             // With flag set, an empty result only shows the header as it stands. Without flag, the

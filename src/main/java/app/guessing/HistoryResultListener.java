@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.GuessingHistory;
 
@@ -22,7 +23,6 @@ import java.util.Objects;
 import app.text.ResultTextHelper;
 import app.remoteconfig.BannerAdHelper;
 import app.view.BoxHighlighter;
-import s5.z_2;
 
 /**
  * Two-stage loader for the history screen. Mode 0 fills the guessing section, then queries the
@@ -49,13 +49,13 @@ public final class HistoryResultListener implements OnCompleteListener {
                 // A failed task, null result or empty result stops here. The progress bar is
                 // hidden and a popup shown, the scroll view stays as it is, and no result query is
                 // made.
-                if (!task.isSuccessful() || task.getResult() == null || ((z_2) task.getResult()).isEmpty()) {
+                if (!task.isSuccessful() || task.getResult() == null || ((QuerySnapshot) task.getResult()).isEmpty()) {
                     klGuessingActivity.progressBar.setVisibility(View.GONE);
                     BannerAdHelper.showPopUp(klGuessingActivity, "Guessing History", "Not available for selected date", false);
                     return;
                 }
                 // Only the first document is used, and any further matches are ignored.
-                s5.h_2 document = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
+                s5.h_2 document = (s5.h_2) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
                 Map board = (Map) document.get("board");
                 // A missing "board" or "digits" map leaves those views untouched rather than
                 // cleared.
@@ -119,8 +119,8 @@ public final class HistoryResultListener implements OnCompleteListener {
             default:
                 // When the result lookup fails or is empty, the result section stays unchanged,
                 // but loading still ends below.
-                if (task.isSuccessful() && task.getResult() != null && !((z_2) task.getResult()).isEmpty()) {
-                    s5.h_2 resultDocument = (s5.h_2) ((z_2) task.getResult()).getDocuments().get(0);
+                if (task.isSuccessful() && task.getResult() != null && !((QuerySnapshot) task.getResult()).isEmpty()) {
+                    s5.h_2 resultDocument = (s5.h_2) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
                     String result = (String) resultDocument.get("result");
                     klGuessingActivity.historyHeader.setText(result);
                     klGuessingActivity.headerView1.setText((CharSequence) resultDocument.get("location"));

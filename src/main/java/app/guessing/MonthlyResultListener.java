@@ -6,6 +6,7 @@ import app.remoteconfig.BannerAdHelper;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.activity.kerala.KlMonthlyChart;
 import com.kl.bestklguessing.pojo.ResultData;
 
@@ -40,7 +41,7 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
 
         // Process the results and update UI
         ArrayList<ResultData> resultList = new ArrayList<>();
-        Iterator iterator = ((s5.z_2)documentSnapshots).iterator();
+        Iterator iterator = ((QuerySnapshot)documentSnapshots).iterator();
 
         while(iterator.hasNext()){
             Object resultObj = iterator.next();

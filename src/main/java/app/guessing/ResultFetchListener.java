@@ -7,6 +7,7 @@ import app.sort.TaskRunnable;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.activity.kerala.KeralaLottery;
 import com.kl.bestklguessing.pojo.ResultData;
 
@@ -51,7 +52,7 @@ public final class ResultFetchListener implements OnSuccessListener, OnFailureLi
         ArrayList<ResultData> resultList = new ArrayList<>();
         // The result is read document by document. Documents missing date or result are dropped
         // rather than shown blank.
-        Iterator iterator = ((s5.z_2)documentSnapshots).iterator();
+        Iterator iterator = ((QuerySnapshot)documentSnapshots).iterator();
 
         Object resultObj = null ;
 

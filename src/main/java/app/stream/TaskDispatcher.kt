@@ -611,7 +611,7 @@ class TaskDispatcher(
     override fun onSuccess(response: Any?) {
         when (mode) {
             6 -> {
-                response as s5.z_2
+                response as com.google.firebase.firestore.QuerySnapshot
                 val dearChart = first as DearChart
                 val column = second as String?
                 val resultDataList = ArrayList<ResultData>()
@@ -690,7 +690,7 @@ class TaskDispatcher(
                 }
             }
             8 -> {
-                response as s5.z_2
+                response as com.google.firebase.firestore.QuerySnapshot
                 val monthlyChart = first as DearMachineMonthlyChart
                 val column = second as String?
                 val resultDataList = ArrayList<ResultData>()

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.common.PdfViewerActivity;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import store.DocumentRecord;
-import store.QueryResult;
 import store.QueryResultIterator;
 
 /**
@@ -48,7 +48,7 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                 resultActivity.getClass();
                 if (task.isSuccessful()) {
                     ArrayList arrayList = new ArrayList();
-                    Iterator iterator = ((QueryResult) task.getResult()).iterator();
+                    Iterator iterator = ((QuerySnapshot) task.getResult()).iterator();
                     QueryResultIterator resultIterator = (QueryResultIterator) iterator;
                     // Reads the underlying iterator's hasNext directly while advancing with
                     // next(), so both must walk the same sequence.
@@ -59,7 +59,7 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                         // The last document is kept as the cursor for the next page, and is
                         // updated only when this page returned something, so an empty page leaves
                         // the previous cursor in place.
-                        resultActivity.lastSnapshot = (DocumentRecord) ((QueryResult) task.getResult()).getDocuments().get(((QueryResult) task.getResult()).size() - 1);
+                        resultActivity.lastSnapshot = (DocumentRecord) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         ResultAdapter adapter = resultActivity.adapter;
                         adapter.items.addAll(arrayList);
                         adapter.notifyDataSetChanged();
@@ -79,7 +79,7 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                 ResultActivity resultActivity = this.activity;
                 resultActivity.getClass();
                 if (task.isSuccessful()) {
-                    QueryResult queryResult = (QueryResult) task.getResult();
+                    QuerySnapshot queryResult = (QuerySnapshot) task.getResult();
                     if (queryResult != null) {
                         // A null or empty result leaves the current list untouched, and the
                         // spinner is still hidden and the content shown below.

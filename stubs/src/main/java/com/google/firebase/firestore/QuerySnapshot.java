@@ -2,15 +2,14 @@
 package com.google.firebase.firestore;
 
 import app.store.SnapshotIterator;
-import data.ResultSnapshot;
 import java.util.ArrayList;
 import java.util.List;
 
 public class QuerySnapshot implements Iterable<DocumentSnapshot> {
     protected List<DocumentSnapshot> docs;
 
-    public static ResultSnapshot of(List<DocumentSnapshot> docs) {
-        ResultSnapshot s = new ResultSnapshot();
+    public static QuerySnapshot of(List<DocumentSnapshot> docs) {
+        QuerySnapshot s = new QuerySnapshot();
         s.docs = docs;
         return s;
     }
