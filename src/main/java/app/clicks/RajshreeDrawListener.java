@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.Rajshree;
@@ -28,7 +29,6 @@ import app.remoteconfig.BannerAdHelper;
 import app.sort.MultiComparator;
 import appcheck.AppCheckHolder;
 import appcheck.TokenResult;
-import data.ResultDocument;
 import errors.AppCheckException;
 import model.TimeEntry;
 import support.Assertions;
@@ -130,7 +130,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
         final Rajshree rajshree = (Rajshree) target;
 
         if (task.isSuccessful()) {
-            ArrayList<ResultDocument> docs = ((QuerySnapshot) task.getResult()).getDocuments();
+            ArrayList<DocumentSnapshot> docs = ((QuerySnapshot) task.getResult()).getDocuments();
             ArrayList<TimeEntry> drawTimes = new ArrayList<>();
 
             // With flag set, an empty result only shows the header as it stands. Without flag, the
@@ -150,7 +150,7 @@ public final class RajshreeDrawListener implements OnCompleteListener, Continuat
                 rajshree.headerText.setVisibility(View.GONE);
             }
 
-            for (ResultDocument document : docs) {
+            for (DocumentSnapshot document : docs) {
                 String drawTime = document.getString("drawtime");
                 String lotName = document.getString("lotname");
                 String storagePath = document.getString("storagePath");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.activity.kerala.GuessingHistory;
@@ -55,7 +56,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                     return;
                 }
                 // Only the first document is used, and any further matches are ignored.
-                s5.h_2 document = (s5.h_2) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
+                DocumentSnapshot document = (DocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
                 Map board = (Map) document.get("board");
                 // A missing "board" or "digits" map leaves those views untouched rather than
                 // cleared.
@@ -120,7 +121,7 @@ public final class HistoryResultListener implements OnCompleteListener {
                 // When the result lookup fails or is empty, the result section stays unchanged,
                 // but loading still ends below.
                 if (task.isSuccessful() && task.getResult() != null && !((QuerySnapshot) task.getResult()).isEmpty()) {
-                    s5.h_2 resultDocument = (s5.h_2) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
+                    DocumentSnapshot resultDocument = (DocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(0);
                     String result = (String) resultDocument.get("result");
                     klGuessingActivity.historyHeader.setText(result);
                     klGuessingActivity.headerView1.setText((CharSequence) resultDocument.get("location"));

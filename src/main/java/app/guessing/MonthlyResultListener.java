@@ -6,6 +6,7 @@ import app.remoteconfig.BannerAdHelper;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.activity.kerala.KlMonthlyChart;
 import com.kl.bestklguessing.pojo.ResultData;
@@ -45,7 +46,7 @@ public final class MonthlyResultListener implements OnSuccessListener, OnFailure
 
         while(iterator.hasNext()){
             Object resultObj = iterator.next();
-            s5.h_2 document = (s5.h_2)resultObj;
+            DocumentSnapshot document = (DocumentSnapshot)resultObj;
 
             // Retrieve the 'date' field
             String date = document.getString("date");

@@ -7,6 +7,7 @@ import app.sort.TaskRunnable;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.activity.kerala.KeralaLottery;
 import com.kl.bestklguessing.pojo.ResultData;
@@ -58,7 +59,7 @@ public final class ResultFetchListener implements OnSuccessListener, OnFailureLi
 
         while(iterator.hasNext()){
             resultObj  = iterator.next();
-            s5.h_2 document = (s5.h_2)resultObj;
+            DocumentSnapshot document = (DocumentSnapshot)resultObj;
 
             // Retrieve the 'date' field
             String date = document.getString("date");

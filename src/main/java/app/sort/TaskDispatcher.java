@@ -40,8 +40,6 @@ import app.settings.ConfigSettings;
 import app.sheet.ResultSheet;
 import app.sheet.ResultSheetTask;
 import app.signal.Sink;
-import app.store.DocumentSnapshot;
-import app.store.QueryDocument;
 import app.store.SnapshotIterator;
 import app.stream.InAppMessageDisplay;
 import app.stream.RemoteStoreHolder;
@@ -64,6 +62,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
@@ -481,7 +481,7 @@ public final class TaskDispatcher implements ComponentFactory, Job, Sink, OnComp
                         if (!snapshotIterator.hasNext()) {
                             break;
                         }
-                        DocumentSnapshot document = (QueryDocument) snapshotIterator.next();
+                        DocumentSnapshot document = (QueryDocumentSnapshot) snapshotIterator.next();
                         String title = document.getString("title");
                         String drawDate = document.getString("drawDate");
                         // The date is converted only when it is present. A null or empty value is

@@ -617,7 +617,7 @@ class TaskDispatcher(
                 val resultDataList = ArrayList<ResultData>()
 
                 for (item in response) {
-                    val document = item as s5.h_2
+                    val document = item as com.google.firebase.firestore.DocumentSnapshot
                     val date = document.getString("date")
                     val time = document.getString(column)
                     // Records missing either the date or the requested column are skipped, not
@@ -696,7 +696,7 @@ class TaskDispatcher(
                 val resultDataList = ArrayList<ResultData>()
 
                 for (item in response) {
-                    val document = item as s5.h_2
+                    val document = item as com.google.firebase.firestore.DocumentSnapshot
                     val date = document.getString("date")
                     val time = document.getString(column)
                     if (date != null && time != null) resultDataList.add(

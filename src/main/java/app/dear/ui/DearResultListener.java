@@ -5,11 +5,10 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.kl.bestklguessing.activity.dear.Dear;
 
 import java.util.Map;
-
-import store.DocumentResult;
 
 /**
  * Fills the 1pm, 6pm and 8pm result views from one document. Every miss, whether a failed task, a
@@ -28,7 +27,7 @@ public final class DearResultListener implements OnCompleteListener, OnFailureLi
         Dear dear = activity;
         dear.getClass();
         if (task.isSuccessful()) {
-            DocumentResult result = (DocumentResult) task.getResult();
+            DocumentSnapshot result = (DocumentSnapshot) task.getResult();
             // A successful task can still return no document; a null document means none exists at
             // that key.
             if (result.document != null) {

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.kl.bestklguessing.CasAI;
 import com.kl.bestklguessing.R;
@@ -24,7 +25,6 @@ import com.kl.bestklguessing.pojo.LotteryResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import store.DocumentRecord;
 import store.QueryResultIterator;
 
 /**
@@ -53,13 +53,13 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                     // Reads the underlying iterator's hasNext directly while advancing with
                     // next(), so both must walk the same sequence.
                     while (resultIterator.source.iterator.hasNext()) {
-                        arrayList.add((LotteryResult) ((DocumentRecord) resultIterator.next()).toObject(LotteryResult.class));
+                        arrayList.add((LotteryResult) ((QueryDocumentSnapshot) resultIterator.next()).toObject(LotteryResult.class));
                     }
                     if (!arrayList.isEmpty()) {
                         // The last document is kept as the cursor for the next page, and is
                         // updated only when this page returned something, so an empty page leaves
                         // the previous cursor in place.
-                        resultActivity.lastSnapshot = (DocumentRecord) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        resultActivity.lastSnapshot = (QueryDocumentSnapshot) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         ResultAdapter adapter = resultActivity.adapter;
                         adapter.items.addAll(arrayList);
                         adapter.notifyDataSetChanged();
@@ -87,10 +87,10 @@ public final class ResultLoadListener implements SwipeRefreshLayout.OnRefreshLis
                             ArrayList results = new ArrayList();
                             Iterator it = queryResult.getDocuments().iterator();
                             while (it.hasNext()) {
-                                results.add((LotteryResult) ((DocumentRecord) it.next()).toObject(LotteryResult.class));
+                                results.add((LotteryResult) ((QueryDocumentSnapshot) it.next()).toObject(LotteryResult.class));
                             }
                             if (!results.isEmpty()) {
-                                resultActivity.lastSnapshot = (DocumentRecord) queryResult.getDocuments().get(queryResult.size() - 1);
+                                resultActivity.lastSnapshot = (QueryDocumentSnapshot) queryResult.getDocuments().get(queryResult.size() - 1);
                                 ResultAdapter adapter = resultActivity.adapter;
                                 // Clearing and filling are each followed by a notify so the
                                 // adapter never reports stale counts.

@@ -24,6 +24,7 @@ import com.applovin.impl.x4_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.inmobi.media.N1_2;
 import com.inmobi.media.S1;
 import com.inmobi.media.T1_2;
@@ -47,8 +48,6 @@ import loader.DatasetLoader;
 
 
 import results.DatasetSnapshot;
-
-import store.QueryDocumentRecord;
 
 /**
  * Like the other multi-mode runnables, each mode reinterprets the five object slots, and the
@@ -132,7 +131,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     // Stored before the optional detail fields are checked, so the result number
                     // is kept even when none of them qualify.
                     keralaLottery.resultValue = str;
-                    QueryDocumentRecord record = (QueryDocumentRecord) this.view;
+                    QueryDocumentSnapshot record = (QueryDocumentSnapshot) this.view;
                     String agencyNo = record.getString("agencyNo");
                     String location = record.getString("location");
                     String agent = record.getString("agent");

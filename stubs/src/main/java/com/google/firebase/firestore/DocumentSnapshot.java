@@ -1,7 +1,6 @@
 // Stand-in for Cloud Firestore's DocumentSnapshot (not served here): a document's key and fields (null: no such document).
 package com.google.firebase.firestore;
 
-import app.store.QueryDocument;
 import com.google.firebase.firestore.model.DocumentKey;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -12,8 +11,8 @@ public class DocumentSnapshot {
     public DocumentKey key;
     public Map<String, Object> document;
 
-    public static QueryDocument of(DocumentKey key, Map<String, Object> document) {
-        QueryDocument d = new QueryDocument();
+    public static QueryDocumentSnapshot of(DocumentKey key, Map<String, Object> document) {
+        QueryDocumentSnapshot d = new QueryDocumentSnapshot();
         d.key = key;
         d.document = document;
         return d;
