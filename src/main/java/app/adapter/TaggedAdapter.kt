@@ -83,9 +83,7 @@ import util.ConsentPrefs
 
 import validation.ValidationOutcome
 
-import viewcompat.InsetsListener
 import viewcompat.ViewSupport
-import viewcompat.WindowInsetsHolder
 
 import android.app.Dialog
 import android.content.Context
@@ -101,6 +99,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.E_2
 import androidx.appcompat.widget.m_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 
 import com.velvovik.internal.consent.zv
@@ -135,7 +135,7 @@ import org.json.JSONObject
 class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, DialogActionListener, ValueTypeHelper,
     TabSelectionListener, TokenChangeListener, TokenCallback, MenuCallback, ViewCommand,
     com.velvovik.adapters.exchange.rendering.bidding.interfaces.a_2,
-    com.velvovik.adapters.exchange.rendering.mraid.handler.a_2, InsetsListener, TokenSource {
+    com.velvovik.adapters.exchange.rendering.mraid.handler.a_2, OnApplyWindowInsetsListener, TokenSource {
 
     @JvmField
     val kind: Int
@@ -412,11 +412,10 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val holder = target as BottomSheetHolder
-        val impl = insets.impl
-        val barInsets = impl.getInsets(7)
-        val gestureInsets = impl.getInsets(32)
+        val barInsets = insets.getInsets(7)
+        val gestureInsets = insets.getInsets(32)
         val top = barInsets.top
         val behavior = holder.behavior as zv
         behavior.k = top

@@ -21,6 +21,9 @@ import androidx.appcompat.app.E_2
 import androidx.appcompat.app.L_2
 import androidx.appcompat.widget.m1_2
 import androidx.appcompat.widget.n1_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import appcontext.ContextRef
 
@@ -137,11 +140,6 @@ import util.SharedUtils
 
 import varargs.VarargFunction
 
-import viewsupport.InsetsListener
-import viewsupport.InsetsState
-import viewsupport.RootInsets
-import viewsupport.ViewSupport
-
 import widgets.ElevationHost
 import widgets.ImageTarget
 
@@ -155,7 +153,7 @@ import widgets.ImageTarget
  * Instances built through the other constructors act as the listener, callback or holder selected by `type`.
  */
 class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g, TemplateSource, ViewCommand,
-    ListenProvider, InsetsListener, MenuCallback, TokenSource {
+    ListenProvider, OnApplyWindowInsetsListener, MenuCallback, TokenSource {
 
     /**
      * Chooses which constructor built this object and which interface methods apply. Each method
@@ -500,11 +498,11 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
      * receivedTop keeps the top inset as received, and top is the one passed on. They differ only
      * when the guard ends up shown and impl.J is false; then the top is passed on as 0.
      */
-    override fun applyInsets(view: View, insets: InsetsState): InsetsState {
-        val receivedTop = insets.top()
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val receivedTop = insets.systemWindowInsetTop
         val showStatusGuard: Boolean
 
-        var top = insets.top()
+        var top = insets.systemWindowInsetTop
         val impl = delegate as E_2
 
         // If the action mode view is showing, we need to pad the status bar area ourselves
@@ -522,7 +520,7 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 // Now work out the window insets padding
                 val newTopRect = impl.e0!!
                 val oldRect = impl.f0!!
-                newTopRect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
+                newTopRect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
 
                 val group = impl.C
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -560,10 +558,10 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
                 val newLeftPadding = newTopRect.left
                 val newRightPadding = newTopRect.right
 
-                val rootInsets = RootInsets.of(impl.C)
+                val rootInsets = ViewCompat.getRootWindowInsets(impl.C)
                 // Without root insets, the guard gets zero side margins.
-                val gestureLeft = if (rootInsets != null) rootInsets.left() else 0
-                val gestureRight = if (rootInsets != null) rootInsets.right() else 0
+                val gestureLeft = if (rootInsets != null) rootInsets.systemWindowInsetLeft else 0
+                val gestureRight = if (rootInsets != null) rootInsets.systemWindowInsetRight else 0
 
                 var changed = false
                 // Margins are written only when one of them differs. changed decides whether x's
@@ -655,9 +653,9 @@ class PendingQueue : ObjectFunction, ValueListener, androidx.viewpager.widget.g,
             // not margin-based.
             statusBarGuard.visibility = if (showStatusGuard) View.VISIBLE else View.GONE
         }
-        return ViewSupport.onApplyWindowInsets(
+        return ViewCompat.onApplyWindowInsets(
             view,
-            if (receivedTop != top) insets.replaceInsets(insets.left(), top, insets.right(), insets.bottom()) else insets,
+            if (receivedTop != top) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, top, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets,
         )
     }
 

@@ -42,8 +42,6 @@ import tabs.TabListener
 import tasks.ProgressTask
 import viewcompat.ContentBuilder
 import viewcompat.ContentInfoHolder
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsHolder
 import widgets.SeparatorView
 import androidx.work.impl.model.Preference as PreferenceEntry
 
@@ -63,6 +61,8 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.k0_2
 import androidx.appcompat.widget.q_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase
 
@@ -89,7 +89,7 @@ import java.util.concurrent.TimeUnit
  * ClassCastException.
  */
 open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActionListener, FiamEventSink, Subtitle,
-    ContentBuilder, TabListener, InsetsListener, ConversionStep, k0_2, q_2, b_2, AdViewParentApi,
+    ContentBuilder, TabListener, OnApplyWindowInsetsListener, ConversionStep, k0_2, q_2, b_2, AdViewParentApi,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstanceConstructor {
 
     constructor() : this(null)
@@ -314,7 +314,7 @@ open class ObjectWrapper(@JvmField var target: Any?) : TimerListener, DialogActi
         Toast.makeText((target as Board).baseContext, "You have to watch ad to unlock", Toast.LENGTH_LONG).show()
     }
 
-    override fun applyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
 
         val fitsSystemWindows = appBarLayout.fitsSystemWindows

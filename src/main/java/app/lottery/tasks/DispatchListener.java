@@ -9,17 +9,16 @@ import rules.ChartClickListener;
 import rules.ListValidator;
 import rules.ToggleListener;
 
-import viewinsets.InsetsListener;
-import viewinsets.WindowInsetsState;
-
 import dialogs.DialogActionContent;
-
-import edges.EdgeInsets;
 
 import errors.DispatchException;
 
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -50,7 +49,7 @@ import java.util.List;
  * branch each interface method takes, so the same mode value must be used consistently by whoever
  * creates the instance for a given role.
  */
-public final class DispatchListener implements InsetsListener, ComponentCreator, ValueCondition, FailureHandler, ChartClickListener, ToggleListener, ListValidator, OnCompleteListener {
+public final class DispatchListener implements OnApplyWindowInsetsListener, ComponentCreator, ValueCondition, FailureHandler, ChartClickListener, ToggleListener, ListValidator, OnCompleteListener {
     public final int mode;
 
     /**
@@ -109,13 +108,13 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
     }
 
     @Override
-    public WindowInsetsState applyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.mode) {
             case 0: {
                 int defaultValue = ImageView.DEFAULT_VALUE;
                 // Type mask 7 is taken as given; the padding is set from these edges so content
                 // sits clear of the system bars.
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 // The insets are returned unchanged rather than consumed, so child views still
                 // receive them.
@@ -123,103 +122,103 @@ public final class DispatchListener implements InsetsListener, ComponentCreator,
             }
             case 1: {
                 int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 2: {
                 int defaultValue = ResultActivity.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 4: {
                 int defaultValue = Dear.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 5: {
                 int defaultValue = DearChart.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 6: {
                 int defaultValue = DearCharts.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 7: {
                 int defaultValue = DearGuessing.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 8: {
                 int defaultValue = DearMachine.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 9: {
                 int defaultValue = DearMachineMonthlyChart.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 10: {
                 int defaultValue = NagalandResultActivity.INITIAL_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 21: {
                 int defaultValue = Board.NO_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 22: {
                 int defaultValue = GuessingHistory.NO_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 23: {
                 int defaultValue = KLCharts.NO_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 24: {
                 int defaultValue = KeralaLottery.NO_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 26: {
                 int defaultValue = KlBox.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 27: {
                 int defaultValue = KlMonthlyChart.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 28: {
                 int defaultValue = ThreeDigits.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             default: {
                 int defaultValue = PunjabResult.DEFAULT_VALUE;
-                EdgeInsets bars = insets.impl.getInsets(7);
+                Insets bars = insets.getInsets(7);
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }

@@ -5,15 +5,14 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.AppBarInsets
 import com.google.android.material.appbar.AppBarLayout
 import java.util.WeakHashMap
-import viewcompat.WindowInsetsHolder
 
-private val lastInsets = WeakHashMap<AppBarLayout, WindowInsetsHolder?>()
+private val lastInsets = WeakHashMap<AppBarLayout, WindowInsetsCompat?>()
 
-var AppBarLayout.i: WindowInsetsHolder?
+var AppBarLayout.i: WindowInsetsCompat?
     get() = lastInsets[this]
     set(value) {
         lastInsets[this] = value
-        AppBarInsets.set(this, value?.compat ?: WindowInsetsCompat.CONSUMED)
+        AppBarInsets.set(this, value ?: WindowInsetsCompat.CONSUMED)
     }
 
 val AppBarLayout.w get() = statusBarForeground

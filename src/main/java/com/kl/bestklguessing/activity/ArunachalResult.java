@@ -8,8 +8,6 @@ import app.clicks.ArunachalClickListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.text.ResultTextHelper;
@@ -22,6 +20,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -52,11 +51,11 @@ public class ArunachalResult extends BaseResultActivity {
         View rootView = findViewById(R.id.main);
         // The same root view gets a second listener below; setting a new apply listener on a view
         // replaces the earlier one, so only the one built with 13 stays in effect.
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(12));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(12));
 
         View bottomRoot = findViewById(R.id.main);
 
-        InsetsCompat.setOnApplyWindowInsetsListener(bottomRoot, new WindowInsetsListener(13));
+        ViewCompat.setOnApplyWindowInsetsListener(bottomRoot, new WindowInsetsListener(13));
 
         CardView adLayout = findViewById(R.id.cardViewAds);
         bannerView = findViewById(R.id.adView);

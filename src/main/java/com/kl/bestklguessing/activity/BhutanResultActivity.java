@@ -8,8 +8,6 @@ import app.clicks.BhutanPdfListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.text.ResultTextHelper;
@@ -22,6 +20,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -51,7 +50,7 @@ public class BhutanResultActivity extends BaseResultActivity {
         setContentView(R.layout.bhutan_result);
         View rootView = findViewById(R.id.main);
         // Only one apply listener is set here, on the root view.
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(14));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

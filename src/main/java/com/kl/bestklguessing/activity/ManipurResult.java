@@ -8,8 +8,6 @@ import app.clicks.ManipurPdfListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.PendingQueue;
 import app.remoteconfig.BannerAdHelper;
 
@@ -26,6 +24,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -54,7 +54,7 @@ public class ManipurResult extends BaseResultActivity {
         // Unlike the other result screens, edge-to-edge is not enabled here.
         setContentView(R.layout.manipur_result);
         View rootView = findViewById(R.id.main);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(15));
 
 
         bannerView = findViewById(R.id.adView);

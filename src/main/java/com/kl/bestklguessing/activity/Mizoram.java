@@ -8,8 +8,6 @@ import app.clicks.MizoramImageListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.text.ResultTextHelper;
@@ -22,6 +20,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -54,7 +53,7 @@ public class Mizoram extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.mizoram);
         View rootView = findViewById(R.id.main);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(16));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(16));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

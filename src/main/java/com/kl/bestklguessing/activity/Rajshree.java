@@ -8,8 +8,6 @@ import app.clicks.RajshreeDrawListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
@@ -23,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdaptiveBanner;
 
@@ -60,7 +59,7 @@ public class Rajshree extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.rajshree);
         View rootView = findViewById(R.id.main);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(17));
 
 
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.item_slide_up);

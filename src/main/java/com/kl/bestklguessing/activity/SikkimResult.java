@@ -8,8 +8,6 @@ import app.clicks.SikkimPdfListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.text.ResultTextHelper;
@@ -21,6 +19,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -47,7 +46,7 @@ public class SikkimResult extends BaseResultActivity {
         // Edge-to-edge is not enabled here, unlike most of the other result screens.
         setContentView(R.layout.sikkim_result);
         View rootView = findViewById(R.id.main);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener(18));
 
 
         CardView adLayout = findViewById(R.id.cardViewAds);

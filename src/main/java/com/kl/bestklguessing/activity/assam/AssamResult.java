@@ -13,8 +13,6 @@ import app.assam.ImageLoadFailureListener;
 import app.assam.ImageLoadSuccessListener;
 import app.assam.PdfLoadListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
@@ -25,6 +23,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -67,7 +66,7 @@ public class AssamResult extends BaseResultActivity {
     setContentView(R.layout.activity_assam_result);
 
     View mainLayout = findViewById(R.id.main);
-    InsetsCompat.setOnApplyWindowInsetsListener(mainLayout, new WindowInsetsListener(28));
+    ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new WindowInsetsListener(28));
 
     CardView adContainer = findViewById(R.id.adContainer);
 

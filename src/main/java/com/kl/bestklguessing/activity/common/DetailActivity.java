@@ -6,8 +6,6 @@ import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.LongClickListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
@@ -16,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdaptiveBanner;
 
@@ -37,7 +36,7 @@ public class DetailActivity extends BaseResultActivity {
 
     View main = findViewById(R.id.main);
 
-    InsetsCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(29));
+    ViewCompat.setOnApplyWindowInsetsListener(main, new WindowInsetsListener(29));
 
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);
     bannerView.setSize(AdaptiveBanner.bannerSize(this));

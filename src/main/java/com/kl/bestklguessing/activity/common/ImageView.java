@@ -6,8 +6,6 @@ import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.DispatchListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.ads.AdaptiveBanner;
@@ -19,6 +17,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.jsibbold.zoomage.ZoomageView;
@@ -55,7 +54,7 @@ public class ImageView extends BaseResultActivity {
     setContentView(R.layout.image_view);
 
     View mainLayout = findViewById(R.id.main);
-    InsetsCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(0));
+    ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(0));
 
     imageView = findViewById(R.id.imageView);
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);

@@ -5,8 +5,6 @@ import app.clicks.BaseResultActivity;
 import app.lottery.tasks.DispatchListener;
 import app.lottery.tasks.TaskRunnable;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.ads.AdaptiveBanner;
@@ -19,6 +17,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -54,7 +53,7 @@ public class PdfViewerActivity extends BaseResultActivity {
     }
     setContentView(R.layout.activity_pdf_viewer);
     View mainLayout = findViewById(R.id.main);
-    InsetsCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(1));
+    ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(1));
     String url = getIntent().getStringExtra("PDF_URL");
     PDFView pdfView = findViewById(R.id.pdfView);
     bannerView = findViewById(R.id.ADMOB_ADAPTIVE_ALL_BANNER);

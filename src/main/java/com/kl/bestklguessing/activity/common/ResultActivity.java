@@ -8,13 +8,12 @@ import app.lottery.tasks.DispatchListener;
 import app.lottery.tasks.ResultLoadListener;
 import app.lottery.tasks.ScrollListener;
 
-import app.insets.InsetsCompat;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -63,7 +62,7 @@ public class ResultActivity extends BaseResultActivity {
     setContentView(R.layout.activity_image_list);
 
     View mainLayout = findViewById(R.id.swipeRefreshLayout);
-    InsetsCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(2));
+    ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new DispatchListener(2));
 
     ActivityWindowHelper.configure(this);
 

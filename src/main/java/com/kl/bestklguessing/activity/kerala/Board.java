@@ -12,8 +12,6 @@ import app.guessing.CheckedChangeListener;
 
 import news.NewsListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 import app.remoteconfig.PendingQueue;
 
@@ -34,6 +32,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.database.FirebaseDatabase;
@@ -80,7 +79,7 @@ public class Board extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.board_container);
         DispatchListener insetsListener = new DispatchListener(21);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         likesPrefs = getSharedPreferences("LIKES", MODE_PRIVATE);
 

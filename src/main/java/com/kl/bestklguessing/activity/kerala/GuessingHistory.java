@@ -7,8 +7,6 @@ import window.ActivityWindowHelper;
 
 import app.lottery.tasks.DispatchListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.graphics.Color;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -97,7 +96,7 @@ public class GuessingHistory extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(22);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);
         firestore = FirebaseFirestore.getInstance();

@@ -9,8 +9,6 @@ import app.lottery.tasks.DispatchListener;
 
 import app.guessing.ChartButtonListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.ads.AdaptiveBanner;
@@ -23,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.storage.FirebaseStorage;
@@ -49,7 +48,7 @@ public class KLCharts extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(23);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         ActivityWindowHelper.configure(this);
         storage = FirebaseStorage.getInstance();

@@ -19,8 +19,6 @@ import app.guessing.LotteryButtonListener;
 
 import app.tasks.SwitchRunnable;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.app.Activity;
@@ -38,6 +36,7 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -96,7 +95,7 @@ public class KeralaLottery extends BaseResultActivity {
         // Apply window insets
         View rootView = findViewById(R.id.container);
         DispatchListener insetsListener = new DispatchListener(24);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     
         headerView1 = findViewById(R.id.header_view1);
         headerView1.setSelected(true);

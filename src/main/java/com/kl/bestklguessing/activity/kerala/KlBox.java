@@ -8,8 +8,6 @@ import app.lottery.tasks.DispatchListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.image.GuessDataListener;
@@ -26,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.database.FirebaseDatabase;
@@ -57,7 +56,7 @@ public class KlBox extends BaseResultActivity {
         EdgeToEdge.enable(this);
         BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_kl_box);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(26));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = findViewById(R.id.banner_view_result);

@@ -6,8 +6,6 @@ import app.clicks.ClickDispatcher;
 
 import app.lottery.tasks.DispatchListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
@@ -15,6 +13,7 @@ import android.widget.Button;
 import android.widget.TableLayout;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.kl.bestklguessing.CasAI;
@@ -55,7 +54,7 @@ public class KlMonthlyChart extends BaseResultActivity {
         setActionBarTitle("Kerala Lottery " + toColumnTitle(getIntent().getStringExtra("type")) + " Monthly Chart");
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_kl_monthly_chart);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(27));
         // drawType can be null here when the extra is absent, replacing the "" set at declaration.
         this.drawType = getIntent().getStringExtra("type");
         bannerView = findViewById(R.id.banner_view_result);

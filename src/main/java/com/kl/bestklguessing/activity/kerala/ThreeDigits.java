@@ -6,8 +6,6 @@ import app.lottery.tasks.DispatchListener;
 
 import window.ActivityWindowHelper;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import app.ui.UiCallbackAdapter;
@@ -25,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.firebase.database.FirebaseDatabase;
@@ -58,7 +57,7 @@ public class ThreeDigits extends BaseResultActivity {
         EdgeToEdge.enable(this);
         BannerAdHelper.disableScreenshot(this);
         setContentView(R.layout.activity_three_digits);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(28));
         adCard = findViewById(R.id.ad_card);
         adCard.setVisibility(View.GONE);
         bannerView = findViewById(R.id.banner_view_result);

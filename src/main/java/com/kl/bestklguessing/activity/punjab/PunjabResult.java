@@ -9,13 +9,12 @@ import app.sort.TaskDispatcher;
 
 import adapters.ResultAdapter;
 
-import app.insets.InsetsCompat;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,7 @@ public class PunjabResult extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         this.progressBar = findViewById(R.id.progressBar);
         this.db = FirebaseFirestore.getInstance();

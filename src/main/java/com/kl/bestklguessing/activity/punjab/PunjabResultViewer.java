@@ -6,8 +6,6 @@ import app.clicks.BaseResultActivity;
 
 import app.lottery.tasks.DispatchListener;
 
-import app.insets.InsetsCompat;
-
 import app.remoteconfig.BannerAdHelper;
 
 import android.os.Bundle;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.jsibbold.zoomage.ZoomageView;
@@ -47,7 +46,7 @@ public class PunjabResultViewer extends BaseResultActivity {
         EdgeToEdge.enable(this);
         setActionBarTitle(getString(R.string.title_punjab));
         setContentView(R.layout.activity_punjab_result_view);
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchListener(29));
         CardView bannerCard = findViewById(R.id.ad_container);
         bannerView = findViewById(R.id.banner_view_result);
         BannerAdHelper.setupBannerAndCard(bannerView, bannerCard, this);
