@@ -39,7 +39,6 @@ import image.PagerHolder
 import logging.LogWrapper
 import logging.Logger2
 
-import media.AppConstants
 import media.MediaChecks
 
 import menu.MenuCallback
@@ -105,6 +104,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.velvovik.internal.consent.zv
 import com.airbnb.lottie.network.FileExtension
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.iab.omid.library.prebidorg.adsession.media.InteractionType
 import com.kl.bestklguessing.activity.kerala.KeralaLottery
@@ -174,7 +174,7 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
             .setContentType(settings.contentType)
             .setFlags(settings.flags)
             .setUsage(settings.usage)
-        val sdkInt = AppConstants.sdkInt
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Helper.apply(builder, settings.capturePolicy)
         }

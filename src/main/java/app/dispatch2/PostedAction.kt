@@ -27,7 +27,6 @@ import concurrent.DelegateFuture
 import concurrent.LimitedExecutor
 import concurrent.PriorityTask
 
-import util.AppConstants
 import util.PlayerUtil
 
 import tasks.FutureHolder
@@ -60,6 +59,7 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.mbridge.msdk.out.Campaign
@@ -338,7 +338,7 @@ class PostedAction : Runnable {
                 // counters' monitor before the event is sent.
                 synchronized(counters) {}
                 val listener = relay.listener
-                val sdkVersion = AppConstants.sdkVersion
+                val sdkVersion = Util.SDK_INT
                 val analytics = listener.player.analyticsCollector
                 analytics.sendEvent(
                     analytics.createEventTime(analytics.periodTracker.readingPeriod as PeriodId),

@@ -4,7 +4,6 @@ import app.listener.StreamWrapper;
 
 import app.stream.GrpcStream;
 import app.stream.HeaderAllowList;
-import app.stream.ReachabilityStatus;
 import app.stream.RemoteStoreHolder;
 import app.stream.StoreState;
 import app.stream.StreamErrorCode;
@@ -89,6 +88,7 @@ import android.widget.Toast;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.remote.ConnectivityMonitor.NetworkStatus;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.kl.bestklguessing.CasAI;
@@ -222,16 +222,16 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 RemoteStoreHolder holder = (RemoteStoreHolder) this.target;
 
-                ReachabilityStatus reachabilityStatus = (ReachabilityStatus) this.payload;
+                NetworkStatus reachabilityStatus = (NetworkStatus) this.payload;
 
-                boolean isReachable = reachabilityStatus.equals(ReachabilityStatus.REACHABLE);
+                boolean isReachable = reachabilityStatus.equals(NetworkStatus.REACHABLE);
                 StoreState store = (StoreState) holder.store;
 
                 // Restarts only while the holder is started, and not when the network became
                 // reachable with flag 2 set or unreachable with flag 3 set. Any other status
                 // always triggers a restart.
                 if ((!isReachable || !FlagChecker.hasFlag(store.flags, 2))
-                        && ((!reachabilityStatus.equals(ReachabilityStatus.UNREACHABLE)
+                        && ((!reachabilityStatus.equals(NetworkStatus.UNREACHABLE)
                         || !FlagChecker.hasFlag(store.flags, 3)) && holder.started)) {
                     android.support.v4.media.session.b_2.w("RemoteStore",
                             "Restarting streams for network reachability change.", 1);

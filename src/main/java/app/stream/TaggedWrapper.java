@@ -23,7 +23,9 @@ import android.widget.TextView;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.firestore.remote.ConnectivityMonitor.NetworkStatus;
 import com.kl.bestklguessing.MainActivity;
 import com.kl.bestklguessing.R;
 import com.kl.bestklguessing.ui.home.HomeFragment;
@@ -68,7 +70,6 @@ import app.subtitle.Subtitle;
 import tasks.Task;
 import tracking.TrackEvent;
 import tracking.TrackListener;
-import util.AppConstants;
 import util.AtomicFile;
 import util.Checks;
 import viewtree.PreDrawListener;
@@ -312,7 +313,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         // primary and secondary are parallel arrays: cue i starts at time i. The floor search
         // picks the last start at or before the time, e.g. times {0, 1000, 2500} and 1200 give
         // index 1. -1 means the time precedes every cue.
-        final int index = AppConstants.binarySearchFloor((long[])this.secondary, timeUs, false);
+        final int index = Util.binarySearchFloor((long[])this.secondary, timeUs, false);
         if (index != -1) {
             final CueItem cueItem = ((CueItem[]) this.primary)[index];
             // CueItem.EMPTY marks a gap, which is reported as no cues.
@@ -345,7 +346,7 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
     @Override
     public int getNextEventTimeIndex(long timeUs) {
         final long[] array = (long[])this.secondary;
-        final int binarySearchCeil = AppConstants.binarySearchCeil(array, timeUs, false);
+        final int binarySearchCeil = Util.binarySearchCeil(array, timeUs, false);
         int n;
         // A ceiling index at or past the end means no later event exists. That case is reported as
         // -1, e.g. times {0, 1000, 2500} and 3000.
@@ -399,12 +400,12 @@ public class TaggedWrapper implements ResourceEncoder, DecodeCallbacks, ValueObs
         // list inside accept.
         synchronized (this.secondary) {
             for (final ReachabilityListener reachabilityListener : (ArrayList<ReachabilityListener>) this.secondary) {
-                ReachabilityStatus reachabilityStatus;
+                NetworkStatus reachabilityStatus;
                 if (connected) {
-                    reachabilityStatus = ReachabilityStatus.REACHABLE;
+                    reachabilityStatus = NetworkStatus.REACHABLE;
                 }
                 else {
-                    reachabilityStatus = ReachabilityStatus.UNREACHABLE;
+                    reachabilityStatus = NetworkStatus.UNREACHABLE;
                 }
                 reachabilityListener.accept(reachabilityStatus);
             }

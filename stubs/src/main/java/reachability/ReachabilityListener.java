@@ -1,8 +1,8 @@
 // Stand-in for Cloud Firestore's ConnectivityMonitor callback as the renamed build names it (not served here).
 package reachability;
 
-import app.stream.ReachabilityStatus;
+import com.google.firebase.firestore.remote.ConnectivityMonitor.NetworkStatus;
 
 public interface ReachabilityListener {
-    void accept(ReachabilityStatus status);
+    void accept(NetworkStatus status);
 }

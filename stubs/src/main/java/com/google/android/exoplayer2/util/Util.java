@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer 2 internals (not served here) (Util: SDK level and binary searches).
-package util;
+package com.google.android.exoplayer2.util;
 
 import android.os.Build;
 
 import java.util.Arrays;
 
-public final class AppConstants {
-    public static final int sdkVersion = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
         int index = Arrays.binarySearch(array, value);
