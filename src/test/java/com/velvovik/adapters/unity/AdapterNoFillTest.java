@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Runs the first-commit Unity interstitial adapter's load to its no-fill callback (Unity Ads is not served). */
+/** Runs the Unity interstitial adapter's load to its no-fill callback (Unity Ads is not served). */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterNoFillTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Drives the first-commit mediation core (AdsInitializerImpl, FullscreenAdPresenter) through one request. */
+/** Drives the mediation core (AdsInitializerImpl, FullscreenAdPresenter) through one request. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationCoreTest {
 
