@@ -6,7 +6,7 @@ import bitstream.ParsableBitArray
 
 import codec.AsyncCodecAdapter
 
-import mediautil.Util
+import com.google.android.exoplayer2.util.Util
 import mediautil.ClockAdjuster
 import mediautil.ParsableBytes
 import mediautil.ProgramMapReader

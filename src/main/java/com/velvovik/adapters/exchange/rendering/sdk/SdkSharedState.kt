@@ -96,7 +96,7 @@ import logs.Logger
 import media.ExtractorOutput
 import media.ParserException
 import mediautil.Assertions
-import mediautil.Util
+import com.google.android.exoplayer2.util.Util
 import model.RemoveSystemIdStatement
 import model.SystemIdInfo
 import model.SystemIdInfoDao
@@ -658,7 +658,7 @@ class SdkSharedState : ImageReader, ResourceTranscoder, ErrorListener, Subtitle,
     }
 
     override fun getNextEventTimeIndex(timeUs: Long): Int {
-        val result: Int = Util.binarySearch(tertiary as LongArray, timeUs, false)
+        val result: Int = Util.binarySearchCeil(tertiary as LongArray, timeUs, false)
         // A result equal to or past the array length means no event lies after timeUs, and that is
         // reported as -1.
         return if (result >= (tertiary as LongArray).size) -1 else result

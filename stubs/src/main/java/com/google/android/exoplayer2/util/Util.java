@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2 internals (not served here) (Util: SDK level and binary searches).
+// Stand-in for ExoPlayer 2 internals (not served here) (Util: SDK level, the empty byte array and binary searches).
 package com.google.android.exoplayer2.util;
 
 import android.os.Build;
@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
         int index = Arrays.binarySearch(array, value);
