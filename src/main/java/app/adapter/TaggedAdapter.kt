@@ -414,8 +414,8 @@ class TaggedAdapter : DigestUpdater, Subtitle, FragmentTreeNode, StreamSource, D
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val holder = target as BottomSheetHolder
-        val barInsets = insets.getInsets(7)
-        val gestureInsets = insets.getInsets(32)
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
         val top = barInsets.top
         val behavior = holder.behavior as zv
         behavior.k = top

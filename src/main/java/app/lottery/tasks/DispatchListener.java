@@ -112,9 +112,8 @@ public final class DispatchListener implements OnApplyWindowInsetsListener, Comp
         switch (this.mode) {
             case 0: {
                 int defaultValue = ImageView.DEFAULT_VALUE;
-                // Type mask 7 is taken as given; the padding is set from these edges so content
-                // sits clear of the system bars.
-                Insets bars = insets.getInsets(7);
+                // The padding is set from the system bars' edges so content sits clear of them.
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 // The insets are returned unchanged rather than consumed, so child views still
                 // receive them.
@@ -122,103 +121,103 @@ public final class DispatchListener implements OnApplyWindowInsetsListener, Comp
             }
             case 1: {
                 int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 2: {
                 int defaultValue = ResultActivity.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 4: {
                 int defaultValue = Dear.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 5: {
                 int defaultValue = DearChart.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 6: {
                 int defaultValue = DearCharts.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 7: {
                 int defaultValue = DearGuessing.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 8: {
                 int defaultValue = DearMachine.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 9: {
                 int defaultValue = DearMachineMonthlyChart.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 10: {
                 int defaultValue = NagalandResultActivity.INITIAL_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 21: {
                 int defaultValue = Board.NO_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 22: {
                 int defaultValue = GuessingHistory.NO_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 23: {
                 int defaultValue = KLCharts.NO_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 24: {
                 int defaultValue = KeralaLottery.NO_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 26: {
                 int defaultValue = KlBox.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 27: {
                 int defaultValue = KlMonthlyChart.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 28: {
                 int defaultValue = ThreeDigits.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             default: {
                 int defaultValue = PunjabResult.DEFAULT_VALUE;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
