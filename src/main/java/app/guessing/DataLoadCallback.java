@@ -73,7 +73,7 @@ public final class DataLoadCallback implements ValueEventListener {
         String dateFromIntent;
         // This date becomes boardId and keys the prefs reset, the unlock flag and the highlight
         // check.
-        String str2 = snapshot.child("date").getValue(String.class);
+        String str2 = (String) snapshot.child("date").getValue(String.class);
         this.dateView.setText(str2);
         Board board = this.board;
         board.boardId = str2;

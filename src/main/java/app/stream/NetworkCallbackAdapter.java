@@ -9,7 +9,7 @@ import trackers.NetworkConstraintTracker;
 
 /**
  * Adapts platform network callbacks to one of three targets selected by kind: 0 a
- * ConnectivityTracker, 1 a NetworkConstraintTracker, 2 a Dispatcher.
+ * TaggedWrapper, 1 a NetworkConstraintTracker, 2 a Dispatcher.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
     public final Object target;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ListenerSet.Event (listed under the database area).
+// Stand-in for ExoPlayer's ListenerSet.Event.
 package event;
 
 public interface ListenerEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's DocumentReference (a key held by a target or batch) as the renamed build names it (not served here).
+// Stand-in for Cloud Firestore's local DocumentReference (a key held by a target or batch; not served here).
 package indexing;
 
 import java.util.Comparator;

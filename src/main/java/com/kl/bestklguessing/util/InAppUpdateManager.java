@@ -20,7 +20,7 @@ public class InAppUpdateManager {
     /**
      * This code comes back through the activity's result callback and identifies this update flow.
      */
-    private final static int UPDATE_REQUEST_CODE = 123; // Arbitrary code to identify the update request
+    private final static int MY_REQUEST_CODE = 123; // Arbitrary code to identify the update request
 
     private final AppUpdateManager appUpdateManager;
     private final Activity activity;
@@ -51,7 +51,7 @@ public class InAppUpdateManager {
                             info,
                             activity,
                             AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
-                            UPDATE_REQUEST_CODE
+                            MY_REQUEST_CODE
                     );
                 } catch (IntentSender.SendIntentException e) {
                     // A failure to launch the update screen is only logged, and the app carries

@@ -95,7 +95,7 @@ internal class AdsInitializerImpl(builder: ManagerBuilder) : AdManager {
         return InitInfo(
             errorMessage, this, config.countryIso2,
             when {
-                // False whenever gdprState is 1 or the consent logger status is not 3. Otherwise
+                // False whenever gdprState is 1 or the consent manager status is not 3. Otherwise
                 // it is true under the "ccpa" policy or when usesCcpa reports so.
                 AdServices.consent.gdprState == 1 ||
                         AdServices.consentManager.status != 3 ->
